@@ -1,0 +1,47 @@
+package app.api
+
+import app.store.AppStore
+import com.google.gson.Gson
+import n.d0
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+object ApiClient {
+
+    /**
+     * callTimeout bounds the whole call, including reading the body, so anything over 10 seconds
+     * fails.
+     */
+    private val apiClient = OkHttpClient.Builder()
+        .callTimeout(10, TimeUnit.SECONDS)
+        .addInterceptor(ProductHeaderInterceptor.instance)
+        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+        .build()
+
+    /**
+     * Same 10-second timeout and logging as apiClient, but headers come from ApiHeaderInterceptor
+     * instead.
+     */
+    private val downloadClient = OkHttpClient.Builder()
+        .callTimeout(10, TimeUnit.SECONDS)
+        .addInterceptor(ApiHeaderInterceptor.instance)
+        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+        .build()
+
+    init {
+        // Runs once, on first use of this object, dropping pooled connections.
+        apiClient.connectionPool.evictAll()
+    }
+
+    fun createApiService(): ApiService {
+        val builder = d0.b_2()
+        builder.b = Objects.requireNonNull(apiClient, "client == null")
+        // The base URL is read on every call, so services created later pick up a changed host.
+        builder.a(AppStore.baseUrl)
+        builder.d.add(n.i0.a.a(Gson()))
+        return builder.b()
+            .b(ApiService::class.java)
+    }
+}

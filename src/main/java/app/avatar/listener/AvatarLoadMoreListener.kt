@@ -1,0 +1,23 @@
+package app.avatar.listener
+
+import app.setting.callbacks.AvatarListErrorHandler
+import app.setting.callbacks.AvatarListLoader
+import cn.torvolin.main.page.setting.change.ChangeAvatarActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.ui.listener.OnLoadMoreListener
+
+class AvatarLoadMoreListener(private val activity: ChangeAvatarActivity) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        with(activity) {
+            with(mViewModel) {
+                launch(
+                    loader = AvatarListLoader(
+                        viewModel = this,
+                        pageNum = ++pageNum
+                    ),
+                    errorHandler = AvatarListErrorHandler.instance
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.download.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.video.video.download.CompilationsloadedFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jaygoo.library.m3u8downloader.db.table.M3u8DoneInfo;
+
+/**
+ * Turns each done-list emission into adapter data, keeping only the first entry per vod id.
+ */
+public final class CompilationsDoneListObserver implements Observer {
+    public final CompilationsloadedFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        final CompilationsloadedFragment this$0 = this.fragment;
+        List it = (List) obj;
+        int i = CompilationsloadedFragment.DEFAULT_INDEX;
+
+        // Cleared on every emission, so duplicates are judged only within one list.
+        this$0.vodIds.clear();
+
+        // keeps one entry per vod id, its task name cut at a space
+        ArrayList<M3u8DoneInfo> less = new ArrayList<>();
+        Iterator it2 = ((Iterable) it).iterator();
+        while (it2.hasNext()) {
+            M3u8DoneInfo x = (M3u8DoneInfo) it2.next();
+            // Both branches keep x when its vod id is unseen, since an empty set contains nothing.
+            if (this$0.vodIds.size() > 0) {
+                if (!this$0.vodIds.contains(x.getVod_id())) {
+                    String taskName = x.getTaskName();
+                    String taskName2 = x.getTaskName();
+                    String substring = taskName.substring(0, j.v.e_2.n(taskName2, " ", 0, false, 6));
+                    // Renames the element of the emitted list itself.
+                    x.setTaskName(substring);
+                    less.add(x);
+                }
+            } else {
+                String taskName3 = x.getTaskName();
+                String taskName4 = x.getTaskName();
+                String substring2 = taskName3.substring(0, j.v.e_2.n(taskName4, " ", 0, false, 6));
+                x.setTaskName(substring2);
+                less.add(x);
+            }
+            // Added after the check, so ids A, A, B give two entries and the first A wins.
+            this$0.vodIds.add(x.getVod_id());
+        }
+
+        this$0.adapter.setNewData(less);
+    }
+
+    public CompilationsDoneListObserver(CompilationsloadedFragment fragment) {
+        this.fragment = fragment;
+    }
+}

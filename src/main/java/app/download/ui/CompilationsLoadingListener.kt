@@ -1,0 +1,19 @@
+package app.download.ui
+
+import com.video.base.ui.AbsDialogFragment
+import com.video.video.R
+import com.video.video.download.CompilationsloadingFragment
+
+/**
+ * Deletes the selected downloading items only for the tv_enter action. Other ids do nothing.
+ */
+class CompilationsLoadingListener(private val fragment: CompilationsloadingFragment) :
+    AbsDialogFragment.OnActionListener {
+    override fun onAction(id: Int, v: Any?, data: Any?) {
+        when (id) {
+            R.id.tv_enter -> {
+                CompilationsloadingFragment.viewModelOf(fragment).deleteSelectedDownloading()
+            }
+        }
+    }
+}

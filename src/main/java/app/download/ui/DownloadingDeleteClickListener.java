@@ -1,0 +1,28 @@
+package app.download.ui;
+
+import android.view.View;
+
+import com.video.base.ui.ComfirmDialogFragment;
+import com.video.video.download.CompilationsloadingFragment;
+
+public final class DownloadingDeleteClickListener implements View.OnClickListener {
+    public final CompilationsloadingFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        final CompilationsloadingFragment this$0 = this.fragment;
+        int i = CompilationsloadingFragment.DEFAULT_INDEX;
+        // Each click creates a fresh dialog, which is never added yet, so show() always runs.
+        final ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
+        if (!comfirmDialogFragment.isAdded()) {
+            comfirmDialogFragment.show(this$0.getChildFragmentManager(), "ComfirmDialogFragment");
+        }
+        // The listener is set after show() only commits its transaction, so it is in place before
+        // the user acts.
+        comfirmDialogFragment.setOnActionListener(new CompilationsLoadingListener(this$0));
+    }
+
+    public DownloadingDeleteClickListener(CompilationsloadingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

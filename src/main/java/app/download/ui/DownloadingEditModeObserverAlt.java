@@ -1,0 +1,29 @@
+package app.download.ui;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.video.video.R;
+import com.video.video.download.DownloadingFragment;
+
+public final class DownloadingEditModeObserverAlt implements Observer {
+    public final DownloadingFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        final DownloadingFragment this$0 = this.fragment;
+        Boolean it = (Boolean) obj;
+        int i = DownloadingFragment.DEFAULT_INT;
+        // Set before notifyDataSetChanged so rows rebind in the new mode. A null Boolean throws on
+        // unboxing.
+        this$0.adapter.editMode = it.booleanValue();
+        // rlEdit then turns VISIBLE (0) in edit mode, otherwise GONE (8).
+        this$0.adapter.notifyDataSetChanged();
+        ((LinearLayout) this$0._$_findCachedViewById(R.id.rlEdit)).setVisibility(it.booleanValue() ? 0 : 8);
+    }
+
+    public DownloadingEditModeObserverAlt(DownloadingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,58 @@
+package app.download.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.video.video.download.CompilationsloadingFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jaygoo.library.m3u8downloader.db.table.M3u8DownloadingInfo;
+
+/**
+ * Turns each downloading-list emission into adapter data, keeping the first entry per vod id.
+ */
+public final class DownloadingListObserver implements Observer {
+    public final CompilationsloadingFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        final CompilationsloadingFragment this$0 = this.fragment;
+        List it = (List) obj;
+        int i = CompilationsloadingFragment.DEFAULT_INDEX;
+
+        // keeps one entry per vod id, its task name cut at a space
+        ArrayList<M3u8DownloadingInfo> less = new ArrayList<>();
+        Iterator it2 = ((Iterable) it).iterator();
+        while (it2.hasNext()) {
+            M3u8DownloadingInfo x = (M3u8DownloadingInfo) it2.next();
+            // vodIds is not cleared here, so ids added by earlier calls also drop entries. Either
+            // branch keeps x only when its id is unseen.
+            if (this$0.vodIds.size() > 0) {
+                if (!this$0.vodIds.contains(x.getVod_id())) {
+                    String taskName = x.getTaskName();
+                    String taskName2 = x.getTaskName();
+                    String substring = taskName.substring(0, j.v.e_2.n(taskName2, " ", 0, false, 6));
+                    // Renames the element of the emitted list itself.
+                    x.setTaskName(substring);
+                    less.add(x);
+                }
+            } else {
+                String taskName3 = x.getTaskName();
+                String taskName4 = x.getTaskName();
+                String substring2 = taskName3.substring(0, j.v.e_2.n(taskName4, " ", 0, false, 6));
+                x.setTaskName(substring2);
+                less.add(x);
+            }
+            // Added after the check, so ids A, A, B keep two entries, the first A and B.
+            this$0.vodIds.add(x.getVod_id());
+        }
+
+        this$0.adapter.setNewData(less);
+    }
+
+    public DownloadingListObserver(CompilationsloadingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.download.ui;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.base.text.util.Strings;
+
+import com.video.video.R;
+import com.video.video.download.AllDownloadViewModel;
+import com.video.video.download.DownloadingFragment;
+
+public final class DownloadingSelectCountObserverAlt implements Observer {
+    public final DownloadingFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        final DownloadingFragment this$0 = this.fragment;
+        Integer it = (Integer) obj;
+        int i = DownloadingFragment.DEFAULT_INT;
+        // Writes the selected count between the prefix text and the suffix character into
+        // tvSelectCount.
+        Strings.setTextWithSuffix("删除（", it, (char) 65289, (TextView) this$0._$_findCachedViewById(R.id.tvSelectCount));
+        // Compares against downloadingCount. With 2 downloading, counts 2 and up show "取消全选" and 1
+        // shows "全选".
+        if (((Number) it).intValue() >= ((AllDownloadViewModel) this$0.getMViewModel()).downloadingCount) {
+            ((TextView) this$0._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
+        } else {
+            ((TextView) this$0._$_findCachedViewById(R.id.tvSelect)).setText("全选");
+        }
+        // Rebinds all rows after the count changes.
+        this$0.adapter.notifyDataSetChanged();
+    }
+
+    public DownloadingSelectCountObserverAlt(DownloadingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ellatia.listener;
+
+import android.view.View;
+
+import cn.torvolin.main.page.ellatia.ShortVideoActivity;
+
+import j.q.c.Intrinsics;
+
+/**
+ * The back button closes the short video screen. The clicked view is not used.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final ShortVideoActivity activity;
+
+
+    public BackClickListener(ShortVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ShortVideoActivity this$0 = this.activity;
+        int i = ShortVideoActivity.START_POSITION;
+        Intrinsics.f(this$0, "this$0");
+        this$0.finish();
+    }
+}

@@ -1,0 +1,134 @@
+package app.ellatia.listener;
+
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.torvolin.main.R;
+import cn.torvolin.main.page.ellatia.ShortVideoActivity;
+import cn.torvolin.main.page.ellatia.ShortVideoAdapter;
+import cn.torvolin.main.page.ellatia.ShortVideoModel;
+
+import com.video.base.BaseApp;
+import com.video.base.bean.ShortDetailBean;
+import com.video.base.bean.ShortVideoBean;
+import com.video.base.bean.ShortVodPlayListDTO;
+
+import java.util.Iterator;
+import java.util.List;
+
+import j.q.c.Intrinsics;
+
+/**
+ * Applies loaded detail data. It picks the first play list, marks the current episode, fills the
+ * adapter and starts progress updates.
+ */
+public final class DetailObserver implements Observer {
+
+    public final ShortVideoActivity activity;
+    public final ShortVideoModel model;
+
+
+    public DetailObserver(ShortVideoActivity activity, ShortVideoModel shortVideoModel) {
+        this.activity = activity;
+        this.model = shortVideoModel;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+
+        ShortVideoActivity this$0 = this.activity;
+        ShortVideoModel $this_apply = this.model;
+        ShortDetailBean datatest = (ShortDetailBean) it;
+        int i = ShortVideoActivity.START_POSITION;
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f($this_apply, "$this_apply");
+        this$0.shortVideoBean = (ShortVideoBean) g.d.a.b.f_2.a(datatest.getData(), ShortVideoBean.class);
+        ShortVideoBean shortVideoBean = this$0.shortVideoBean;
+        Intrinsics.c(shortVideoBean);
+        // Only the first play list is used. An empty vod_play_list throws on get(0).
+        $this_apply.playList = shortVideoBean.getVod_play_list().get(0);
+        ShortVideoBean shortVideoBean2 = this$0.shortVideoBean;
+        Intrinsics.c(shortVideoBean2);
+        List<ShortVodPlayListDTO.UrlsDTO> urls = shortVideoBean2.getVod_play_list().get(0).getUrls();
+        Intrinsics.e(urls, "tagShortVideoBean!!.vod_play_list[0].urls");
+        this$0.episodes = urls;
+        TextView textView = (TextView) this$0._$_findCachedViewById(R.id.tv_shortvideo_jj);
+        StringBuilder sb = new StringBuilder();
+        ShortVideoBean shortVideoBean3 = this$0.shortVideoBean;
+        Intrinsics.c(shortVideoBean3);
+        sb.append(shortVideoBean3.getVod_name());
+        // The title reads as name·共N集. N comes from url_count, not from the size of episodes.
+        sb.append("·共");
+        ShortVideoBean shortVideoBean4 = this$0.shortVideoBean;
+        Intrinsics.c(shortVideoBean4);
+        sb.append(shortVideoBean4.getVod_play_list().get(0).getUrl_count());
+        sb.append("集");
+        textView.setText(sb.toString());
+        Iterator<? extends ShortVodPlayListDTO.UrlsDTO> iterator = this$0.episodes.iterator();
+        boolean notFound = true;
+        int index = 0;
+        // 标记当前集数
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            Object next = iterator.next();
+            int nextIndex = index + 1;
+            if (index >= 0) {
+                ShortVodPlayListDTO.UrlsDTO urlsDTO = (ShortVodPlayListDTO.UrlsDTO) next;
+                ShortVideoBean shortVideoBean5 = this$0.shortVideoBean;
+                // Every episode whose nid matches the bean's nid is marked. If there are
+                // duplicates, currentIndex ends at the last match.
+                if (shortVideoBean5 != null && this$0.episodes.get(index).getNid() == shortVideoBean5.getNid()) {
+                    this$0.episodes.get(index).setJs(true);
+                    this$0.episodes.get(index).setXz(true);
+                    this$0.currentIndex = index;
+                    notFound = false;
+                }
+                index = nextIndex;
+            } else {
+                j.m.e_2.w();
+                throw null;
+            }
+        }
+        // With no match, the first episode is highlighted and currentIndex keeps its earlier
+        // value.
+        if (notFound && this$0.episodes.size() > 0) {
+            this$0.episodes.get(0).setXz(true);
+        }
+        if (this$0.shortVideoBean != null) {
+            ShortVideoAdapter shortVideoAdapter = this$0.adapter;
+            if (shortVideoAdapter != null) {
+                List dataList = this$0.episodes;
+                ShortVideoBean shortVideoBean6 = this$0.shortVideoBean;
+                Intrinsics.c(shortVideoBean6);
+                String vod_name = shortVideoBean6.getVod_name();
+                ShortVideoBean shortVideoBean7 = this$0.shortVideoBean;
+                Intrinsics.c(shortVideoBean7);
+                String vod_pic = shortVideoBean7.getVod_pic();
+                shortVideoAdapter.vodName = vod_name;
+                shortVideoAdapter.vodPic = vod_pic;
+                // addAll adds to what videos already holds, so a second emission appends the
+                // episodes again.
+                shortVideoAdapter.videos.addAll(dataList);
+                shortVideoAdapter.notifyDataSetChanged();
+            }
+            ((RecyclerView) this$0._$_findCachedViewById(R.id.rv_shortvideo)).scrollToPosition(this$0.currentIndex);
+            List<? extends ShortVodPlayListDTO.UrlsDTO> episodes = this$0.episodes;
+            if (!episodes.isEmpty()) {
+                Log.e("数据格式observe", String.valueOf(episodes.get(episodes.size() - 1).getNid()));
+            }
+            // Progress updates start only after the episode list is in place.
+            this$0.handler.post(this$0.progressUpdater);
+            return;
+        }
+        String message = "数据获取失败!";
+        Intrinsics.f(message, "message");
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(BaseApp.getInstance(), "数据获取失败!", 0).show();
+    }
+}

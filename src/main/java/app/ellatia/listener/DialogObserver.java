@@ -1,0 +1,30 @@
+package app.ellatia.listener;
+
+import androidx.lifecycle.Observer;
+
+import cn.torvolin.main.page.ellatia.ShortVideoActivity;
+
+import app.player.callbacks.NoDataDialog;
+
+import j.q.c.Intrinsics;
+
+public final class DialogObserver implements Observer {
+
+    public final ShortVideoActivity activity;
+
+    public DialogObserver(ShortVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        ShortVideoActivity this$0 = this.activity;
+        Boolean showdialog = (Boolean) it;
+        int i = ShortVideoActivity.START_POSITION;
+        Intrinsics.f(this$0, "this$0");
+        // The Boolean is never read, so every emission, true or false, builds and shows a new
+        // NoDataDialog.
+        NoDataDialog noDataDialog = new NoDataDialog(this$0, new ShortVideoActionListener(this$0));
+        noDataDialog.show();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ellatia.listener;
+
+import androidx.lifecycle.Observer;
+
+import cn.torvolin.main.page.main.MainViewModel;
+import cn.torvolin.main.page.ellatia.EllatiaFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Requests short-play data when the ellatia fragment reports that it is visible.
+ */
+public final class EllatiaVisibleObserver implements Observer {
+    public final EllatiaFragment fragment;
+
+    public EllatiaVisibleObserver(EllatiaFragment ellatiaFragment) {
+        this.fragment = ellatiaFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        EllatiaFragment ellatiaFragment = this.fragment;
+        Boolean it = (Boolean) obj;
+        int i = EllatiaFragment.START_INDEX;
+        Intrinsics.f(ellatiaFragment, "this$0");
+        Intrinsics.e(it, "it");
+        if (it.booleanValue()) {
+            // A request is sent only while no result is held, so repeated visibility changes do
+            // not refetch. It uses the fragment's page and an empty tag.
+            if (((MainViewModel) ellatiaFragment.getMViewModel()).shortPlay.getValue() == null) {
+                ellatiaFragment.getMViewModel().getShortPlay(ellatiaFragment.page, "");
+            }
+        }
+    }
+}

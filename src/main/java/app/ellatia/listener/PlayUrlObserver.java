@@ -1,0 +1,51 @@
+package app.ellatia.listener;
+
+import androidx.lifecycle.Observer;
+
+import cn.torvolin.main.page.ellatia.ShortVideoActivity;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+import j.q.c.Intrinsics;
+
+/**
+ * Loads each non-empty URL into the player and starts playback.
+ */
+public final class PlayUrlObserver implements Observer {
+    public final ShortVideoActivity activity;
+
+    public PlayUrlObserver(ShortVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        ShortVideoActivity this$0 = this.activity;
+        String newurl = (String) it;
+        int i = ShortVideoActivity.START_POSITION;
+        Intrinsics.f(this$0, "this$0");
+        // An empty string is ignored, and a null value throws on equals.
+        if (!newurl.equals("")) {
+            if (this$0.playerView != null) {
+                VideoView videoView = this$0.playerView;
+                Intrinsics.c(videoView);
+                videoView.setUrl(newurl);
+                VideoView videoView2 = this$0.playerView;
+                Intrinsics.c(videoView2);
+                // A finished video is replayed, because calling start alone is not used in that
+                // state.
+                if (videoView2.getCurrentPlayState() == 5) {
+                    //播放完
+                    VideoView videoView3 = this$0.playerView;
+                    Intrinsics.c(videoView3);
+                    videoView3.replay(true);
+                } else {
+                    VideoView videoView4 = this$0.playerView;
+                    Intrinsics.c(videoView4);
+                    videoView4.start();
+                }
+            }
+        }
+    }
+
+}

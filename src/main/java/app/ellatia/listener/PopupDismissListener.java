@@ -1,0 +1,29 @@
+package app.ellatia.listener;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import cn.torvolin.main.page.ellatia.ShortVideoActivity;
+
+import j.q.c.Intrinsics;
+
+/**
+ * Closes the episode popup. popupWindow must already be set when the click arrives.
+ */
+public final class PopupDismissListener implements View.OnClickListener {
+    public final ShortVideoActivity activity;
+
+    public PopupDismissListener(ShortVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ShortVideoActivity this$0 = this.activity;
+        int i = ShortVideoActivity.START_POSITION;
+        Intrinsics.f(this$0, "this$0");
+        PopupWindow popupWindow = this$0.popupWindow;
+        Intrinsics.c(popupWindow);
+        popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package app.feedback;
+
+import android.widget.EditText;
+
+import androidx.lifecycle.Observer;
+
+import cn.torvolin.main.R;
+import cn.torvolin.main.page.feedback.FeedbackActivity1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears the feedback text field when the observed Boolean is true; false leaves the text as it
+ * is.
+ */
+public final class ClearContentObserver1 implements Observer {
+    public final FeedbackActivity1 activity;
+
+    public ClearContentObserver1(FeedbackActivity1 feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        FeedbackActivity1 feedbackActivity = this.activity;
+        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
+        // A null value throws NullPointerException here, and a value that is not a Boolean fails
+        // the cast.
+        Intrinsics.checkNotNullExpressionValue(
+                (Boolean) it,
+                "it");
+        if ((Boolean) it) {
+            ((EditText) feedbackActivity._$_findCachedViewById(R.id.et_content)).setText("");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.feedback;
+
+import android.app.Dialog;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Cancel-button handler that only closes the dialog. A null dialog throws NullPointerException
+ * before dismiss.
+ */
+public final class DialogDismissListener3 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissListener3(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog dialog = this.dialog;
+
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        dialog.dismiss();
+    }
+}

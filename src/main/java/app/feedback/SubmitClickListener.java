@@ -1,0 +1,88 @@
+package app.feedback;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.torvolin.main.R;
+import cn.torvolin.main.page.feedback.FeedbackActivity;
+
+import com.video.base.BaseApp;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Submit handler. Empty text only shows a toast, a logged-in user gets the ad dialog, and
+ * otherwise the feedback is sent with vodId.
+ */
+public final class SubmitClickListener implements View.OnClickListener {
+    public final FeedbackActivity activity;
+    public final String vodId;
+
+    public SubmitClickListener(FeedbackActivity feedbackActivity, String vodId) {
+        this.activity = feedbackActivity;
+        this.vodId = vodId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackActivity feedbackActivity = this.activity;
+        String vodId = this.vodId;
+        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vodId, "$vodId");
+
+        // TextUtils.isEmpty only catches zero length, so text made only of spaces still passes.
+        String content = ((EditText) feedbackActivity._$_findCachedViewById(R.id.et_content)).getText().toString();
+        if (TextUtils.isEmpty(content)) {
+            String message = "请输入提交内容";
+            Intrinsics.checkNotNullParameter(message, "message");
+
+            BaseApp app = BaseApp.getInstance();
+            Toast.makeText(app, message, Toast.LENGTH_SHORT).show();
+
+        } else if (feedbackActivity.loggedIn) {
+            Dialog dialog = new Dialog(feedbackActivity, R.style.CenterDialogStyle);
+            // Non-cancelable, so only the two buttons close the dialog and back press does not.
+            dialog.setCancelable(false);
+
+            // Show ad
+            View dialogView = View.inflate(feedbackActivity, R.layout.dialog_show_ad, null);
+
+            TextView textView = (TextView) dialogView.findViewById(R.id.message);
+            textView.setText("为了我们持续不断的生存，需要您观看一段广告在提交");
+
+            // Both buttons only dismiss the dialog, and no submit call follows from either one.
+            dialogView.findViewById(R.id.showAd).setOnClickListener(new DialogDismissListener(dialog));
+            dialogView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener2(dialog));
+
+            WindowManager.LayoutParams layoutParams;
+            Window window = dialog.getWindow();
+            // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. With no window the params
+            // stay null and are never set.
+            if (window == null) layoutParams = null; else layoutParams = window.getAttributes();
+            if (layoutParams != null) layoutParams.width = -1;
+            if (layoutParams != null) layoutParams.height = -2;
+
+            Window window2 = dialog.getWindow();
+            if (window2 != null) window2.setAttributes(layoutParams);
+
+            Window window3 = dialog.getWindow();
+            // 17 is Gravity.CENTER.
+            if (window3 != null) window3.setGravity(17);
+
+            dialog.addContentView(dialogView, layoutParams);
+            dialog.show();
+
+        } else {
+            feedbackActivity.getMViewModel().submitFeedback(
+                    feedbackActivity.feedbackType,
+                    content,
+                    vodId);
+        }
+    }
+}

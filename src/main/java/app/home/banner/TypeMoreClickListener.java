@@ -1,0 +1,35 @@
+package app.home.banner;
+
+import android.view.View;
+
+import cn.torvolin.main.page.main.home.viewbinder.TypeViewBinder;
+import cn.torvolin.main.page.main.home.viewbinder.TypeViewBinder.MyAdapter;
+
+import com.video.base.bean.HomeDataBean.ListDTO;
+
+import j.q.c.x;
+
+// 点击更多
+public final class TypeMoreClickListener implements View.OnClickListener {
+  public final ListDTO item;
+  public final TypeViewBinder binder;
+  public final x myAdapter;
+
+  public TypeMoreClickListener(ListDTO listDTO, TypeViewBinder typeViewBinder,
+      x adapterRef) {
+    this.item = listDTO;
+    this.binder = typeViewBinder;
+    this.myAdapter = adapterRef;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ListDTO listDTO = this.item;
+    TypeViewBinder typeViewBinder = this.binder;
+    x adapterRef = this.myAdapter;
+    // addIndex must run before getIndex, so that setPageData receives the advanced index.
+    listDTO.addIndex();
+    // The page is refilled from the row's full list into the row's existing adapter.
+    typeViewBinder.setPageData(listDTO.getList(), listDTO.getIndex(), (MyAdapter) adapterRef.n);
+  }
+}

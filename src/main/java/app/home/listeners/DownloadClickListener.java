@@ -1,0 +1,27 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import cn.torvolin.main.page.main.home.HomeChildFragment;
+
+import com.video.video.download.CompilationsDownloadActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DownloadClickListener implements View.OnClickListener {
+    public final HomeChildFragment childFragment;
+    
+    @Override
+    public final void onClick(View view) {
+        HomeChildFragment fragment = this.childFragment;
+        int defaultPage = HomeChildFragment.defaultPage;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // The download screen is started before closeConPlayHis is called.
+        CompilationsDownloadActivity.launch(fragment.getMContext());
+        fragment.getMViewModel().closeConPlayHis();
+    }
+
+    public DownloadClickListener(HomeChildFragment homeChildFragment) {
+        this.childFragment = homeChildFragment;
+    }
+}

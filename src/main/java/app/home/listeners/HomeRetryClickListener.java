@@ -1,0 +1,26 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import cn.torvolin.main.page.main.home.HomeFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A click only calls closeConPlayHis on the fragment's view model.
+ */
+public final class HomeRetryClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+    
+    @Override
+    public final void onClick(View view) {
+        HomeFragment fragment = this.homeFragment;
+        int defaultIndex = HomeFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getMViewModel().closeConPlayHis();
+    }
+
+    public HomeRetryClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.home.listeners;
+
+import androidx.lifecycle.Observer;
+
+import cn.torvolin.main.R;
+import cn.torvolin.main.page.main.home.NovelMainFragment;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.video.base.bean.NovelMianBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NovelDataObserver implements Observer {
+    public final NovelMainFragment novelFragment;
+    
+    @Override
+    public final void onChanged(Object value) {
+        NovelMainFragment fragment = this.novelFragment;
+        NovelMianBean novelMianBean = (NovelMianBean) value;
+        int defaultPage = NovelMainFragment.defaultPage;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // A null value adds nothing but still reaches the refresh-layout call below.
+        if (novelMianBean != null) {
+            // Items are appended, not replaced, so each non-null emission adds three entries after
+            // any existing ones.
+            fragment.items.add(novelMianBean);
+            fragment.items.add(novelMianBean.getNew());
+            fragment.items.add(novelMianBean.getLike());
+            fragment.adapter.notifyDataSetChanged();
+        }
+        ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).j();
+    }
+
+    public NovelDataObserver(NovelMainFragment novelMainFragment) {
+        this.novelFragment = novelMainFragment;
+    }
+}

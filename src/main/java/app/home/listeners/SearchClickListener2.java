@@ -1,0 +1,31 @@
+package app.home.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.torvolin.main.page.main.home.HomeChild2Fragment;
+import cn.torvolin.main.page.search.SearchActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens SearchActivity through its launcher with the fragment's context, the value 1 and an empty
+ * string.
+ */
+public final class SearchClickListener2 implements View.OnClickListener {
+    public final HomeChild2Fragment childFragment;
+    
+    @Override
+    public final void onClick(View view) {
+        HomeChild2Fragment fragment = this.childFragment;
+        int defaultPage = HomeChild2Fragment.defaultPage;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        SearchActivity.Launcher launcher = SearchActivity.launcher;
+        Context mContext = fragment.getMContext();
+        SearchActivity.launcher.start(mContext, 1, "");
+    }
+
+    public SearchClickListener2(HomeChild2Fragment homeChild2Fragment) {
+        this.childFragment = homeChild2Fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import cn.torvolin.main.page.main.home.HomeFragment;
+import cn.torvolin.main.page.videos.VideoAllActivity;
+
+import j.q.c.Intrinsics;
+
+/**
+ * 首页 点击跳转全部视频页面
+ * */
+public final class VideoAllClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public VideoAllClickListener(HomeFragment fragment) {
+        this.fragment=fragment;
+    }
+
+            @Override
+            public final void onClick(View view) {
+        HomeFragment fragment=this.fragment;
+        int i = HomeFragment.DEFAULT_INDEX;
+        Intrinsics.f(fragment, "this$0");
+        // Only the current tab name is passed and every other argument is empty. The history bar
+        // is closed after the page starts.
+        VideoAllActivity.start(fragment.getMContext(), "", "", "", fragment.currentTabName, "", "");
+        fragment.getMViewModel().closeConPlayHis();
+    }
+}

@@ -1,0 +1,50 @@
+package app.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.lifecycle.Observer;
+
+import cn.torvolin.main.R$id;
+import cn.torvolin.main.page.login.LoginActivity;
+import cn.torvolin.main.page.main.MainActivity;
+
+import com.base.core.AppManager;
+import com.kit.storage.cache.CacheUtils;
+import com.video.base.bean.LoginDataBean;
+
+/**
+ * Observer for the login result of LoginActivity
+ * implementation: handle the LoginData,
+ * store the login info
+ * redirect to the appropriate activity (finish or start MainActivity)
+ */
+public final class LoginResultObserver implements Observer {
+
+    public final LoginActivity activity;
+    public LoginResultObserver(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LoginActivity activity = this.activity;
+        LoginDataBean bean = (LoginDataBean) obj;
+        if (bean != null) {
+            bean.setPhone(((EditText) activity._$_findCachedViewById(R$id.et_login_e1)).getText().toString());
+            bean.setPassword(((EditText) activity._$_findCachedViewById(R$id.et_login_e2)).getText().toString());
+            Context mContext = activity.getMContext();
+            CacheUtils.putString(mContext, "phone", bean.getPhone(), null, 8);
+            Context mContext1 = activity.getMContext();
+            CacheUtils.putString(mContext1, "password", bean.getPassword(), null, 8);
+            AppManager.INSTANCE.saveLoginData(bean);
+            if (activity.backAfterLogin) {
+                activity.finish();
+            } else {
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.main;
+
+import android.app.Dialog;
+import android.view.View;
+
+import kotlin.jvm.internal.Ref;
+
+public final class DialogDismissClickListener implements View.OnClickListener {
+
+    public final Ref.ObjectRef dialogRef;
+    public DialogDismissClickListener(Ref.ObjectRef dialogRef) {
+        this.dialogRef = dialogRef;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Ref.ObjectRef dialogRef = this.dialogRef;
+        ((Dialog) dialogRef.element).dismiss();
+    }
+}

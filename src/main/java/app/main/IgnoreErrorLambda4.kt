@@ -1,0 +1,10 @@
+package app.main
+
+/**
+ * Error handler that discards the exception, so the failed request stays silent.
+ */
+internal object IgnoreErrorLambda4 : (Exception) -> Unit {
+    override fun invoke(it: Exception) {
+        // do nothing
+    }
+}

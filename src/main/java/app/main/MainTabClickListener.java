@@ -1,0 +1,24 @@
+package app.main;
+
+import android.view.View;
+
+import cn.torvolin.main.page.main.MainActivity;
+
+public final class MainTabClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        int i = MainActivity.INITIAL_TAB;
+        if (mainActivity.currentTab != 3) {
+            mainActivity.clearTabSelection();
+            mainActivity.currentTab = 3;
+            mainActivity.refreshTabs();
+        }
+    }
+
+    public MainTabClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

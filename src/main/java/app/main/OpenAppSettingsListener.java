@@ -1,0 +1,22 @@
+package app.main;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class OpenAppSettingsListener implements View.OnClickListener {
+
+    public final AppUpdateDialog dialog;
+    public OpenAppSettingsListener(AppUpdateDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog dialog = this.dialog;
+        Intent intent = AppUtils.getAppDetailsSettingsIntent(AppUtils.getApp().getPackageName(), true);
+        dialog.getContext().startActivity(intent);
+    }
+}

@@ -1,0 +1,32 @@
+package app.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public final class UpdateLinkListener implements View.OnClickListener {
+
+    public final AppUpdateDialog dialog;
+    public UpdateLinkListener(AppUpdateDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AppUpdateDialog dialog = this.dialog;
+        // types 1 and 2 only close the dialog, any other type opens the update link
+        if (dialog.updateInfo.getType() != 2 && dialog.updateInfo.getType() != 1) {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(Uri.parse(dialog.updateInfo.getUrl()));
+            Activity activity = dialog.activity;
+            if (activity != null) {
+                activity.startActivity(intent);
+            }
+        } else {
+            dialog.dismiss();
+        }
+    }
+
+}

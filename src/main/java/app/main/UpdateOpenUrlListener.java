@@ -1,0 +1,26 @@
+package app.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public final class UpdateOpenUrlListener implements View.OnClickListener {
+
+    public final AppUpdateDialog dialog;
+    public UpdateOpenUrlListener(AppUpdateDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AppUpdateDialog dialog = this.dialog;
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.setData(Uri.parse(dialog.updateInfo.getUrl()));
+        Activity activity = dialog.activity;
+        if (activity != null) {
+            activity.startActivity(intent);
+        }
+    }
+}

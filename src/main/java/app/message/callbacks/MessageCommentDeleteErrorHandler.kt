@@ -1,0 +1,14 @@
+package app.message.callbacks
+
+import cn.torvolin.main.page.main.user.message.MessageCommentViewModel
+
+/**
+ * A failed request skips the coroutine's reset, so this clears the submitting flag.
+ */
+class MessageCommentDeleteErrorHandler(private val viewModel: MessageCommentViewModel) : Function1<Exception, Unit> {
+
+    override fun invoke(p1: Exception) {
+        viewModel.submitting.value = false
+    }
+
+}

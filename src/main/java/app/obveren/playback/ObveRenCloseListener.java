@@ -1,0 +1,21 @@
+package app.obveren.playback;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ObveRenCloseListener implements View.OnClickListener {
+    public final BaseObveRenPresenter activityHolder;
+
+    @Override
+    public final void onClick(View view) {
+        BaseObveRenPresenter presenter = this.activityHolder;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        // Closes the playback screen by finishing the presenter's activity.
+        presenter.activity.finish();
+    }
+
+    public ObveRenCloseListener(BaseObveRenPresenter activityHolder) {
+        this.activityHolder = activityHolder;
+    }
+}

@@ -1,0 +1,38 @@
+package app.obveren.playback;
+
+import android.view.View;
+
+import app.popup.core.config.PopupSettings;
+
+import cn.torvolin.main.page.obveren.ObveRenActivity;
+import cn.torvolin.main.page.obveren.ObveRenBinding$2$1$1;
+
+import com.video.base.bean.VodBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ObveRenPlayFromListener implements View.OnClickListener {
+    public final BaseObveRenPresenter activityHolder;
+
+    @Override
+    public final void onClick(View view) {
+        BaseObveRenPresenter presenter = this.activityHolder;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        VodBean.PlayFromBean playFromBean = presenter.currentSource;
+        // Without a current source nothing opens and the click is ignored.
+        if (playFromBean != null) {
+            PopupSettings settings = new PopupSettings();
+            settings.enabled = true;
+            ObveRenActivity obveRenActivity = presenter.activity;
+            // The popup is built from the current source, the presenter and its activity.
+            ObveRenBinding$2$1$1 popup = new ObveRenBinding$2$1$1(playFromBean, presenter, obveRenActivity);
+            // The settings are assigned before p() is called.
+            popup.n = settings;
+            popup.p();
+        }
+    }
+
+    public ObveRenPlayFromListener(BaseObveRenPresenter activityHolder) {
+        this.activityHolder = activityHolder;
+    }
+}

@@ -1,0 +1,39 @@
+package app.obveren.playback;
+
+import android.view.View;
+
+import app.popup.core.config.PopupSettings;
+
+import cn.torvolin.main.page.obveren.ObveRenActivity;
+import cn.torvolin.main.page.obveren.ObveRenBinding$3$1;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.video.base.bean.VodBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class ObveRenSourceListener implements View.OnClickListener {
+    public final BaseObveRenPresenter activityHolder;
+
+    @Override
+    public final void onClick(View view) {
+        BaseObveRenPresenter presenter = this.activityHolder;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        // Unlike the play-from listener, this has no guard and runs on every click.
+        PopupSettings settings = new PopupSettings();
+        settings.enabled = true;
+        ObveRenActivity obveRenActivity = this.activityHolder.activity;
+        ArrayList<VodBean.PlayFromBean> arrayList = this.activityHolder.playFromList;
+        // playFromList is passed as is, with no null or empty check here.
+        BasePopupView popup = new ObveRenBinding$3$1(this.activityHolder, obveRenActivity, arrayList);
+        // The settings are assigned before p() is called.
+        popup.n = settings;
+        popup.p();
+    }
+
+    public ObveRenSourceListener(BaseObveRenPresenter activityHolder) {
+        this.activityHolder = activityHolder;
+    }
+}

@@ -1,0 +1,11 @@
+package app.obveren.playback
+
+/** 当前选集与播放源索引 */
+object PlaybackIndexHolder {
+    /**
+     * These are process-wide and shared by every presenter. They survive the activity until they
+     * are reset.
+     */
+    var episodeIndex: Int = 0
+    var sourceIndex: Int = 0
+}

@@ -1,0 +1,6 @@
+package app.parser.web
+
+interface ParseCallback {
+    fun onSuccess(url: String?)
+    fun onError()
+}

@@ -1,0 +1,50 @@
+package app.player.callbacks;
+
+import app.download.callback.ClickDelegate;
+import app.download.callback.ClickDelegateAlt;
+import app.video.player.controller.PlayerController;
+import app.download.callback.ShowOverlayTask;
+import app.download.callback.TextSetTask;
+
+import com.video.video.BamaPlayerActivity;
+
+import j.q.c.Intrinsics;
+
+public final class BamaErrorRunnable implements Runnable {
+
+    public final BamaPlayerActivity activity;
+
+    public BamaErrorRunnable(BamaPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        BamaPlayerActivity activity = this.activity;
+        PlayerController playerController = activity.playerController;
+        Intrinsics.checkNotNull(playerController);
+        // The message is set by a task posted to the controller, so it is applied on a later UI
+        // pass.
+        playerController.post(new TextSetTask(playerController, "嗅探资源失败,请换来源或者联系客服解决！"));
+        PlayerController playerController2 = activity.playerController;
+        Intrinsics.checkNotNull(playerController2);
+        // 0 is View.VISIBLE and 8 is View.GONE: the play and pause buttons show, while progress,
+        // title, bottom bar and seek bar hide.
+        playerController2.playButton.setVisibility(0);
+        playerController2.pauseButton.setVisibility(0);
+        playerController2.progressBar.setVisibility(8);
+        playerController2.titleView.setVisibility(8);
+        playerController2.bottomBar.setVisibility(8);
+        playerController2.seekBar.setVisibility(8);
+        playerController2.overlayView.post(new ShowOverlayTask(playerController2));
+        // Both buttons are rebound to delegates tied to this controller.
+        playerController2.playButton.setOnClickListener(new ClickDelegate(playerController2));
+        playerController2.pauseButton.setOnClickListener(new ClickDelegateAlt(playerController2));
+        // A locked controller keeps its current view state.
+        if (!playerController2.isLocked()) {
+            playerController2.setAllView(false);
+        }
+        // The failure is reported to the view model only after the UI has been updated.
+        activity.getMViewModel().feedback(0, true, true);
+    }
+}

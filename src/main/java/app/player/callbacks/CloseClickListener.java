@@ -1,0 +1,24 @@
+package app.player.callbacks;
+
+import android.view.View;
+
+import com.video.video.PlayMoreDialog;
+
+/**
+ * Close button: the dialog is dismissed before the listener hears onClose.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    public final PlayMoreDialog dialog;
+
+    public CloseClickListener(PlayMoreDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayMoreDialog dialog = this.dialog;
+        j.q.c.j_2.f(dialog, "this$0");
+        dialog.dismiss();
+        dialog.listener.onClose();
+    }
+}

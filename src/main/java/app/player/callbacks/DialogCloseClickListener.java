@@ -1,0 +1,19 @@
+package app.player.callbacks;
+
+import android.view.View;
+
+/**
+ * Closes the ConfirmDownloadDialog on click and does nothing else.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final ConfirmDownloadDialog dialog;
+
+    public DialogCloseClickListener(ConfirmDownloadDialog confirmDownloadDialog) {
+        this.dialog = confirmDownloadDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

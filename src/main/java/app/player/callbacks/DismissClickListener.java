@@ -1,0 +1,25 @@
+package app.player.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.video.video.NewVideoDetailFragment;
+
+/**
+ * Closes the captured dialog on click.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        int defaultIndex = NewVideoDetailFragment.defaultIndex;
+        j.q.c.j_2.f(dialog, "$dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package app.player.callbacks;
+
+import android.widget.TextView;
+
+import com.video.video.PlayMoreDialog;
+import com.video.video.R$id;
+
+/**
+ * Sets the head label's text when run; HeadTextRunnable is posted to the tv_head view.
+ */
+public final class HeadTextRunnable implements Runnable {
+    public final PlayMoreDialog dialog;
+    public final String text;
+
+    public HeadTextRunnable(PlayMoreDialog dialog, String text) {
+        this.dialog = dialog;
+        this.text = text;
+    }
+
+    @Override
+    public final void run() {
+        PlayMoreDialog dialog = this.dialog;
+        String textContent = this.text;
+        j.q.c.j_2.f(dialog, "this$0");
+        j.q.c.j_2.f(textContent, "$textContent");
+        ((TextView) dialog.findViewById(R$id.tv_head)).setText(textContent);
+    }
+}

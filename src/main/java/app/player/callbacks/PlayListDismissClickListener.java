@@ -1,0 +1,25 @@
+package app.player.callbacks;
+
+import android.view.View;
+
+import com.video.video.PlayListFragment;
+import com.video.video.PlayerViewModel;
+
+/**
+ * Clears shareLive, the flag that ShowClickListener sets to true.
+ */
+public final class PlayListDismissClickListener implements View.OnClickListener {
+    public final PlayListFragment fragment;
+
+    public PlayListDismissClickListener(PlayListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayListFragment fragment = this.fragment;
+        int defaultIndex = PlayListFragment.defaultIndex;
+        j.q.c.j_2.f(fragment, "this$0");
+        ((PlayerViewModel) fragment.getMViewModel()).shareLive.setValue(false);
+    }
+}

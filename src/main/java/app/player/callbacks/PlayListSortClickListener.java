@@ -1,0 +1,29 @@
+package app.player.callbacks;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.video.video.PlayListDialog;
+import com.video.video.R$id;
+import com.video.video.R$mipmap;
+
+public final class PlayListSortClickListener implements View.OnClickListener {
+    public final PlayListDialog dialog;
+
+    public PlayListSortClickListener(PlayListDialog playListDialog) {
+        this.dialog = playListDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PlayListDialog dialog = this.dialog;
+        // Toggles the sort order and shows the matching list and icon
+        if (dialog.isReversed ^= true) {
+            dialog.getAdapter().setNewData(dialog.reversedEpisodes);
+            ((ImageView) dialog.findViewById(R$id.tv_px)).setImageResource(R$mipmap.ic_jjpx_zx);
+        } else {
+            dialog.getAdapter().setNewData(dialog.episodes);
+            ((ImageView) dialog.findViewById(R$id.tv_px)).setImageResource(R$mipmap.ic_jjpx_dx);
+        }
+    }
+}

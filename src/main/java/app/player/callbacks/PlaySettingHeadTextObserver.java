@@ -1,0 +1,25 @@
+package app.player.callbacks;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.video.video.PlaySettingFragment;
+import com.video.video.R$id;
+
+/**
+ * Shows the head-skip seconds as plain digits in tv_pt. A null value prints as the text "null".
+ */
+public final class PlaySettingHeadTextObserver implements Observer {
+    public final PlaySettingFragment fragment;
+
+    public PlaySettingHeadTextObserver(PlaySettingFragment playSettingFragment) {
+        this.fragment = playSettingFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        Integer seconds = (Integer) t;
+        ((TextView) this.fragment._$_findCachedViewById(R$id.tv_pt)).setText(String.valueOf(seconds));
+    }
+}

@@ -1,0 +1,39 @@
+package app.player.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.video.video.NewVideoDetailFragment;
+import com.video.video.PlayerViewModel;
+
+/**
+ * Confirm handler for the submit dialog: it marks the view model as submitting, resets the
+ * fragment's type to 0, then closes the dialog.
+ */
+public final class SubmitOnClickListener implements View.OnClickListener {
+    public final NewVideoDetailFragment fragment;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        NewVideoDetailFragment fragment = this.fragment;
+        Dialog dialog = this.dialog;
+        int defaultIndex = NewVideoDetailFragment.defaultIndex;
+        j.q.c.j_2.f(fragment, "this$0");
+        j.q.c.j_2.f(dialog, "$dialog");
+        MutableLiveData<Boolean> submitting = ((PlayerViewModel) fragment.getViewModel()).getSubmitting();
+        Boolean trueValue = Boolean.TRUE;
+        submitting.setValue(trueValue);
+        fragment.type = 0;
+        ((PlayerViewModel) fragment.getViewModel()).getSubmitting().setValue(trueValue);
+        // Dismissal comes last, so the submitting state is set even though the dialog is gone.
+        dialog.dismiss();
+    }
+
+    public SubmitOnClickListener(NewVideoDetailFragment newVideoDetailFragment, Dialog dialog) {
+        this.fragment = newVideoDetailFragment;
+        this.dialog = dialog;
+    }
+}

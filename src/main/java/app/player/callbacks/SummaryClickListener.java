@@ -1,0 +1,25 @@
+package app.player.callbacks;
+
+import android.view.View;
+
+import com.video.video.PlayerViewModel;
+import com.video.video.SummaryFragment;
+
+/**
+ * Clears likeLive, so observers of the view model see false.
+ */
+public final class SummaryClickListener implements View.OnClickListener {
+    public final SummaryFragment fragment;
+
+    public SummaryClickListener(SummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SummaryFragment fragment = this.fragment;
+        int defaultIndex = SummaryFragment.defaultIndex;
+        j.q.c.j_2.f(fragment, "this$0");
+        ((PlayerViewModel) fragment.getMViewModel()).likeLive.setValue(false);
+    }
+}

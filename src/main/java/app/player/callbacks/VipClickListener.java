@@ -1,0 +1,32 @@
+package app.player.callbacks;
+
+import android.view.View;
+
+import com.video.video.NewVideoDetailFragment;
+
+import app.store.AppStore;
+
+/**
+ * Logged-in users see the VIP tip dialog, wired to a VipTipListener. Everyone else is sent to
+ * login and sees no dialog.
+ */
+public final class VipClickListener implements View.OnClickListener {
+    public final NewVideoDetailFragment fragment;
+
+    public VipClickListener(NewVideoDetailFragment newVideoDetailFragment) {
+        this.fragment = newVideoDetailFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NewVideoDetailFragment fragment = this.fragment;
+        AppStore store = AppStore.INSTANCE;
+        if (store.isLoggedIn()) {
+            VipTipDialog tipDialog = new VipTipDialog(fragment.getMContext(), null, 2);
+            tipDialog.setListener(new VipTipListener(fragment));
+            tipDialog.show();
+        } else {
+            store.openLogin(true);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ranking;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.torvolin.main.page.ranking.RankingActivity;
+import cn.torvolin.main.page.search.SearchActivity;
+
+import com.video.base.ui.AbsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens search from the ranking screen.
+ */
+public final class RankingSearchClickListener implements View.OnClickListener {
+    public final RankingActivity activity;
+
+    public RankingSearchClickListener(RankingActivity rankingActivity) {
+        this.activity = rankingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AbsFragment absFragment = this.activity;
+        int i = RankingActivity.DEFAULT_INDEX;
+        Intrinsics.f(absFragment, "this$0");
+        SearchActivity.Launcher launcher = SearchActivity.launcher;
+        Context mContext = absFragment.getMContext();
+        SearchActivity.Launcher launcher2 = SearchActivity.launcher;
+        // Launches with the activity's context. The 1 and the empty string go to the launcher as
+        // given.
+        launcher.start(mContext, 1, "");
+    }
+}

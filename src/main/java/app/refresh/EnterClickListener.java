@@ -1,0 +1,27 @@
+package app.refresh;
+
+import android.view.View;
+
+import com.video.base.R;
+import com.video.base.ui.AbsDialogFragment;
+import com.video.base.ui.ComfirmDialogFragment;
+
+public final class EnterClickListener implements View.OnClickListener {
+    public final ComfirmDialogFragment dialog;
+
+    public EnterClickListener(ComfirmDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The listener is optional.
+        AbsDialogFragment.OnDialogClickListener listener = this.dialog.clickListener;
+        if (listener != null) {
+            // Reports the enter view's id with no extra data.
+            listener.onClick(R.id.tv_enter, null, null);
+        }
+        // Always dismisses, after the listener has returned.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.setting.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import cn.torvolin.main.page.login.ResetActivity;
+import cn.torvolin.main.page.setting.SettingActivity;
+
+import j.q.c.j_2;
+
+/**
+ * Opens ResetActivity. It starts from the activity's stored context, which must be non-null here.
+ */
+public final class ResetPasswordClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public ResetPasswordClickListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivity settingActivity = this.activity;
+        int defaultIndex = SettingActivity.defaultIndex;
+        j_2.f(settingActivity, "this$0");
+        Context mContext = settingActivity.getMContext();
+        // Checks the context before use, so a null context fails here rather than inside
+        // startActivity.
+        j_2.c(mContext);
+        j_2.f(mContext, "context");
+        mContext.startActivity(new Intent(mContext, ResetActivity.class));
+    }
+}

@@ -1,0 +1,14 @@
+package app.spread
+
+import cn.torvolin.main.page.main.spread.SpreadViewModel
+import app.api.ApiClient
+
+// Loads the share info and publishes it to the view model.
+class ShareInfoCoroutine(private val model: SpreadViewModel) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // The view model changes only after the request returns its data.
+        model.inviteData.value = ApiClient.instance.createApiService().getRankTypes().apiData()
+    }
+
+}

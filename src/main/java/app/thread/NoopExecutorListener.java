@@ -1,0 +1,7 @@
+package app.thread;
+
+/**
+ * 空实现
+ */
+public class NoopExecutorListener implements ExecutorListener {
+}

@@ -1,0 +1,42 @@
+package app.ui.register.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.lifecycle.Observer;
+
+import app.common.base.util.CacheUtils;
+import app.store.AppStore;
+
+import cn.torvolin.main.R$id;
+import cn.torvolin.main.page.main.MainActivity;
+import cn.torvolin.main.page.register.RegisterActivity;
+
+import com.video.base.bean.LoginDataBean;
+
+public final class RegisterLoginObserver implements Observer<LoginDataBean> {
+  @Override public final void onChanged(LoginDataBean it) {
+    if (it != null) {
+      it.setPhone(((EditText) activity._$_findCachedViewById(R$id.et_phone)).getText().toString());
+      it.setPassword(((EditText) activity._$_findCachedViewById(R$id.et_password)).getText().toString());
+      Context context = activity.getMContext();
+      CacheUtils.putString$default(context, "phone", it.getPhone(), null, 8);
+      Context context1 = activity.getMContext();
+      CacheUtils.putString$default(context1, "password", it.getPassword(), null, 8);
+      AppStore.INSTANCE.saveLoginData(it);
+      if (activity.closeOnSuccess) {
+        activity.finish();
+      } else {
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+      }
+    }
+  }
+
+  public final RegisterActivity activity;
+
+  public RegisterLoginObserver(RegisterActivity activity) {
+    this.activity=activity;
+  }
+}

@@ -1,0 +1,12 @@
+package app.user.callbacks
+
+import cn.torvolin.main.page.main.user.user_home.UserHomeViewModel
+
+class DelFollowErrorHandler(private val viewModel: UserHomeViewModel) : (Exception) -> Unit {
+    /**
+     * Clears submitting when the unfollow request fails.
+     */
+    override fun invoke(p1: Exception) {
+        viewModel.submitting.value = false
+    }
+}

@@ -1,0 +1,29 @@
+package app.user.callbacks;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the given dialog and changes nothing else.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DismissDialogClickListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AlertDialog dialog = this.dialog;
+        // static of the owner class; the value is unused
+        int classInit = UserInfoSettingActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,48 @@
+package app.user.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.torvolin.main.page.login.LoginActivity;
+import cn.torvolin.main.page.main.user.message.MessageFansActivity;
+import cn.torvolin.main.page.main.user.user_home.MyMessageActivity;
+
+import app.store.AppStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens MessageFansActivity for the current user. When nobody is logged in, it opens the login
+ * screen instead.
+ */
+public final class MessageFansClickListener implements View.OnClickListener {
+    public final MyMessageActivity activity;
+
+    public MessageFansClickListener(MyMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        MyMessageActivity activity = this.activity;
+        // static of the owner class; the value is unused
+        int classInit = MyMessageActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The id is read before the login check, so AppStore.userInfo must be non-null even when
+        // logged out.
+        int userId = AppStore.userInfo.getUser_id();
+        Intrinsics.checkNotNullParameter(activity, "context");
+        if (!AppStore.INSTANCE.isLoggedIn()) {
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intent loginIntent = new Intent(activity, LoginActivity.class);
+            loginIntent.putExtra("curType", 0);
+            activity.startActivity(loginIntent);
+        } else {
+            Intent intent = new Intent(activity, MessageFansActivity.class);
+            intent.putExtra("user_id", userId);
+            // Index 0 here; FollowClickListener opens the same activity with index 1.
+            intent.putExtra("index", 0);
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.user.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.torvolin.main.page.login.LoginActivity;
+import cn.torvolin.main.page.main.user.message.MessageUpActivity;
+import cn.torvolin.main.page.main.user.user_home.MyMessageActivity;
+
+import app.store.AppStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the current user's upvote message list. When nobody is logged in, it opens the login
+ * screen instead.
+ */
+public final class MessageUpClickListener implements View.OnClickListener {
+    public final MyMessageActivity activity;
+
+    public MessageUpClickListener(MyMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        MyMessageActivity activity = this.activity;
+        // static of the owner class; the value is unused
+        int classInit = MyMessageActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The id is read before the login check, so AppStore.userInfo must be non-null even when
+        // logged out.
+        int userId = AppStore.userInfo.getUser_id();
+        Intrinsics.checkNotNullParameter(activity, "context");
+        if (!AppStore.INSTANCE.isLoggedIn()) {
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intent loginIntent = new Intent(activity, LoginActivity.class);
+            // Every login redirect in these listeners passes curType 0.
+            loginIntent.putExtra("curType", 0);
+            activity.startActivity(loginIntent);
+        } else {
+            Intent intent = new Intent(activity, MessageUpActivity.class);
+            intent.putExtra("user_id", userId);
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.user.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.torvolin.main.page.main.user.user_home.UserHomeActivity;
+import cn.torvolin.main.page.main.user.user_home.UserHomeViewModel;
+import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
+
+import app.store.AppStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens profile settings only when the viewed profile is the logged-in user's own. Clicks on other
+ * profiles do nothing.
+ */
+public final class ProfileEditClickListener implements View.OnClickListener {
+    public final UserHomeActivity activity;
+
+    public ProfileEditClickListener(UserHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        UserHomeActivity activity = this.activity;
+        // static of the owner class; the value is unused
+        int classInit = UserHomeActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // AppStore.userInfo must be non-null here, or the comparison throws.
+        if (AppStore.userInfo.getUser_id() == ((UserHomeViewModel) activity.getMViewModel()).userId) {
+            Intent intent = new Intent(activity, UserInfoSettingActivity.class);
+            activity.startActivity(intent);
+        }
+
+    }
+}

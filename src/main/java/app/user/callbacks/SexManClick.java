@@ -1,0 +1,32 @@
+package app.user.callbacks;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import cn.torvolin.main.R$id;
+import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
+import cn.torvolin.main.page.main.user.user_home.UserInfoSettingViewModel;
+
+import com.video.base.bean.LoginDataBean;
+
+public final class SexManClick implements View.OnClickListener {
+    public final UserInfoSettingActivity activity;
+    public final AlertDialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        ((TextView) activity._$_findCachedViewById(R$id.tv_sex)).setText("男");
+        // This needs userInfo to hold a value, which ShowSexDialogClick checks before opening. The
+        // label and the bean both change before the dialog closes.
+        LoginDataBean userInfo = (LoginDataBean) ((UserInfoSettingViewModel) activity.getMViewModel()).userInfo.getValue();
+        userInfo.setUser_sex("男");
+        dialog.dismiss();
+    }
+
+    public SexManClick(UserInfoSettingActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

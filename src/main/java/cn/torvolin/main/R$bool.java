@@ -1,0 +1,12 @@
+package cn.torvolin.main;
+
+/**
+ * Type byte 0x04 here. Indices 0 to 2 give three entries.
+ */
+public final class R$bool {
+  public static final int abc_action_bar_embed_tabs = 0x7f040000;
+
+  public static final int abc_config_actionMenuItemAllCaps = 0x7f040001;
+
+  public static final int mtrl_btn_textappearance_all_caps = 0x7f040002;
+}

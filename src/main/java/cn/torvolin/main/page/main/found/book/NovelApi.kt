@@ -1,0 +1,325 @@
+package cn.torvolin.main.page.main.found.book
+
+import android.text.TextUtils
+import android.util.Base64
+import cn.torvolin.main.page.search.searchmanager.Book
+import cn.torvolin.main.page.search.searchmanager.RuleLabelBean
+import g.k.b.b.z
+import m.e.f.d_2
+import m.e.h.f_2
+import m.e.h.h_2
+import m.e.j.c_2
+import m.h.a.a
+import java.io.IOException
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+/**
+ * 获取漫画主页信息，目录和章节
+ */
+fun getBookChapters(
+    pageAllUrl: String?,
+    book: Book,
+    ruleLabelBean: RuleLabelBean,
+    callback: ResultCallback
+) {
+    // The work runs on a new thread, so onFinish and onError are called off the caller's thread
+    // and any UI update must be posted back.
+    Thread {
+        try {
+            val conn = z.B(book.getChapterUrl()) as d_2
+            conn.j("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
+            conn.i(30000)
+            val response = conn.d()
+            // The page is parsed only when the status is exactly 200. Any other status is printed,
+            // and no callback runs.
+            if ((response as d_2.e_2).g_3 == 200) {
+                val doc = conn.e()
+                callback.onFinish(
+                    getChaptersFromHtml(
+                        doc, if (TextUtils.isEmpty(pageAllUrl)) {
+                            // The base is pageAllUrl only when it is non-empty and ends with "/".
+                            // Otherwise the chapter URL itself is used.
+                            book.getChapterUrl()
+                        } else if (pageAllUrl!!.endsWith("/")) {
+                            pageAllUrl
+                        } else {
+                            book.getChapterUrl()
+                        }, ruleLabelBean
+                    ), 0
+                )
+            } else {
+                println(response.g_3)
+            }
+        } catch (e: IOException) {
+            callback.onError(e)
+            e.printStackTrace()
+        }
+    }.start()
+}
+
+/**
+ * 获取漫画主页信息，目录和章节
+ */
+fun getBookChapters2(
+    link_prefix: String,
+    book: Book,
+    ruleLabelBean: RuleLabelBean,
+    callback: ResultCallback
+) {
+    Thread {
+        try {
+            val conn = z.B(book.getChapterUrl()) as d_2
+            conn.j("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
+            conn.i(30000)
+            val response = conn.d()
+            if ((response as d_2.e_2).g_3 == 200) {
+                val doc = conn.e()
+                callback.onFinish(
+                    getChaptersFromHtml2(doc, link_prefix, ruleLabelBean), 0
+                )
+            } else {
+                println(response.g_3)
+            }
+        } catch (e: IOException) {
+            callback.onError(e)
+            e.printStackTrace()
+        }
+    }.start()
+}
+
+/**
+ * 获取章节内容
+ */
+fun getChapterContent(url: String?, ruleLabel: String?, callback: ResultCallback) {
+    Thread {
+        try {
+            val conn = z.B(url) as d_2
+            conn.j("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
+            conn.i(30000)
+            val response = conn.d()
+            if ((response as d_2.e_2).g_3 == 200) {
+                val doc = conn.e()
+                callback.onFinish(getContentFormHtml(doc, ruleLabel), 0)
+            } else {
+                println(response.g_3)
+            }
+        } catch (e: IOException) {
+            callback.onError(e)
+            e.printStackTrace()
+        }
+    }.start()
+}
+
+/**
+ * 获取章节内容
+ */
+fun getChapterContent2(url: String?, ruleLabel: String?, callback: ResultCallback) {
+    Thread {
+        try {
+            val conn = z.B(url) as d_2
+            conn.j("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
+            conn.i(30000)
+            val response = conn.d()
+            if ((response as d_2.e_2).g_3 == 200) {
+                val doc = conn.e()
+                callback.onFinish(getContentFormHtml2(doc, ruleLabel), 0)
+            } else {
+                println(response.g_3)
+            }
+        } catch (e: Exception) {
+            // This catches Exception, not only IOException, so parsing failures also reach
+            // onError. Examples are a bad pattern or an out-of-range substring offset.
+            callback.onError(e)
+            e.printStackTrace()
+        }
+    }.start()
+}
+
+/**
+ * 从网页构建章节
+ *
+ * @param doc   网页的Document
+ * @param ruleLabelBean 匹配规则
+ */
+private fun getChaptersFromHtml(
+    doc: f_2?,
+    url: String,
+    ruleLabelBean: RuleLabelBean
+): ArrayList<Chapter> {
+    val arrayList = ArrayList<Chapter>()
+    val elements = doc!!.Q()
+    val htmlNodes = a(elements).b(ruleLabelBean.getRuleLabel())
+    // Nodes before getPos() are skipped. If there are not more nodes than getPos(), the list comes
+    // back empty.
+    if (htmlNodes.size > ruleLabelBean.getPos()) {
+        var i = ruleLabelBean.getPos()
+        val size = htmlNodes.size
+        var cp = 0
+        while (i < size) {
+            val node = htmlNodes[i]
+            val chapter = Chapter()
+            // Numbers start at 0 and count every node from getPos() on, including skipped non-h_2
+            // nodes, so gaps can appear.
+            chapter.number = cp++
+            if (node.a is h_2) {
+                val jp = a(c_2(node.a as h_2))
+                chapter.title = jp.c(ruleLabelBean.getRuleTitle()).a()
+                val il = jp.c(ruleLabelBean.getRuleHref()).a()
+                if (!il.startsWith("http") && !il.startsWith("https")) {
+                    var baseUrl: String
+                    if (url.endsWith(".html")) {
+                        baseUrl = url.substring(0, url.length - 5) + "/"
+                        for (splitStr in baseUrl.split("/")) {
+                            if (il.contains("/$splitStr/")) {
+                                baseUrl = baseUrl.replaceFirst(splitStr, "")
+                            }
+                        }
+                    } else {
+                        baseUrl = "$url/"
+                        for (splitStr in baseUrl.split("/")) {
+                            if (il.contains("/$splitStr/")) {
+                                baseUrl = baseUrl.replaceFirst(splitStr, "")
+                            }
+                        }
+                    }
+                    //类型为1时去掉ruleType字段
+                    if ("1" == ruleLabelBean.getType()) {
+                        // With type "1", the first occurrence of getRuleType() is also cut from
+                        // the base.
+                        baseUrl = baseUrl.replaceFirst(ruleLabelBean.getRuleType(), "")
+                    }
+                    chapter.url = baseUrl + il
+                    // This repeats until no "//" remains, and that includes the one after the
+                    // scheme.
+                    while (chapter.url.contains("//")) {
+                        chapter.url = chapter.url.replace("//", "/")
+                    }
+                } else {
+                    chapter.url = il
+                }
+                arrayList.add(chapter)
+            }
+            i++
+        }
+    }
+    return arrayList
+}
+
+/**
+ * 从网页构建章节
+ *
+ * @param doc   网页的Document
+ * @param ruleLabelBean 匹配规则
+ */
+private fun getChaptersFromHtml2(
+    doc: f_2?,
+    url: String,
+    ruleLabelBean: RuleLabelBean
+): ArrayList<Chapter> {
+    val arrayList = ArrayList<Chapter>()
+    val elements = doc!!.Q()
+    val htmlNodes = a(elements).b(ruleLabelBean.getRuleLabel())
+    if (htmlNodes.size > ruleLabelBean.getPos()) {
+        var i = ruleLabelBean.getPos()
+        val size = htmlNodes.size
+        var cp = 0
+        while (i < size) {
+            val node = htmlNodes[i]
+            val chapter = Chapter()
+            chapter.number = cp++
+            if (node.a is h_2) {
+                val jp = a(c_2(node.a as h_2))
+                chapter.title = jp.c(ruleLabelBean.getRuleTitle()).a()
+                val il = jp.c(ruleLabelBean.getRuleHref()).a()
+                if (!il.startsWith("http") && !il.startsWith("https")) {
+                    // The prefix is joined to the href as-is, so the prefix and href together must
+                    // supply exactly one "/".
+                    chapter.url = "$url$il"
+                } else {
+                    chapter.url = il
+                }
+                arrayList.add(chapter)
+            }
+            i++
+        }
+    }
+    return arrayList
+}
+
+private fun getContentFormHtml(doc: f_2, ruleLabel: String?): String {
+    var content = ""
+    val htmlNodes =
+        a(c_2(doc)).b(ruleLabel)
+    for (contentNode in htmlNodes) {
+        if (contentNode.a is String) {
+            // Every piece is prefixed with a newline and four spaces, so non-empty output starts
+            // with "\n    ". Nodes that are neither String nor h_2 are dropped.
+            content = "%s\n    %s".format(content, contentNode.a())
+        } else if (contentNode.a is h_2) {
+            content = "%s\n    %s".format(
+                content,
+                (contentNode.a as h_2).E0()
+            )
+        }
+    }
+    return content
+}
+
+//java正则提取出来的网址使用\转义过，网址没有\，java多个\代表一个\
+private fun getContentFormHtml2(doc: f_2, ruleLabel: String?): String {
+    var result = ""
+    val pageUrls: MutableList<String> = ArrayList()
+    val rule = g.d.a.b.f_2.a(ruleLabel, CartoonContentRule::class.java)
+
+    //获取网页源码
+    val s = doc.N()
+    val p: Pattern = Pattern.compile(rule.pageAllRule, Pattern.UNIX_LINES)
+    val m: Matcher = p.matcher(s)
+    // Only the first match is used. With no match, the result is "".
+    if (m.find()) {
+        var pageAll = m.group()
+        //如果是动态参数需要解码
+        val divNum = if (!TextUtils.isEmpty(rule.decode)) 1 else 0
+        if (!TextUtils.isEmpty(rule.decode)) {
+            pageAll = pageAll.split(" ").toTypedArray()[0]
+        }
+        // With decode set, only the text before the first space is kept, and its last character is
+        // dropped. pagePatternStart must not exceed the remaining length.
+        pageAll = pageAll.substring(rule.pagePatternStart, pageAll.length - divNum)
+
+        if (!TextUtils.isEmpty(rule.decode)) {
+            pageAll = String(Base64.decode(pageAll.toByteArray(Charsets.UTF_8), 0))
+        }
+
+        val urlStart = rule.contentPatternStart
+        val urlEnd = rule.contentPatternEnd
+        val imgPattern: Pattern = Pattern.compile(rule.contentPattern, Pattern.MULTILINE)
+        val imgMatcher: Matcher = imgPattern.matcher(pageAll)
+        while (imgMatcher.find()) {
+
+            var imgUrl = imgMatcher.group()
+            if (rule.readHeader) {
+                // The prefix is added before trimming, so contentPatternStart counts from the
+                // start of the prefix.
+                imgUrl = "%s%s".format(rule.resultLinkPrefix, imgUrl)
+            }
+            imgUrl = imgUrl.substring(urlStart, imgUrl.length - urlEnd).trim { it <= ' ' }
+            // The literal "\r" sequence is removed before single backslashes. Doing it the other
+            // way would leave a stray "r", and escaped "\/" becomes "/".
+            imgUrl = imgUrl.replace("\\r", "")
+            imgUrl = imgUrl.replace("\\", "")
+            pageUrls.add(imgUrl.trim { it <= ' ' })
+        }
+    }
+
+    // URLs are joined with "jh_jh", for example ["u1","u2"] gives "u1jh_jhu2".
+    for (i in pageUrls.indices) {
+        result = if (TextUtils.isEmpty(result)) {
+            pageUrls[i]
+        } else {
+            "%sjh_jh%s".format(result, pageUrls[i])
+        }
+    }
+    return result
+}

@@ -1,0 +1,107 @@
+package cn.torvolin.main.page.main.home
+
+import android.os.Bundle
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import cn.torvolin.main.R
+import app.main.CartoonCoroutine
+import cn.torvolin.main.page.main.MainViewModel
+import app.main.NoopErrorHandlerB
+import cn.torvolin.main.page.main.found.book.viewbinder.LikeViewBinder2
+import cn.torvolin.main.page.main.found.book.viewbinder.NewViewBinder2
+import cn.torvolin.main.page.main.found.book.viewbinder.RankViewBinder2
+import cn.torvolin.main.page.main.home.viewbinder.BannerViewBinder3
+
+import com.drakeet.multitype.MultiTypeAdapter
+import com.video.base.bean.NovelMianBean
+import com.video.base.ui.BaseVmFragment
+
+import g.p.a.a.a.i_2
+import app.ui.listener.d_2
+
+import kotlinx.android.synthetic.main.activity_novel_main.*
+
+/**
+ * Describe: 这是一个漫画部分
+ */
+
+class ComicsMainFragment : BaseVmFragment<MainViewModel>(){
+    private val adapter = MultiTypeAdapter()
+    private val items: ArrayList<Any> = ArrayList()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_novel_main
+    }
+
+    override fun initView() {
+        refreshLayout.r(false)
+        BannerViewBinder3(mContext, 3)
+        adapter.d(items)
+        // Each bean class maps to exactly one binder, so a class can be shown by only one layout
+        // here.
+        adapter.c(
+            NovelMianBean::class.java,
+            RankViewBinder2(mContext, 3)
+        )
+        adapter.c(
+            NovelMianBean.RankBean::class.java,
+            NewViewBinder2(mContext, 3)
+        )
+        adapter.c(
+            NovelMianBean.LikeBean::class.java,
+            LikeViewBinder2(mContext, 3)
+        )
+        recycler.layoutManager = LinearLayoutManager(mContext)
+        recycler.adapter = adapter
+
+        refreshLayout.u(object : d_2 {
+            override fun onRefresh(refreshLayout: i_2) {
+                val viewModel = mViewModel as MainViewModel
+                // Pull-to-refresh launches the same CartoonCoroutine as the first load, so a
+                // refresh refetches the whole page; errors go to NoopErrorHandlerB.
+                viewModel.launch(CartoonCoroutine(viewModel, null), NoopErrorHandlerB.INSTANCE)
+            }
+
+            override fun onLoadMore(refreshLayout: i_2) {
+            }
+        })
+    }
+
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        val viewModel = mViewModel as MainViewModel
+        viewModel.launch(CartoonCoroutine(viewModel, null), NoopErrorHandlerB.INSTANCE)
+    }
+
+    // The MainViewModel casts in this class rely on this returning MainViewModel.
+    override fun viewModelClass(): Class<MainViewModel> {
+        return MainViewModel::class.java
+    }
+
+    // Results of novelDetail go to ComicsBeanObserver, which receives this fragment so updates
+    // reach the list; the fragment is passed as lifecycle owner.
+    override fun observe() {
+        (mViewModel as MainViewModel).novelDetail.observe(this, ComicsBeanObserver(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val initialPage = 0
+        /**
+         * Type id and name travel as fragment arguments under "type_id" and "type_name", so they
+         * survive fragment recreation.
+         */
+        fun newInstance(typeId:String,typeName:String): ComicsMainFragment {
+            val fragment = ComicsMainFragment()
+            val bundle = Bundle()
+            bundle.putString("type_id", typeId)
+            bundle.putString("type_name", typeName)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

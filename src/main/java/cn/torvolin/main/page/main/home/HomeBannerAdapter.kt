@@ -1,0 +1,98 @@
+package cn.torvolin.main.page.main.home
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import cn.torvolin.main.R
+
+import com.anythink.nativead.api.ATNative
+import com.anythink.nativead.api.ATNativeAdView
+import com.anythink.nativead.api.ATNativeView
+import com.anythink.nativead.api.NativeAd
+import com.video.base.bean.HomeDataBean
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+
+import g.e.a.b_2
+import g.e.a.n.q.k_2
+import g.e.a.r.f_2
+
+import app.store.AppStore
+
+class HomeBannerAdapter(
+    val context: Context,
+    private val banners: ArrayList<HomeDataBean.BannerDTO>
+) : BaseBannerAdapter<Any>() {
+    var nativeAd: NativeAd? = null
+    var adNative: ATNative? = null
+    lateinit var adView: ATNativeAdView
+    lateinit var emptyView: View
+    override fun bindData(holder: BaseViewHolder<Any>?, item: Any?, position: Int, pageSize: Int) {
+        // Any item that is not a BannerDTO throws ClassCastException here.
+        val data = item as HomeDataBean.BannerDTO?
+        holder?.let {
+            // Ad pages are filled only for guests; for other users the ad layout stays as
+            // inflated.
+            if (d(position) == 1){
+                val nativeView = holder.findViewById<ATNativeView>(R.id.native_ad_view)
+                val nativeAdView = holder.findViewById<View>(R.id.native_ad_view)
+                val cl_zw = holder.findViewById<ConstraintLayout>(R.id.cl_zw)
+                val userCoinSource = AppStore.instance.isGuest()
+                if (userCoinSource) {
+                    val unitId = "YOUR_PLACEMENT_ID"
+                    // 创建Native广告回调监听器
+                    val nativeAdLoadListener = BannerNativeAdListener(
+                        this,
+                        nativeView,
+                        nativeAdView,
+                        unitId,cl_zw
+                    )
+                    // 初始化Native广告对象 unitId：广告位ID
+                    adNative = ATNative(context, unitId, nativeAdLoadListener)
+                    // 广告自定义尺寸设置
+                    val localParams: MutableMap<String, Any> = HashMap()
+                    localParams["key_width"] =
+                        context.resources.displayMetrics.widthPixels.toString() // 广告宽度信息，单位px
+                    // Dividing by 1 makes the ad square, e.g. 1080 px wide gives 1080 x 1080.
+                    val adHeight: Int = context.resources.displayMetrics.widthPixels / 1
+                    localParams["key_height"] = adHeight.toString() //广告高度信息，单位px
+                    adNative?.setLocalExtra(localParams)
+                    // 广告请求
+                    adNative?.makeAdRequest()
+                }
+            }else{
+                val img = it.findViewById<ImageView>(R.id.img)
+                val tvName = it.findViewById<TextView>(R.id.tv_name)
+                val requestOptions =
+                    f_2()
+                        .g(R.mipmap.img_cover2)
+                        .k(R.mipmap.img_cover2) as f_2
+                b_2.f(it.itemView).j(data?.vod_pic_thumb).f(k_2.d)
+                    .A(img)
+                tvName.text = data?.vod_name
+
+            }
+        }
+    }
+
+    override fun getLayoutId(viewType: Int): Int {
+        return if (viewType == 1){
+            R.layout.item_banner_ad
+        }else{
+            R.layout.item_banner
+        }
+    }
+
+    /**
+     * Returns the view type: 1 for entries whose vod_name is the marker "banner_ad", otherwise 0.
+     * banners must hold the same entries, in the same order, as the pages being bound, or the type
+     * will not match the item and an index past its end throws.
+     */
+    override fun d(position: Int): Int {
+        return if (banners[position].vod_name == "banner_ad") 1 else 0;
+    }
+}

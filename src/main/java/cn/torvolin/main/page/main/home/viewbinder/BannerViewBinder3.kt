@@ -1,0 +1,101 @@
+package cn.torvolin.main.page.main.home.viewbinder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.torvolin.main.R
+import app.home.bean.NovelBannerBean
+import app.home.banner.BannerSearchClickListener
+import app.home.banner.NovelBannerPageListener
+import com.video.base.bean.NovelMianBean
+import com.youth.banner.Banner
+import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.indicator.RectangleIndicator
+import com.youth.banner.util.BannerUtils
+import g.e.a.b_2
+import g.e.a.n.q.k_2
+import g.e.a.r.f_2
+import g.h.a.c_2
+
+/**
+ * `margin` is stored but not read in this binder.
+ */
+class BannerViewBinder3(var context: Context, val margin: Int) :
+    c_2() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.binder_home_banner2, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        val viewHolder = holder as ViewHolder
+        val bean = item as NovelBannerBean
+        // only an empty, non-null list is skipped
+        if (bean.bannerList?.isEmpty() != true) {
+            viewHolder.banner.setLoopTime(4000)
+            viewHolder.banner.setIndicator(viewHolder.indicator, false)
+            // A null list leaves the banner with no adapter.
+            viewHolder.banner.adapter = bean.bannerList?.let { it1 -> MyAdapter(it1, context) }
+            // The caption comes from the first item's name.
+            viewHolder.title.text = bean.bannerList?.get(0)?.name
+            // The search click listener gets this binder.
+            viewHolder.banner.setOnBannerListener(BannerSearchClickListener(this))
+            viewHolder.banner.addOnPageChangeListener(NovelBannerPageListener(viewHolder, bean))
+        }
+    }
+
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val banner: Banner<NovelMianBean.BannerListBean, MyAdapter> = itemView.findViewById(R.id.banner)
+        val title: TextView = itemView.findViewById(R.id.banner_title)
+        val indicator: RectangleIndicator = itemView.findViewById(R.id.rectangleIndicator)
+    }
+
+    /**
+     * `mContext` is only a constructor parameter and is not kept.
+     */
+    class MyAdapter(data: MutableList<NovelMianBean.BannerListBean>, mContext: Context) :
+        BannerAdapter<NovelMianBean.BannerListBean, MyAdapter.BannerAdHolder>(data) {
+
+        override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerAdHolder {
+            val view: View = BannerUtils.getView(parent!!, R.layout.item_banner)
+            return BannerAdHolder(view)
+        }
+
+        /**
+         * Unlike BannerViewBinder2, every page shows the image and hides the ad container; there
+         * is no ad-slot check.
+         */
+        override fun onBindView(holder: BannerAdHolder, data: NovelMianBean.BannerListBean?, position: Int, size: Int) {
+            holder.image.visibility = View.VISIBLE
+            holder.adContainer.visibility = View.GONE
+            val options = f_2()
+                .g(com.video.base.R.mipmap.img_cover2)
+                .k(com.video.base.R.mipmap.img_cover2) as f_2
+            b_2.f(holder.itemView)
+                .j(data!!.banner)
+                .f(k_2.d)
+                .A(holder.image)
+        }
+
+        /**
+         * This is a nested class, so it holds no reference to the adapter.
+         */
+        class BannerAdHolder : RecyclerView.ViewHolder {
+            val image: ImageView
+            val adContainer: ViewGroup
+
+            constructor(view: View) : super(view) {
+                this.image = view.findViewById(R.id.img)
+                // The cast throws ClassCastException if express_ad_container is not a ViewGroup.
+                this.adContainer = view.findViewById<View>(R.id.express_ad_container) as ViewGroup
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package cn.torvolin.main.page.main.user.user_home
+
+import androidx.lifecycle.MutableLiveData
+import com.video.base.bean.ApiResult
+import com.video.base.bean.LoginDataBean
+import com.video.base.ui.BaseViewModel
+import java.util.Objects
+
+class UserInfoSettingViewModel:BaseViewModel() {
+    /**
+     * The profile being edited. The settings activity changes its fields in place before
+     * SaveUserInfoTask runs.
+     */
+    var userInfo = MutableLiveData<LoginDataBean>()
+    var saveResult = MutableLiveData<ApiResult<Objects>>()
+}

@@ -1,0 +1,14 @@
+package com.video.base;
+
+/**
+ * Holds ids of boolean resources. Read the actual true or false through the resources, never from
+ * these numbers.
+ */
+public final class R$bool {
+    public static final int abc_action_bar_embed_tabs = 2130968576;
+    public static final int abc_config_actionMenuItemAllCaps = 2130968577;
+    public static final int mtrl_btn_textappearance_all_caps = 2130968578;
+
+    public R$bool() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.video.base.ui
+
+import android.Manifest
+import android.os.Build
+import androidx.annotation.RequiresApi
+import lib.device.access.permission.PermissionRequest
+import app.callback.ResultListener
+
+/**
+ * Forwards a permission outcome to listener and can open the activity's permission settings
+ * dialog.
+ */
+class PermissionResultListener(private val listener: ResultListener, private val activity: BaseVmActivity<*>) : PermissionRequest.Callback{
+
+    override fun onGranted(permissionsGranted: List<String>) {
+        listener.onResult(true)
+    }
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    override fun onDenied(
+        permissionsGranted: List<String>,
+        permissionsDenied: List<String>
+    ) {
+        // With no granted permissions, nothing is reported to listener.
+        if (permissionsGranted.size > 0) {
+            var isDenied = false
+            for (i in permissionsGranted.indices) {
+                if (permissionsGranted[i] == Manifest.permission.READ_EXTERNAL_STORAGE || permissionsGranted[i] == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                    isDenied = true
+                }
+            }
+
+            if (isDenied) {
+                activity.showDialog1()
+
+            }
+            listener.onResult(false)
+        }
+    }
+}

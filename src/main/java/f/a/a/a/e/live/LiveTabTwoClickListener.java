@@ -1,0 +1,39 @@
+package f.a.a.a.e.live;
+
+import android.view.View;
+
+import cn.torvolin.main.page.main.live.LiveFragment;
+
+import j.q.c.Intrinsics;
+
+/**
+ * Switches the list to tab 2, showing recommendLives, or fetching them when that cache is empty.
+ */
+public final class LiveTabTwoClickListener implements View.OnClickListener {
+    public final LiveFragment fragment;
+
+    public LiveTabTwoClickListener(LiveFragment liveFragment) {
+        this.fragment = liveFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveFragment liveFragment = this.fragment;
+        int baseValue = LiveFragment.baseValue;
+        Intrinsics.f(liveFragment, "this$0");
+        // Clicking the tab already shown does nothing, not even a refetch.
+        if (liveFragment.currentTab != 2) {
+            liveFragment.currentTab = 2;
+            liveFragment.updateTabStyles();
+            if (liveFragment.recommendLives.isEmpty()) {
+                // The list observer files results under currentTab, so it must be set first. Items
+                // keep the previous tab's rows until the result arrives.
+                liveFragment.getMViewModel().getLives(liveFragment.currentTab);
+                return;
+            }
+            liveFragment.items.clear();
+            liveFragment.items.addAll(liveFragment.recommendLives);
+            liveFragment.adapter.notifyDataSetChanged();
+        }
+    }
+}
