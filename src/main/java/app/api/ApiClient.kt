@@ -2,10 +2,10 @@ package app.api
 
 import app.store.AppStore
 import com.google.gson.Gson
-import n.d0
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import java.util.Objects
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object ApiClient {
@@ -36,12 +36,12 @@ object ApiClient {
     }
 
     fun createApiService(): ApiService {
-        val builder = d0.b_2()
-        builder.b = Objects.requireNonNull(apiClient, "client == null")
         // The base URL is read on every call, so services created later pick up a changed host.
-        builder.a(AppStore.baseUrl)
-        builder.d.add(n.i0.a.a(Gson()))
-        return builder.b()
-            .b(ApiService::class.java)
+        return Retrofit.Builder()
+            .client(apiClient)
+            .baseUrl(AppStore.getBaseUrl())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+            .create(ApiService::class.java)
     }
 }

@@ -7,7 +7,7 @@ import com.video.base.BaseApp;
 import com.video.base.bean.AppConfigBean;
 
 import app.store.AppStore;
-import app.ellatia.listener.CacheUtils;
+import app.util.CacheUtils;
 
 import java.io.IOException;
 

@@ -98,7 +98,7 @@ interface ApiService {
     ): SmsBean
 
     @FormUrlEncoded
-    @POST("/short/shortLog")
+    @POST("short/shortLog")
     suspend fun logShortPlay(
         @Field("uni_code") uniCode: String,
         @Field("vod_id") vodId: String,
@@ -237,7 +237,7 @@ interface ApiService {
     ): ApiResult<Any>
 
 
-    @GET("/short/search")
+    @GET("short/search")
     suspend fun searchShort(
         @Query("keyword") keyword: String,
     ): ApiListResult<SearchResultBean>
@@ -282,7 +282,7 @@ interface ApiService {
     @GET("index/cartoon")
     suspend fun getCartoonIndex(): ApiResult<NovelMianBean>
 
-    @GET("/short/short_recommend")
+    @GET("short/short_recommend")
     suspend fun getShortRecommend(): ShortRecommend
 
     @FormUrlEncoded
@@ -505,13 +505,13 @@ interface ApiService {
         @Field("end_time") end_time: String,
     ): ApiListResult<DanmuBean>
 
-    @POST("/short/shortList")
+    @POST("short/shortList")
     suspend fun getShortList(
         @Query("page") page: String,
         @Query("uni_code") uni_code: String,
     ): ApiListResult<ShortShortList>
 
-    @POST("/short/shortplay")
+    @POST("short/shortplay")
     suspend fun getShortPlay(
         @Query("page") page: String,
         @Query("type") type: String,
@@ -519,7 +519,7 @@ interface ApiService {
     ): ShortPlayBean
 
     @FormUrlEncoded
-    @POST("/short/shortDetail")
+    @POST("short/shortDetail")
     suspend fun getShortDetail(
         @Field("uni_code") uni_code: String,
         @Field("vod_id") vodId: String

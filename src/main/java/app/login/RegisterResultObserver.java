@@ -11,7 +11,7 @@ import cn.torvolin.main.page.login.RegisterActivity;
 import cn.torvolin.main.page.main.MainActivity;
 
 import com.base.core.AppManager;
-import com.kit.storage.cache.CacheUtils;
+import app.util.CacheUtils;
 import com.video.base.bean.LoginDataBean;
 
 /**

@@ -1,7 +1,7 @@
 package app.main
 
 import app.api.ApiClient
-import app.common.CacheUtils
+import app.util.CacheUtils
 import cn.torvolin.main.page.main.MainViewModel
 import com.google.gson.Gson
 import com.video.base.BaseApp

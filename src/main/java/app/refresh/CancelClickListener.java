@@ -17,10 +17,10 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener is optional.
-        AbsDialogFragment.OnDialogClickListener listener = this.dialog.clickListener;
+        AbsDialogFragment.OnActionListener listener = this.dialog.getListener();
         if (listener != null) {
             // Reports the cancel view's id with no extra data.
-            listener.onClick(R.id.tv_cancel, null, null);
+            listener.onAction(R.id.tv_cancel, null, null);
         }
         // Dismisses even when no listener is set, and only after the listener has run.
         this.dialog.dismiss();

@@ -16,10 +16,10 @@ public final class EnterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener is optional.
-        AbsDialogFragment.OnDialogClickListener listener = this.dialog.clickListener;
+        AbsDialogFragment.OnActionListener listener = this.dialog.getListener();
         if (listener != null) {
             // Reports the enter view's id with no extra data.
-            listener.onClick(R.id.tv_enter, null, null);
+            listener.onAction(R.id.tv_enter, null, null);
         }
         // Always dismisses, after the listener has returned.
         this.dialog.dismiss();

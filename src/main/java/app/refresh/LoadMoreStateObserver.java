@@ -20,10 +20,10 @@ public final class LoadMoreStateObserver implements Observer {
             return;
         }
         switch (state) {
-            case COMPLETE:
+            case COMPLETED:
                 this.fragment.adapter.loadMoreComplete();
                 break;
-            case FAIL:
+            case ERROR:
                 this.fragment.adapter.loadMoreFail();
                 break;
             case END:

@@ -10,7 +10,7 @@ import cn.torvolin.main.page.main.spread.SpreadFragment;
 
 import com.video.base.bean.InviteBean;
 
-import app.ellatia.listener.CacheUtils;
+import app.util.CacheUtils;
 
 import app.text.Strings;
 

@@ -24,6 +24,10 @@ import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 
 object AppStore {
+    @JvmStatic
+    val instance: AppStore
+        get() = this
+
     val loginState = MutableLiveData<Boolean>(false)
 
     fun isLoggedIn(): Boolean {
@@ -40,7 +44,9 @@ object AppStore {
 
     var userType =-1
     var defaultTag = ""
+    @JvmField
     var cacheTag = ""
+    @JvmField
     var adEnabled =true
     var startTab = 1
     var selectedIndex = -1
@@ -53,6 +59,7 @@ object AppStore {
 
     var configLoaded = false
     var userInfo: LoginDataBean? = null
+    @JvmField
     var appConfig: AppConfigBean? = null
     var adDelayTime : Long = 0
 
@@ -71,7 +78,8 @@ object AppStore {
 
     val defaultUrls = listOf("http://api1.example/api.php/","http://api2.example/api.php/")
 
-    var apiUrls: List<String> = emptyList()
+    /** Set by a run through the system property "api.urls" (comma separated); else filled from turnInfo. */
+    var apiUrls: List<String> = System.getProperty("api.urls")?.split(",") ?: emptyList()
 
     fun setBaseUrls(newUrls: List<String>) {
         apiUrls = newUrls.ifEmpty { defaultUrls }
@@ -120,15 +128,16 @@ object AppStore {
         if (settingJson.isNotEmpty()) {
             readSetting = Gson().fromJson(settingJson, Setting::class.java)
         } else {
-            readSetting = Setting()
-            readSetting!!.setDayStyle(false)
-            readSetting!!.setReadBgColor(R.color.sys_protect_eye_bg)
-            readSetting!!.setReadStyle(ReadStyle.protectedEye)
-            readSetting!!.setReadWordSize(20F)
-            readSetting!!.setReadWordColor(R.color.sys_protect_eye_word)
-            readSetting!!.setBrightProgress(50)
-            readSetting!!.setBrightFollowSystem(true)
-            readSetting!!.setAutoScrollSpeed(50)
+            readSetting = Setting().apply {
+                dayStyle = false
+                readBgColor = R.color.sys_protect_eye_bg
+                readStyle = ReadStyle.protectedEye
+                readWordSize = 20F
+                readWordColor = R.color.sys_protect_eye_word
+                brightProgress = 50
+                brightFollowSystem = true
+                autoScrollSpeed = 50
+            }
         }
     }
 

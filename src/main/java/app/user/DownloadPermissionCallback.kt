@@ -3,7 +3,7 @@ package app.user
 import cn.torvolin.main.page.main.user.UserFragment
 import com.video.video.download.CompilationsDownloadActivity
 import app.callback.ResultListener
-import core.util.ui.toast.ToastUtil
+import app.util.ToastUtil
 
 // Opens the download page if the storage permission was granted.
 class DownloadPermissionCallback(private val fragment: UserFragment): ResultListener {

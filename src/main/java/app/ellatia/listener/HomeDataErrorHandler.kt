@@ -1,7 +1,7 @@
 package app.ellatia.listener
 
 import cn.torvolin.main.page.ellatia.ShortVideoModel
-import lib.util.base.helper.Logger
+import app.util.Logger
 
 /**
  * 异常处理者: HomeDataErrorHandler

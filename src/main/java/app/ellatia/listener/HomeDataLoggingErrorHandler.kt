@@ -1,6 +1,6 @@
 package app.ellatia.listener
 
-import lib.util.base.helper.Logger
+import app.util.Logger
 
 /**
  * 异常处理者: HomeDataLoggingErrorHandler

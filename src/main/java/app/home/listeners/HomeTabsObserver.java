@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.cache.CacheUtils;
+import app.util.CacheUtils;
 import app.store.AppStore;
 import app.text.Strings;
 

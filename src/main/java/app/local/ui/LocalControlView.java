@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.video.video.R;
 
-import app.log.Logger;
+import app.util.Logger;
 import app.util.CacheUtils;
 import app.download.callback.OnClickCallback;
 

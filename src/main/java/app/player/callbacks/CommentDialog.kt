@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import app.ellatia.listener.CacheUtils
+import app.util.CacheUtils
 import com.video.video.R
 import lib.util.common.ui.SoftInputResultHandler
 

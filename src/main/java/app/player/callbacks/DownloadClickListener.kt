@@ -3,7 +3,7 @@ package app.player.callbacks
 import android.view.View
 import app.download.ui.MenuItem
 import com.video.video.DownloadSelectFragment
-import lib.util.common.ui.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 点击监听器

@@ -3,7 +3,7 @@ package app.player.callbacks
 import com.video.video.BamaPlayerActivity
 import com.yanbo.lib_screen.callback.ControlCallback
 import com.yanbo.lib_screen.manager.ControlManager
-import lib.core.base.util.CacheUtils
+import app.util.CacheUtils
 
 class PauseCastCallback(private val activity: BamaPlayerActivity) : ControlCallback {
     override fun onError(code: Int, msg: String) {

@@ -2,7 +2,7 @@ package app.player.callbacks
 
 import com.video.video.BamaPlayerActivity
 import com.yanbo.lib_screen.callback.ControlCallback
-import lib.core.base.util.CacheUtils
+import app.util.CacheUtils
 
 class SeekCastCallback(private val activity: BamaPlayerActivity) : ControlCallback {
     override fun onError(code: Int, msg: String) {

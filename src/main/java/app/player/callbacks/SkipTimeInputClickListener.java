@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.video.video.PlaySettingFragment;
 import com.video.video.PlayerViewModel;
 
-import app.base.util.cache.CacheUtils;
+import app.util.CacheUtils;
 
 /**
  * Checks the seconds typed for head or end skipping. Empty input or more than 180 shows a toast

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
 
-import app.common.base.util.CacheUtils;
+import app.util.CacheUtils;
 
 import cn.torvolin.main.R$id;
 import cn.torvolin.main.page.search.SearchPlasyletActivity;

@@ -2,7 +2,7 @@ package app.search.callbacks;
 
 import android.view.View;
 
-import app.common.base.util.CacheUtils;
+import app.util.CacheUtils;
 import app.search.SearchHistory;
 
 import cn.torvolin.main.page.search.SearchHotFragment;

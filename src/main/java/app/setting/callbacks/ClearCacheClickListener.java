@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import b.a.n0;
 
-import app.main.ui.page.util.CacheUtils;
+import app.util.CacheUtils;
 
 import cn.torvolin.main.page.setting.SettingActivity;
 import cn.torvolin.main.page.setting.SettingViewModel;

@@ -1,7 +1,7 @@
 package app.setting.callbacks
 
 import android.view.View
-import app.ellatia.listener.CacheUtils
+import app.util.CacheUtils
 import cn.torvolin.main.page.setting.SettingActivity
 
 class VersionClickListener(private val activity: SettingActivity) : View.OnClickListener {

@@ -10,8 +10,8 @@ import android.os.Process
 import android.util.Base64
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
-import app.common.log.config.Logger
-import app.data.local.prefs.CacheUtils
+import app.util.Logger
+import app.util.CacheUtils
 import app.store.AppInitTask
 import app.store.AppStore
 import app.store.ConfigInstance
@@ -20,17 +20,27 @@ import app.api.NetworkReceiver
 import app.video.store.media.SystemUtil
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.commonsdk.UMConfigure
 
-class BaseApp : MultiDexApplication() {
+open class BaseApp : MultiDexApplication() {
 
     companion object {
         /**
          * Assigned at the start of onCreate. Reading it before then throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var instance: BaseApp
+        private lateinit var app: BaseApp
+
+        @get:JvmName("instanceValue")
+        val instance: BaseApp
+            get() = app
+
+        @JvmStatic
+        fun getInstance(): BaseApp = app
+
+        @JvmStatic
+        fun getContext(): Context = app
 
         /**
          * Assigned only when the "safe" flag is set in initUniCode. Otherwise reading it throws
@@ -39,7 +49,7 @@ class BaseApp : MultiDexApplication() {
         lateinit var uniCode: String
     }
 
-    fun getIsVpnActive(): Boolean {
+    val isVpnActive: Boolean get() {
         val proxyHost = System.getProperty("http.proxyHost")
         val proxyPort = System.getProperty("http.proxyPort")
         // A missing port becomes -1 so parseInt never sees null. A non-numeric port throws
@@ -62,7 +72,7 @@ class BaseApp : MultiDexApplication() {
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-            if (isVPN) return false
+            if (isVPN) return true
         } else {
             try {
                 val connectivityManager =
@@ -101,7 +111,7 @@ class BaseApp : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         // Set first so later steps, such as the night-mode lookup below, can use it.
-        instance = this
+        app = this
         Logger.defaultSettings.enabled = false
         AppStore.loadUserInfo()
 

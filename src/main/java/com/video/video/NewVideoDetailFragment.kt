@@ -72,7 +72,7 @@ import app.player.callbacks.VideoDetailPlayClickListener
 import app.player.callbacks.VipClickListener
 import app.player.callbacks.VodItemClickListener
 import app.store.AppStore
-import app.util.common.base.CacheUtils
+import app.util.CacheUtils
 import lib.base.util.ui.res.ResUtils
 
 import g.d.a.b.d_2

@@ -15,7 +15,7 @@ import app.player.callbacks.SourceSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.VodBean
-import core.base.app.res.util.CacheUtils
+import app.util.CacheUtils
 
 /**
  * Right-side episode panel, 270 dp wide and full height.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.VodBean
 import com.video.base.ui.BaseVmFragment
-import core.base.app.res.util.CacheUtils
+import app.util.CacheUtils
 import app.player.callbacks.EpisodeClickListener
 import app.player.callbacks.PlayListDismissClickListener
 import app.player.callbacks.ToggleWatchClickListener

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.base.app.res.util.CacheUtils
+import app.util.CacheUtils
 import app.player.callbacks.CloseClickListener
 import app.player.callbacks.DialogDismissClickListener2
 import app.player.callbacks.PlayMoreCancelClickListener

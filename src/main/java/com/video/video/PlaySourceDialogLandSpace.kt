@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.VodBean.PlayFromBean
 import kotlinx.android.synthetic.main.dialog_video_source_list_landspace.*
-import lib.ui.res.color.util.CacheUtils
+import app.util.CacheUtils
 
 /**
  * Landscape source picker. The row at selectedPosition is drawn in the main color and the others

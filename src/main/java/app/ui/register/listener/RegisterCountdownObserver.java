@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import app.common.base.util.CacheUtils;
+import app.util.CacheUtils;
 
 import b.a.b0;
 import b.a.g1;

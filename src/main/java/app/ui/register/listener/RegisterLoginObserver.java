@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
 
-import app.common.base.util.CacheUtils;
+import app.util.CacheUtils;
 import app.store.AppStore;
 
 import cn.torvolin.main.R$id;

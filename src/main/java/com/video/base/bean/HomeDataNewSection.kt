@@ -8,7 +8,7 @@ data class HomeDataNewSection(
     val banner: ArrayList<HomeDataBean.BannerDTO>?,
     val classes: String?,
     val home_image_class: Int = 0,
-    val list: List<HomeDataBean.ListSection>?,
+    val list: List<HomeDataBean.ListDTO>?,
     val title: String?,
     val year: String?
 )

@@ -119,7 +119,7 @@ class VideoHisBean {
             hisBean.vod_pic,
             hisBean.sourceIndex,
             hisBean.numIndex,
-            hisBean.view_second,
+            hisBean.view_second.toFloat(),
             hisBean.percent.toFloat()
         )
         item.last_view_time = hisBean.last_view_time

@@ -14,12 +14,12 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
-import app.common.base.util.CacheUtils
+import app.util.CacheUtils
 import app.crash.handler.CrashHandler
 import com.video.base.BaseApp
 import com.video.base.R
-import g.l.a.b_2
-import g.l.a.f_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import java.util.Arrays
 
 /**
@@ -31,11 +31,11 @@ abstract class AbsActivity : AppCompatActivity() {
     var mTag: String? = null
     var mContext: Context? = null
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     abstract fun main(savedInstanceState: Bundle?)
     open val lp = false
 
-    abstract val lightMode: Boolean
+    abstract fun getLightMode(): Boolean
 
     private var progressDialogFragment: ProgressDialogFragment? = null
 
@@ -57,7 +57,7 @@ abstract class AbsActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE)
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
         super.onCreate(savedInstanceState)
         mTag = javaClass.simpleName
         mContext = this
@@ -67,7 +67,7 @@ abstract class AbsActivity : AppCompatActivity() {
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        setContentView(layoutId)
+        setContentView(getLayoutId())
 
         main(savedInstanceState)
 
@@ -108,8 +108,8 @@ abstract class AbsActivity : AppCompatActivity() {
 
 
 
-    private class PicturePermissionCallback(private val getPermissionSuccess: () -> Unit): b_2 {
-        override fun a(denied: List<String>, doNotAskAgain: Boolean) {
+    private class PicturePermissionCallback(private val getPermissionSuccess: () -> Unit): OnPermissionCallback {
+        override fun onDenied(denied: List<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain) {
                 Toast.makeText(
                     BaseApp.getInstance(),
@@ -123,17 +123,17 @@ abstract class AbsActivity : AppCompatActivity() {
             }
         }
 
-        override fun b(granted: List<String>, grantedPermissions: Boolean) {
+        override fun onGranted(granted: List<String>, grantedPermissions: Boolean) {
             getPermissionSuccess()
         }
     }
     open fun requePer(getPermissionSuccess:()->Unit){
-        if (f_2.a(this, PICTURE_PERMISSION)) {
+        if (XXPermissions.isGranted(this, PICTURE_PERMISSION)) {
             getPermissionSuccess()
         } else {
-            val permissionRequest = f_2(this)
-            permissionRequest.b(PICTURE_PERMISSION)
-            permissionRequest.c(PicturePermissionCallback(getPermissionSuccess))
+            val permissionRequest = XXPermissions.with(this)
+            permissionRequest.permission(PICTURE_PERMISSION)
+            permissionRequest.request(PicturePermissionCallback(getPermissionSuccess))
         }
     }
 
@@ -144,8 +144,8 @@ abstract class AbsActivity : AppCompatActivity() {
      *
      * @property getPermissionSuccess
      */
-    private class StoragePermissionCallback(private val getPermissionSuccess: () -> Unit) : b_2 {
-        override fun a(denied: List<String>, doNotAskAgain: Boolean) {
+    private class StoragePermissionCallback(private val getPermissionSuccess: () -> Unit) : OnPermissionCallback {
+        override fun onDenied(denied: List<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain) {
                 Toast.makeText(
                     BaseApp.getInstance(),
@@ -159,7 +159,7 @@ abstract class AbsActivity : AppCompatActivity() {
             }
         }
 
-        override fun b(granted: List<String>, grantedPermissions: Boolean) {
+        override fun onGranted(granted: List<String>, grantedPermissions: Boolean) {
             getPermissionSuccess()
         }
     }
@@ -169,12 +169,12 @@ abstract class AbsActivity : AppCompatActivity() {
      *
      */
     open fun requeRead(getPermissionSuccess: () -> Unit){
-        if (f_2.a(this, permissions)) {
+        if (XXPermissions.isGranted(this, permissions)) {
             getPermissionSuccess()
         } else {
-            val permissionRequest = f_2(this)
-            permissionRequest.b(permissions)
-            permissionRequest.c(StoragePermissionCallback(getPermissionSuccess))
+            val permissionRequest = XXPermissions.with(this)
+            permissionRequest.permission(permissions)
+            permissionRequest.request(StoragePermissionCallback(getPermissionSuccess))
         }
     }
 
@@ -337,4 +337,6 @@ abstract class AbsActivity : AppCompatActivity() {
 
     private var tag: Boolean = false
 
+    /** Looks a view of this screen up by id (the Java form of the screens' view lookups). */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 }

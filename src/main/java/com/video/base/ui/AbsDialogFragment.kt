@@ -15,13 +15,14 @@ import java.lang.ref.WeakReference
  */
 abstract class AbsDialogFragment : DialogFragment() {
 
-    abstract val layoutId: Int
-    abstract val themeResId: Int
+    abstract fun getLayoutId(): Int
+    abstract fun getThemeResId(): Int
     abstract fun onConfigureWindow(window: Window?)
 
     lateinit var rootView: View
 
-    private var listener: OnActionListener? = null
+    var listener: OnActionListener? = null
+        private set
 
     fun setOnActionListener(listener: OnActionListener) {
         this.listener = listener
@@ -31,7 +32,9 @@ abstract class AbsDialogFragment : DialogFragment() {
     /**
      * 是否允许返回键及点击外部关闭弹框
      */
-    abstract val isCancelableOnTouch: Boolean
+    abstract fun isCancelableOnTouch(): Boolean
+
+    fun findCachedView(id: Int): View? = rootView.findViewById(id)
 
     fun <T : View> getViewById(id: Int): T {
         return rootView.findViewById<T>(id)
@@ -40,11 +43,11 @@ abstract class AbsDialogFragment : DialogFragment() {
     var mContext: Context? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         mContext = getActivity()?.let { WeakReference(it).get() }
-        rootView = LayoutInflater.from(mContext).inflate(layoutId, null)
-        val dialog = Dialog(mContext!!, themeResId)
+        rootView = LayoutInflater.from(mContext).inflate(getLayoutId(), null)
+        val dialog = Dialog(mContext!!, getThemeResId())
         dialog.setContentView(rootView)
-        dialog.setCancelable(isCancelableOnTouch)
-        dialog.setCanceledOnTouchOutside(isCancelableOnTouch)
+        dialog.setCancelable(isCancelableOnTouch())
+        dialog.setCanceledOnTouchOutside(isCancelableOnTouch())
         onConfigureWindow(dialog.window)
         return dialog
     }

@@ -20,9 +20,10 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import app.callback.ResultListener
 import com.video.base.R
-import app.ellatia.listener.x
-import g.d.a.b.i_2
-import g.k.b.b.z
+import app.util.CacheUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Base for screens with an optional shared header. The header setters look up views by id in the
@@ -38,8 +39,8 @@ abstract class AbsFragment : Fragment() {
     var mTag: String? = null
     var mListener: OnViewClickListener? = null
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     open fun onActionClick() {}
     /**
      * Ignores every view except iv_head_back, so it can be shared as a click handler.
@@ -53,23 +54,23 @@ abstract class AbsFragment : Fragment() {
      * PermissionCallback.
      */
     open fun initPermission(onReadWritePermission: ResultListener) {
-        i_2(*permissions).apply {
-            e = PermissionCallback(onReadWritePermission, this@AbsFragment)
-            f_4 = {
+        PermissionUtils.permission(*permissions).apply {
+            callback(PermissionCallback(onReadWritePermission, this@AbsFragment))
+            theme {
                 it.window.addFlags(1024)
             }
-            e()
+            request()
         }
     }
 
     class PermissionCallback(
         val resultListener: ResultListener,
         val fragment: AbsFragment
-    ) : i_2.a {
+    ) : PermissionUtils.FullCallback {
         /**
          * Reports true without checking which permissions list holds.
          */
-        override fun a(list: List<String>) {
+        override fun onGranted(list: List<String>) {
             resultListener.onResult(true)
         }
 
@@ -78,7 +79,7 @@ abstract class AbsFragment : Fragment() {
          * called. The dialog shows only if list contains a storage permission.
          */
         @RequiresApi(api = Build.VERSION_CODES.M)
-        override fun b(list: List<String>, list1: List<String>) {
+        override fun onDenied(list: List<String>, list1: List<String>) {
             //是否拒绝了授权
             if (list.size > 0) {
                 val size = list.size
@@ -106,7 +107,7 @@ abstract class AbsFragment : Fragment() {
         permissionDialog = Dialog(mContext, R.style.CenterDialogStyle)
         val view = View.inflate(mContext, R.layout.dialog_permission, null)
         view.findViewById<View>(R.id.setting).setOnClickListener {
-            val intent = x.R(x.I().packageName, true)
+            val intent = IntentUtils.getLaunchAppDetailsSettingsIntent(Utils.getApp().packageName, true)
             startActivity(intent)
         }
         // Width fills the screen and height wraps the content. The same params are also passed as
@@ -123,7 +124,7 @@ abstract class AbsFragment : Fragment() {
 
 
     /**
-     * A var, so subclasses can change the requested set before initPermission spreads it into i_2.
+     * A var, so subclasses can change the requested set before initPermission spreads it into PermissionUtils.
      */
     var permissions = arrayOf(
         READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE
@@ -140,12 +141,12 @@ abstract class AbsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false because the fragment host adds the returned view itself.
-        val v = inflater.inflate(layoutId, container, false)
+        val v = inflater.inflate(getLayoutId(), container, false)
         val statusView = v.findViewById<View>(R.id.view_status_bar)
-        // Only layouts that contain view_status_bar get its height set. The value from z.q0 is
+        // Only layouts that contain view_status_bar get its height set. The value from getStatusBarHeight is
         // truncated by toInt.
         if (statusView != null) {
-            val height = z.q0(mContext)
+            val height = CacheUtils.getStatusBarHeight(mContext)
             val lp = statusView.layoutParams
             lp.height = height.toInt()
         }
@@ -259,5 +260,6 @@ abstract class AbsFragment : Fragment() {
 
     interface OnViewClickListener
 
-
+    /** Looks a view of this page up by id (the Java form of the pages' view lookups). */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 }

@@ -21,14 +21,14 @@ abstract class BaseRefreshFragment<T, VM : BaseRefreshViewModel<T>> : AbsFragmen
         const val PAGE_START = 0
     }
 
-    protected var adapter: BaseQuickAdapter<T, BaseViewHolder>? = null
+    @JvmField
+    var adapter: BaseQuickAdapter<T, BaseViewHolder>? = null
 
     protected var layoutManager: RecyclerView.LayoutManager? = null
 
     abstract fun initViews()
     abstract fun initAdapter()
-    override val layoutId: Int
-        get() = R.layout.base_refresh_recyclerview
+    override fun getLayoutId(): Int = R.layout.base_refresh_recyclerview
 
     abstract fun viewModelClass(): Class<VM>
 
@@ -41,6 +41,8 @@ abstract class BaseRefreshFragment<T, VM : BaseRefreshViewModel<T>> : AbsFragmen
     // Set in onViewCreated. When isActivityMode is true, every fragment of the activity that asks
     // for the same class gets this same instance.
     protected lateinit var mViewModel: VM
+    val viewModel: VM
+        get() = mViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()

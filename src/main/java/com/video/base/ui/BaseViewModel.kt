@@ -3,8 +3,8 @@ package com.video.base.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.util.cache.CacheUtils
-import app.common.util.log.Logger
+import app.util.CacheUtils
+import app.util.Logger
 import app.store.AppStore
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -17,10 +17,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n.n_2
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.internal.http2.StreamResetException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -74,13 +74,13 @@ open class BaseViewModel : ViewModel() {
 
         } else if (e is UnknownHostException) {
             toastStr.value = "网络错误"
-        } else if (e is n_2) {
-            val response = e.o
-            Logger.error("$response" + "ZDYException" + e.n)
+        } else if (e is HttpException) {
+            val response = e.response()
+            Logger.error("$response" + "ZDYException" + e.code())
             if (response != null) {
-                Logger.error(response.toString(), "ZDYException" + e.n)
+                Logger.error(response.toString(), "ZDYException" + e.code())
             } else {
-                Logger.error(e, "ZDYException" + e.n + "---response==null")
+                Logger.error(e, "ZDYException" + e.code() + "---response==null")
             }
         } else {
             Logger.error(e, "ZDYException")
@@ -162,20 +162,22 @@ open class BaseViewModel : ViewModel() {
                         block()
                         success = true
                     } catch (e: Exception) {
-                        if (e is n_2) {
-                            // Only n_2 moves to the next domain, wrapping round: with 3 domains,
-                            // index 2 becomes 0. Other exceptions use up an attempt without
-                            // switching domain.
+                        if (e is HttpException) {
+                            // Only HttpException moves to the next domain, wrapping round: with 3 domains,
+                            // index 2 becomes 0. Any other exception ends the loop (below)
+                            // without switching domain.
                             AppStore.urlIndex = (AppStore.urlIndex + 1) % AppStore.apiUrls.size
                             i++
                             if (i == AppStore.apiUrls.size) {
-                                // Set only when the attempt that uses up the list threw n_2; if
+                                // Set only when the attempt that uses up the list threw HttpException; if
                                 // that last failure is any other exception, the fallback round is
                                 // skipped.
                                 allFailed = true
                             }
                         } else {
-                            i++
+                            // Not a host failure: report it and stop.
+                            this@BaseViewModel.onError(e)
+                            throw e
                         }
                     }
                 }
@@ -194,11 +196,11 @@ open class BaseViewModel : ViewModel() {
                             block()
                             fallbackSuccess = true
                         } catch (e: Exception) {
-                            if (e is n_2) {
+                            if (e is HttpException) {
                                 b++
                                 if (b == AppStore.defaultUrls.size) {
                                     // The dialog and onError fire only when the last fallback
-                                    // attempt threw n_2.
+                                    // attempt threw HttpException.
                                     _showDialog.value = true
                                     onError?.invoke(Exception("所有兜底域名都失败"))
                                 }

@@ -11,11 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.lxj.xpopup.core.BasePopupView
 import com.video.base.ErrorHttpDialog
 import com.video.base.R
-import lib.device.access.permission.PermissionRequest
-import lib.kit.base.util.CacheUtils
-import lib.modal.base.config.PopupConfig
+import app.util.CacheUtils
+import com.lxj.xpopup.core.PopupInfo
 import app.callback.ResultListener
-import support.android.app.common.util.AppUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.Utils
 
 abstract class BaseVmActivity<VM : BaseViewModel> : AbsActivity() {
     open lateinit var mViewModel: VM
@@ -35,10 +36,10 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AbsActivity() {
      * through PermissionResultListener.
      */
     open fun initPermission(onReadWritePermission: ResultListener){
-        val request = PermissionRequest(*permissions)
-        request.callback = PermissionResultListener(onReadWritePermission, this)
+        val request = PermissionUtils.permission(*permissions)
+        request.callback(PermissionResultListener(onReadWritePermission, this))
         // Adds the fullscreen flag to the window of the activity handed to this callback.
-        request.activityCallback = PermissionRequest.ActivityCallback {
+        request.theme {
             it.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
         request.request()
@@ -56,12 +57,12 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AbsActivity() {
         initView()
         observe()
         initData()
-        // Each emission builds a new ErrorHttpDialog with a fresh PopupConfig.
+        // Each emission builds a new ErrorHttpDialog with a fresh PopupInfo.
         mViewModel._showDialog.observe(this){
-            val config = PopupConfig()
+            val config = PopupInfo()
             val popupView: BasePopupView = ErrorHttpDialog(this)
-            popupView.n = config
-            popupView.p()
+            popupView.popupInfo = config
+            popupView.show()
         }
     }
 
@@ -100,8 +101,8 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AbsActivity() {
         val view: View = View.inflate(this, R.layout.dialog_permission, null)
         view.findViewById<View>(R.id.setting).setOnClickListener {
             startActivity(
-                AppUtils.getAppSettingsIntent(
-                    AppUtils.getApp().packageName,
+                IntentUtils.getLaunchAppDetailsSettingsIntent(
+                    Utils.getApp().packageName,
                     true
                 )
             )

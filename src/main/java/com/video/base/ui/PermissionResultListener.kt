@@ -3,14 +3,14 @@ package com.video.base.ui
 import android.Manifest
 import android.os.Build
 import androidx.annotation.RequiresApi
-import lib.device.access.permission.PermissionRequest
+import com.blankj.utilcode.util.PermissionUtils
 import app.callback.ResultListener
 
 /**
  * Forwards a permission outcome to listener and can open the activity's permission settings
  * dialog.
  */
-class PermissionResultListener(private val listener: ResultListener, private val activity: BaseVmActivity<*>) : PermissionRequest.Callback{
+class PermissionResultListener(private val listener: ResultListener, private val activity: BaseVmActivity<*>) : PermissionUtils.FullCallback {
 
     override fun onGranted(permissionsGranted: List<String>) {
         listener.onResult(true)

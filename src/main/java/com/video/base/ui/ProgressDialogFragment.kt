@@ -7,7 +7,7 @@ import android.view.Window
 import android.widget.TextView
 import com.video.base.BaseApp
 import com.video.base.R
-import lib.kit.base.util.CacheUtils
+import app.util.CacheUtils
 
 class ProgressDialogFragment : AbsDialogFragment() {
     /**

@@ -28,7 +28,7 @@ import app.main.MainTabZeroListener
 import app.main.NoticeObserver
 import app.main.NoticeTipDialog
 import app.main.UpdateObserver
-import app.ellatia.listener.CacheUtils
+import app.util.CacheUtils
 import app.store.AppStore
 
 class MainActivity : BaseVmActivity<MainViewModel>() {

@@ -17,7 +17,7 @@ import com.video.base.bean.VideoAllBean
 import com.video.base.bean.VideoHisBean.HisBean
 import com.video.base.bean.VodTypeBean
 import com.video.base.ui.BaseViewModel
-import lib.kit.base.util.CacheUtils
+import app.util.CacheUtils
 
 /**
  * Holds the main page's state as LiveData; each fetch writes its response into one field for

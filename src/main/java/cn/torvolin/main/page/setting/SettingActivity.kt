@@ -26,7 +26,7 @@ import app.setting.callbacks.ResetPasswordClickListener
 import app.setting.callbacks.UserAgreementClickListener
 import app.setting.callbacks.VersionCheckObserver
 import app.setting.callbacks.VersionClickListener
-import app.ellatia.listener.CacheUtils
+import app.util.CacheUtils
 import app.store.AppStore
 import app.ads.AdManager
 

@@ -22,7 +22,7 @@ import com.video.base.bean.HomeDataBean
 import com.video.base.ui.BaseVmFragment
 import g.p.a.a.a.i_2
 import app.ui.listener.d_2
-import lib.utils.data.cache.CacheUtils
+import app.util.CacheUtils
 
 class HomeChild2Fragment:BaseVmFragment<MainViewModel>() {
     var bannerBinder: BannerViewBinder2?=null

@@ -30,7 +30,7 @@ import com.video.base.bean.HomePageDataBean
 import com.video.base.ui.BaseVmFragment
 import g.p.a.a.a.i_2
 import app.ui.listener.d_2
-import lib.utils.data.cache.CacheUtils
+import app.util.CacheUtils
 
 class HomeChildFragment : BaseVmFragment<MainViewModel>() {
     lateinit var headerView: View

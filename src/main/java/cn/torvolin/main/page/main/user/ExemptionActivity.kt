@@ -1,6 +1,6 @@
 package cn.torvolin.main.page.main.user
 
-import app.base.common.util.CacheUtils
+import app.util.CacheUtils
 import cn.torvolin.main.R
 import com.video.base.ui.BaseViewModel
 import com.video.base.ui.BaseVmActivity

@@ -8,7 +8,7 @@ import com.video.base.bean.BookSiteBean;
 
 import app.thread.NoopExecutorListener;
 import app.core.main.module.feature.ThreadPools;
-import common.kit.base.util.CacheUtils;
+import app.util.CacheUtils;
 
 import g.d.a.b.f_2;
 

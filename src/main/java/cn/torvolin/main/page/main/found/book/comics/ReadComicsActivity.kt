@@ -34,9 +34,9 @@ import com.video.base.ui.BaseVmActivity
 
 import app.store.AppStore
 import app.media.ImageLoader
-import app.common.core.util.Logger
-import app.common.core.util.ToastUtil
-import app.data.store.cache.CacheUtils
+import app.util.Logger
+import app.util.ToastUtil
+import app.util.CacheUtils
 
 import kotlinx.android.synthetic.main.activity_read_comics.*
 import kotlinx.coroutines.CoroutineScope
