@@ -59,7 +59,7 @@ object AdManager {
     }
 
     fun showBanner(act: Context, placementID: String, view: ViewGroup) {
-        if (AppStore.instance.isGuest) {
+        if (AppStore.instance.isGuest()) {
             view.visibility = View.GONE
 
             val banner = ATBannerView(act)
@@ -101,7 +101,7 @@ object AdManager {
     }
 
     fun showBannerInView(act: Activity, placementID: String, view: ViewGroup) {
-        if (AppStore.instance.isGuest) {
+        if (AppStore.instance.isGuest()) {
 
             if (bannerView?.parent != null) {
                 (bannerView?.parent as ViewGroup).removeView(bannerView)
@@ -143,7 +143,7 @@ object AdManager {
     }
 
     fun showInterstitial(activity: Activity, placementID: String) {
-        if (AppStore.instance.isGuest) {
+        if (AppStore.instance.isGuest()) {
 
             val interstitial = ATInterstitial(activity, placementID)
             interstitial.load()

@@ -10,8 +10,8 @@ suspend fun gbookList(
     page: Int
 ) {
     if (page == 1) vm.submitting.value = true
-    val service = ApiClient.instance.createApiService()
-    val result = service.getNoteList(AppStore.instance.token, page)
+    val service = ApiClient.createApiService()
+    val result = service.getNoteList(AppStore.instance.getToken(), page)
     vm.listLiveData.value = result
     if (page == 1) vm.submitting.value = false
 }

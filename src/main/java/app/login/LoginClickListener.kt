@@ -24,11 +24,11 @@ class LoginClickListener(private val activity: LoginActivity) :
                 viewModel.launch(
                     {
                         val loginResult = viewModel.loginResult
-                        val service = ApiClient.instance.createApiService()
+                        val service = ApiClient.createApiService()
                         val response = service.login(
                             phone,
                             password,
-                            BaseApp.getUniCode()
+                            BaseApp.uniCode
                         )
                         loginResult.value = response.apiData()
                     },

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.login.LoginActivity;
 import cn.torvolin.main.page.main.MainActivity;
 
@@ -32,12 +32,12 @@ public final class LoginResultObserver implements Observer {
         LoginActivity activity = this.activity;
         LoginDataBean bean = (LoginDataBean) obj;
         if (bean != null) {
-            bean.setPhone(((EditText) activity._$_findCachedViewById(R$id.et_login_e1)).getText().toString());
-            bean.setPassword(((EditText) activity._$_findCachedViewById(R$id.et_login_e2)).getText().toString());
+            bean.setPhone(((EditText) activity._$_findCachedViewById(R.id.et_login_e1)).getText().toString());
+            bean.setPassword(((EditText) activity._$_findCachedViewById(R.id.et_login_e2)).getText().toString());
             Context mContext = activity.getMContext();
-            CacheUtils.putString(mContext, "phone", bean.getPhone(), null, 8);
+            CacheUtils.putString(mContext, "phone", bean.getPhone());
             Context mContext1 = activity.getMContext();
-            CacheUtils.putString(mContext1, "password", bean.getPassword(), null, 8);
+            CacheUtils.putString(mContext1, "password", bean.getPassword());
             AppManager.INSTANCE.saveLoginData(bean);
             if (activity.backAfterLogin) {
                 activity.finish();

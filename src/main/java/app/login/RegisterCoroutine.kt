@@ -9,7 +9,7 @@ suspend fun registerUser(
     password: String,
     invitationCode: String
 ) {
-    model.registerResult.value = ApiClient.instance.createApiService()
+    model.registerResult.value = ApiClient.createApiService()
         .register(phone, password, invitationCode)
         .apiData()
 }

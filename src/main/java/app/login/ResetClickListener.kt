@@ -34,7 +34,7 @@ class ResetClickListener(private val activity: ResetActivity) :
                     viewModel.launch(
                         {
                             val smsResult = viewModel.smsResult
-                            smsResult.value = ApiClient.instance.createApiService().findPassword(
+                            smsResult.value = ApiClient.createApiService().findPassword(
                                 userPhone,
                                 userPwd,
                                 "0"

@@ -4,6 +4,6 @@ import app.api.ApiClient
 import cn.torvolin.main.page.main.MainViewModel
 
 suspend fun loadBookMian(model: MainViewModel) {
-    model.novelMain.value = ApiClient.instance.createApiService()
+    model.novelMain.value = ApiClient.createApiService()
         .getLastBookIndex().apiData()
 }

@@ -4,6 +4,6 @@ import app.api.ApiClient
 import cn.torvolin.main.page.main.MainViewModel
 
 suspend fun loadCartoonMian(model: MainViewModel) {
-    model.novelDetail.value = ApiClient.instance.createApiService()
+    model.novelDetail.value = ApiClient.createApiService()
         .getCartoonIndex().apiData()
 }

@@ -13,7 +13,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BasePopupView basePopupView = this.dialog;
         int i = NoticeDialog.defaultInt;
-        basePopupView.b();
+        basePopupView.dismiss();
     }
 
     public DismissClickListener(NoticeDialog dialog) {

@@ -3,7 +3,7 @@ package app.main;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 
 public final class EnableUpdateButtonTask implements Runnable {
 
@@ -15,6 +15,6 @@ public final class EnableUpdateButtonTask implements Runnable {
     @Override
     public final void run() {
         Dialog dialog = this.dialog;
-        ((TextView) dialog.findViewById(R$id.tvAppUpdate)).setEnabled(true);
+        ((TextView) dialog.findViewById(R.id.tvAppUpdate)).setEnabled(true);
     }
 }

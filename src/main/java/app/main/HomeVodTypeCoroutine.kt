@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.video.base.BaseApp
 
 suspend fun loadHomeVodTypes(model: MainViewModel) {
-    val v = ApiClient.instance.createApiService()
+    val v = ApiClient.createApiService()
         .getVideoTypes()
     model.vodTypeList.value = v!!.list
 

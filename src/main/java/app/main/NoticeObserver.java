@@ -23,7 +23,7 @@ public final class NoticeObserver implements Observer {
         Integer isNotice = bean.is_notice();
         if (isNotice != null && isNotice.intValue() == 0) {
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.e = true;
+            popupInfo.hasShadowBg = true;
             BasePopupView view = new NoticeDialog(activity, bean);
             view.popupInfo = popupInfo;
             view.show();

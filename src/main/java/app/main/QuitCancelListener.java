@@ -17,7 +17,7 @@ public final class QuitCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BasePopupView dialog = this.dialog;
-        Dialog x = dialog.x;
+        Dialog x = dialog.dialog;
         x.dismiss();
     }
 }

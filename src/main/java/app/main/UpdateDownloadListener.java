@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
@@ -21,13 +21,13 @@ public final class UpdateDownloadListener implements View.OnClickListener {
         AppUpdateDialog dialog = this.dialog;
         if (PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             // show the progress area and hide the update buttons
-            ((RelativeLayout) dialog.findViewById(R$id.rl_pd_download)).setVisibility(0);
-            ((TextView) dialog.findViewById(R$id.tvAppUpdate)).setVisibility(8);
-            ((TextView) dialog.findViewById(R$id.tvUpdate)).setVisibility(8);
+            ((RelativeLayout) dialog.findViewById(R.id.rl_pd_download)).setVisibility(0);
+            ((TextView) dialog.findViewById(R.id.tvAppUpdate)).setVisibility(8);
+            ((TextView) dialog.findViewById(R.id.tvUpdate)).setVisibility(8);
             ApkDownloader downloader = new ApkDownloader(dialog.activity);
             String url2 = dialog.updateInfo.getUrl2();
-            ProgressBar bar = (ProgressBar) dialog.findViewById(R$id.pb_download);
-            TextView progressText = (TextView) dialog.findViewById(R$id.tv_pro_text);
+            ProgressBar bar = (ProgressBar) dialog.findViewById(R.id.pb_download);
+            TextView progressText = (TextView) dialog.findViewById(R.id.tv_pro_text);
             (downloader.downloadTask = downloader.new DownloadTask()).execute(new String[]{url2});
             downloader.progressBar = bar;
             bar.setProgress(0);

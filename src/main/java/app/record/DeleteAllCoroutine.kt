@@ -9,7 +9,7 @@ class DeleteAllCoroutine(private val model: RecordViewModel) : suspend () -> Uni
     override suspend fun invoke() {
         model.submitting.value = true
         // If this throws, the next line is skipped and DeleteAllErrorHandler clears submitting.
-        ApiClient.createApiService().deleteVlog(AppStore.token, BaseApp.uniCode, "-1")
+        ApiClient.createApiService().deleteVlog(AppStore.getToken(), BaseApp.uniCode, "-1")
         model.submitting.value = false
     }
 }

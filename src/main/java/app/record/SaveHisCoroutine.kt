@@ -14,7 +14,7 @@ class SaveHisCoroutine(private val model: RecordViewModel) : suspend () -> Unit 
         }
         AppStore.videoHistory!!.setSave_his(true)
         AppStore.saveVideoHistory()
-        ApiClient.createApiService().deleteVlog(AppStore.token, BaseApp.uniCode, "-1")
+        ApiClient.createApiService().deleteVlog(AppStore.getToken(), BaseApp.uniCode, "-1")
         model.loadList()
     }
 }

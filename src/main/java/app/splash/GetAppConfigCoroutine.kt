@@ -14,7 +14,7 @@ import com.video.base.bean.AppConfigBean
  */
 suspend fun getAppConfig(tag: String, viewModel: SplashViewModel) {
     val result =
-        ApiClient.getInstance().createApiService().getHomeConfig(tag, "4", AppStore.getToken())
+        ApiClient.createApiService().getHomeConfig(tag, "4", AppStore.getToken())
 
     val res: AppConfigBean = (result as ApiResult<*>).apiData() as (AppConfigBean)
     CacheUtils.saveValue(BaseApp.getInstance(), "AppConfig", Gson().toJson(res))

@@ -8,7 +8,7 @@ class ShareInfoCoroutine(private val model: SpreadViewModel) : suspend () -> Uni
 
     override suspend fun invoke() {
         // The view model changes only after the request returns its data.
-        model.inviteData.value = ApiClient.instance.createApiService().getRankTypes().apiData()
+        model.inviteData.value = ApiClient.createApiService().getRankTypes().apiData()
     }
 
 }

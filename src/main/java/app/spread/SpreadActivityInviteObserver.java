@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.spread.SpreadActivity;
 
 import com.video.base.bean.InviteBean;
@@ -38,13 +38,13 @@ public final class SpreadActivityInviteObserver implements Observer {
         InviteBean inviteBean = (InviteBean) value;
         int baseValue = SpreadActivity.baseValue;
         Intrinsics.f(spreadActivity, "this$0");
-        ((TextView) spreadActivity._$_findCachedViewById(R$id.tv_count)).setText(String.valueOf(inviteBean.getInvite_num()));
-        ((TextView) spreadActivity._$_findCachedViewById(R$id.tv_code)).setText(inviteBean.getInvite_code());
-        ((TextView) spreadActivity._$_findCachedViewById(R$id.tv_explain_title)).setText(inviteBean.getExplain_title());
-        ((TextView) spreadActivity._$_findCachedViewById(R$id.tv_explain_desc)).setText(inviteBean.getExplain_desc());
-        ((TextView) spreadActivity._$_findCachedViewById(R$id.tv_rule_title)).setText(inviteBean.getRule());
-        ((TextView) spreadActivity._$_findCachedViewById(R$id.tv_rule_desc)).setText(inviteBean.getRule_desc());
-        ((TextView) spreadActivity._$_findCachedViewById(R$id.tv_question_title)).setText(inviteBean.getQuestion());
+        ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_count)).setText(String.valueOf(inviteBean.getInvite_num()));
+        ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_code)).setText(inviteBean.getInvite_code());
+        ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_explain_title)).setText(inviteBean.getExplain_title());
+        ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_explain_desc)).setText(inviteBean.getExplain_desc());
+        ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_rule_title)).setText(inviteBean.getRule());
+        ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_rule_desc)).setText(inviteBean.getRule_desc());
+        ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_question_title)).setText(inviteBean.getQuestion());
         List<String> answers = StringsKt.D(inviteBean.getAnswer(), new String[]{"$"}, false, 0, 6);
         // Join the answer parts, one per line
         String text = "";
@@ -56,7 +56,7 @@ public final class SpreadActivityInviteObserver implements Observer {
             text = index == answers.size() - 1 ? Strings.concat(text, answer) : text + answer + "\n";
             index++;
         }
-        ((TextView) spreadActivity._$_findCachedViewById(R$id.tv_question_desc)).setText(text);
-        ((ImageView) spreadActivity._$_findCachedViewById(R$id.iv_pic)).setImageBitmap(CacheUtils.createQrBitmap(inviteBean.getLink(), 200, 200));
+        ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_question_desc)).setText(text);
+        ((ImageView) spreadActivity._$_findCachedViewById(R.id.iv_pic)).setImageBitmap(CacheUtils.createQrBitmap(inviteBean.getLink(), 200, 200));
     }
 }

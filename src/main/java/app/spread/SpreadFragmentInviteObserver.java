@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.spread.SpreadFragment;
 
 import com.video.base.bean.InviteBean;
@@ -38,13 +38,13 @@ public final class SpreadFragmentInviteObserver implements Observer {
         InviteBean inviteBean = (InviteBean) value;
         int baseValue = SpreadFragment.baseValue;
         Intrinsics.f(spreadFragment, "this$0");
-        ((TextView) spreadFragment._$_findCachedViewById(R$id.tv_count)).setText(Strings.newBuilder("已推广").append(inviteBean.getInvite_num()).append('人').toString());
-        ((TextView) spreadFragment._$_findCachedViewById(R$id.tv_code)).setText(Strings.newBuilder("我的邀请码：").append(inviteBean.getInvite_code()).toString());
-        ((TextView) spreadFragment._$_findCachedViewById(R$id.tv_explain_title)).setText(inviteBean.getExplain_title());
-        ((TextView) spreadFragment._$_findCachedViewById(R$id.tv_explain_desc)).setText(inviteBean.getExplain_desc());
-        ((TextView) spreadFragment._$_findCachedViewById(R$id.tv_rule_title)).setText(inviteBean.getRule());
-        ((TextView) spreadFragment._$_findCachedViewById(R$id.tv_rule_desc)).setText(inviteBean.getRule_desc());
-        ((TextView) spreadFragment._$_findCachedViewById(R$id.tv_question_title)).setText(inviteBean.getQuestion());
+        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_count)).setText(Strings.newBuilder("已推广").append(inviteBean.getInvite_num()).append('人').toString());
+        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_code)).setText(Strings.newBuilder("我的邀请码：").append(inviteBean.getInvite_code()).toString());
+        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_explain_title)).setText(inviteBean.getExplain_title());
+        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_explain_desc)).setText(inviteBean.getExplain_desc());
+        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_rule_title)).setText(inviteBean.getRule());
+        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_rule_desc)).setText(inviteBean.getRule_desc());
+        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_question_title)).setText(inviteBean.getQuestion());
         List<String> answers = StringsKt.D(inviteBean.getAnswer(), new String[]{"$"}, false, 0, 6);
         // Join the answer parts, one per line
         String text = "";
@@ -56,7 +56,7 @@ public final class SpreadFragmentInviteObserver implements Observer {
             text = index == answers.size() - 1 ? Strings.concat(text, answer) : text + answer + "\n";
             index++;
         }
-        ((TextView) spreadFragment._$_findCachedViewById(R$id.tv_question_desc)).setText(text);
-        ((ImageView) spreadFragment._$_findCachedViewById(R$id.iv_pic)).setImageBitmap(CacheUtils.createQrBitmap(inviteBean.getLink(), 200, 200));
+        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_question_desc)).setText(text);
+        ((ImageView) spreadFragment._$_findCachedViewById(R.id.iv_pic)).setImageBitmap(CacheUtils.createQrBitmap(inviteBean.getLink(), 200, 200));
     }
 }

@@ -34,7 +34,7 @@ class DeleteDialogListener(private val fragment: CollectFragment) : AbsDialogFra
                 // submitting, so it does not stay set when this block does not finish.
                 model.launch({
                     model.submitting.value = true
-                    ApiClient.instance.createApiService().deleteLogs(ids, AppStore.instance.token)
+                    ApiClient.createApiService().deleteLogs(ids, AppStore.instance.getToken())
                     model.refresh()
                     model.submitting.value = false
                 }, {

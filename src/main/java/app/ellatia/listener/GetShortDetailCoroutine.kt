@@ -15,10 +15,10 @@ class GetShortDetailCoroutine(
     suspend operator fun invoke() {
         val detailLiveData = model.detailLiveData
         
-        val api = ApiClient.instance.createApiService()
+        val api = ApiClient.createApiService()
         // The device code from getUniCode is sent with the id, and the response is posted
         // unchanged.
-        val result = api.getShortDetail(BaseApp.getUniCode(), videoId)
+        val result = api.getShortDetail(BaseApp.uniCode, videoId)
         detailLiveData.value = result
     }
 }

@@ -12,8 +12,8 @@ class SetShortLogCoroutine(
     private val logType: Int
 ) {
     suspend operator fun invoke() {
-        val api = ApiClient.instance.createApiService()
+        val api = ApiClient.createApiService()
         // The log type is sent as a string, and the response is not read.
-        api.logShortPlay(BaseApp.getUniCode(), vodId, logType.toString())
+        api.logShortPlay(BaseApp.uniCode, vodId, logType.toString())
     }
 }

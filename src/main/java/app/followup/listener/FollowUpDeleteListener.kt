@@ -38,8 +38,8 @@ class FollowUpDeleteListener(private val fragment: FollowUpFragment) : AbsDialog
             viewModel.launch({
                 // The submitting flag is cleared on both success and failure.
                 viewModel.submitting.value = true
-                val api = ApiClient.instance.createApiService()
-                api.deleteFilmLogs(ids,AppStore.instance.token)
+                val api = ApiClient.createApiService()
+                api.deleteFilmLogs(ids,AppStore.instance.getToken())
                 // Reloads the list after deletion so the removed rows disappear.
                 viewModel.refresh()
                 viewModel.submitting.value = false

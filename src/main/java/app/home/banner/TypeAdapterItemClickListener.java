@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.BaseApp;
 import com.video.base.bean.HomeDataBean.LikeDTO;
 import com.video.video.BamaPlayerActivity;
-import com.video.video.R$anim;
+import com.video.video.R;
 
 import j.q.c.x;
 
@@ -58,7 +58,7 @@ public final class TypeAdapterItemClickListener implements BaseQuickAdapter.OnIt
       PlayerCacheManager.getInstance().releasePrevious();
       PlayerCacheManager.getInstance().resetPrevious();
       // Opens with the slide-in-right enter animation and the no_anim exit animation.
-      g.d.a.b.a.startActivity(intent, R$anim.slide_in_right, R$anim.no_anim);
+      g.d.a.b.a.startActivity(intent, R.anim.slide_in_right, R.anim.no_anim);
     }
   }
 }

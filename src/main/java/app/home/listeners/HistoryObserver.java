@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.home.HomeFragment;
 
 import com.video.base.bean.VideoHisBean;
@@ -26,8 +26,8 @@ public final class HistoryObserver implements Observer {
     VideoHisBean.HisBean hisBean = (VideoHisBean.HisBean) obj;
     int index = HomeFragment.DEFAULT_INDEX;
     if (hisBean != null) {
-      ((ConstraintLayout) homeFragment._$_findCachedViewById(R$id.conPlayHis)).setVisibility(0);
-      ((TextView) homeFragment._$_findCachedViewById(R$id.tvHis)).setText(
+      ((ConstraintLayout) homeFragment._$_findCachedViewById(R.id.conPlayHis)).setVisibility(0);
+      ((TextView) homeFragment._$_findCachedViewById(R.id.tvHis)).setText(
           new StringBuilder("继续观看：").append(hisBean.getVod_name()).toString());
     } else {
       // A null record means there is no history, so the view model handles closing the bar.

@@ -74,7 +74,7 @@ public final void onChanged(Object it_) {
                 z = false;
             }
             if (z) {
-                CacheUtils.put(BaseApp.getInstance(), Strings.newBuilderFromString("home").append(vodTypeBean.getType_id()).toString(), "", null, 8);
+                CacheUtils.put(BaseApp.getInstance(), Strings.newBuilderFromString("home").append(vodTypeBean.getType_id()).toString(), "");
             }
             // The type id picks the page class. "20" and unknown ids get HomeChildFragment, "22"
             // gets NovelMainFragment, "23" gets ComicsMainFragment and "24" gets

@@ -32,7 +32,7 @@ class FollowChildClickListener(private val fragment:MessageFollowFragment) : Bas
             viewModel.launch({
                 // Storing the reply in resultLiveData lets the toast read msg from it; a null
                 // reply gives a null toast.
-                viewModel.resultLiveData.value = ApiClient.apiService.removeFollow(AppStore.getToken(), fansId)
+                viewModel.resultLiveData.value = ApiClient.createApiService().removeFollow(AppStore.getToken(), fansId)
                 viewModel.toastStr.value = viewModel.resultLiveData.value?.msg
                 // Errors are swallowed, so a failed request shows no toast and skips the refresh.
                 viewModel.refresh()
@@ -41,7 +41,7 @@ class FollowChildClickListener(private val fragment:MessageFollowFragment) : Bas
             val viewModel = fragment.viewModel as MessageFollowViewModel
             val fansId = item!!.fans_id
             viewModel.launch({
-                viewModel.resultLiveData.value = ApiClient.apiService.removeFollow(AppStore.getToken(), fansId)
+                viewModel.resultLiveData.value = ApiClient.createApiService().removeFollow(AppStore.getToken(), fansId)
                 viewModel.toastStr.value = viewModel.resultLiveData.value?.msg
                 viewModel.refresh()
             }, IgnoreExceptionHandler)

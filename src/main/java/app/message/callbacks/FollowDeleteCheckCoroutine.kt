@@ -9,7 +9,7 @@ import cn.torvolin.main.page.main.user.message.MessageFollowViewModel
 suspend fun MessageFollowViewModel.followDeleteCheck(content: String) {
     // A throw skips the last line, so an error handler must clear submitting.
     submitting.value = true
-    val apiService = ApiClient.apiService
+    val apiService = ApiClient.createApiService()
     apiService.checkFollowDelete(content)
     refresh()
     submitting.value = false

@@ -9,7 +9,7 @@ class MessageCommentDeleteCoroutine(private val viewModel: MessageCommentViewMod
     override suspend fun invoke() {
         // Set before the request; on failure the error handler clears it instead.
         viewModel.submitting.value = true
-        val apiService = ApiClient.instance.createApiService()
+        val apiService = ApiClient.createApiService()
         apiService.deleteComment(ids)
         // Refresh runs only after the delete call returns.
         viewModel.refresh()

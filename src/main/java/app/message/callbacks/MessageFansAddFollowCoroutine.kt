@@ -8,7 +8,7 @@ import app.api.ApiClient
 class MessageFansAddFollowCoroutine(private val model: MessageFansViewModel, private val followUserId: Int) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val apiService = ApiClient.instance.createApiService()
+        val apiService = ApiClient.createApiService()
         model.followResult.value = apiService.addFollow(AppStore.instance.getToken(), followUserId)
         // The toast text is null when the result is null.
         model.toastStr.value = model.followResult.value?.msg

@@ -8,7 +8,7 @@ import app.api.ApiClient
 class MessageFansDelFollowCoroutine(private val model: MessageFansViewModel, private val followUserId: Int) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val apiService = ApiClient.instance.createApiService()
+        val apiService = ApiClient.createApiService()
         model.cancelFollowResult.value = apiService.removeFollow(AppStore.instance.getToken(), followUserId)
         // The toast text is null when the result is null.
         model.toastStr.value = model.cancelFollowResult.value?.msg

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.user.message.MessageUpFragment;
 import cn.torvolin.main.page.main.user.message.MessageUpViewModel;
 
@@ -14,13 +14,13 @@ public final class MessageUpCountObserver implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer it) {
-        ((TextView) fragment._$_findCachedViewById(R$id.tvSelectCount)).setText("删除（" + it + '）');
+        ((TextView) fragment._$_findCachedViewById(R.id.tvSelectCount)).setText("删除（" + it + '）');
         // A selected count at or above listSize shows 取消全选, e.g. 3 of 3. Then notifyDataSetChanged
         // redraws all rows to match.
         if (it >= ((MessageUpViewModel) fragment.getViewModel()).listSize) {
-            ((TextView) fragment._$_findCachedViewById(R$id.tvSelect)).setText("取消全选");
+            ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
         } else {
-            ((TextView) fragment._$_findCachedViewById(R$id.tvSelect)).setText("全选");
+            ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("全选");
         }
         RecyclerView.Adapter adapter = fragment.adapter;
         adapter.notifyDataSetChanged();

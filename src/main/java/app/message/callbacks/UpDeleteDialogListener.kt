@@ -33,7 +33,7 @@ class UpDeleteDialogListener(private val fragment:MessageUpFragment) : AbsDialog
                 // submitting.
                 model.launch({
                     model.submitting.value = true
-                    val apiService = ApiClient.apiService
+                    val apiService = ApiClient.createApiService()
                     apiService.checkDelete(0, content)
                     model.refresh()
                     model.submitting.value = false

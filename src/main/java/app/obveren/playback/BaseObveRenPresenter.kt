@@ -142,7 +142,7 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
             // The request runs on IO. Playback switches back to Main because playUrl touches
             // views.
             GlobalScope.launch(Dispatchers.IO) {
-                val appDomain: String = AppStore.instance.currentUrl + "vod/m_jie_xi"
+                val appDomain: String = AppStore.instance.getCurrentUrl() + "vod/m_jie_xi"
                 val formBody: FormBody = FormBody.Builder().add("url", parseUrl).build()
                 try {
                     val request: Request = Request.Builder().url(appDomain).post(formBody).build()

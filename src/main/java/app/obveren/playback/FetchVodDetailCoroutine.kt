@@ -7,7 +7,7 @@ import com.video.base.bean.VodBean
 
 /** 获取详情（协程） */
 suspend fun fetchVodDetail(vodId: String?, viewModel: ObveRenVM) {
-    val response: ApiResult<VodBean> = ApiClient.instance.createApiService()
+    val response: ApiResult<VodBean> = ApiClient.createApiService()
         .getVodDetail(vodId)
     // Only code 1 publishes the detail. Any other result leaves the current value unchanged.
     if (response.code == 1) {

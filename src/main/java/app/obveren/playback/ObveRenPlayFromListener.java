@@ -2,7 +2,7 @@ package app.obveren.playback;
 
 import android.view.View;
 
-import app.popup.core.config.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import cn.torvolin.main.page.obveren.ObveRenActivity;
 import cn.torvolin.main.page.obveren.ObveRenBinding$2$1$1;
@@ -21,14 +21,14 @@ public final class ObveRenPlayFromListener implements View.OnClickListener {
         VodBean.PlayFromBean playFromBean = presenter.currentSource;
         // Without a current source nothing opens and the click is ignored.
         if (playFromBean != null) {
-            PopupSettings settings = new PopupSettings();
-            settings.enabled = true;
+            PopupInfo settings = new PopupInfo();
+            settings.hasShadowBg = true;
             ObveRenActivity obveRenActivity = presenter.activity;
             // The popup is built from the current source, the presenter and its activity.
             ObveRenBinding$2$1$1 popup = new ObveRenBinding$2$1$1(playFromBean, presenter, obveRenActivity);
             // The settings are assigned before p() is called.
-            popup.n = settings;
-            popup.p();
+            popup.popupInfo = settings;
+            popup.show();
         }
     }
 

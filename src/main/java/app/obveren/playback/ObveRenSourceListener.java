@@ -2,7 +2,7 @@ package app.obveren.playback;
 
 import android.view.View;
 
-import app.popup.core.config.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import cn.torvolin.main.page.obveren.ObveRenActivity;
 import cn.torvolin.main.page.obveren.ObveRenBinding$3$1;
@@ -22,15 +22,15 @@ public final class ObveRenSourceListener implements View.OnClickListener {
         BaseObveRenPresenter presenter = this.activityHolder;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Unlike the play-from listener, this has no guard and runs on every click.
-        PopupSettings settings = new PopupSettings();
-        settings.enabled = true;
+        PopupInfo settings = new PopupInfo();
+        settings.hasShadowBg = true;
         ObveRenActivity obveRenActivity = this.activityHolder.activity;
         ArrayList<VodBean.PlayFromBean> arrayList = this.activityHolder.playFromList;
         // playFromList is passed as is, with no null or empty check here.
         BasePopupView popup = new ObveRenBinding$3$1(this.activityHolder, obveRenActivity, arrayList);
         // The settings are assigned before p() is called.
-        popup.n = settings;
-        popup.p();
+        popup.popupInfo = settings;
+        popup.show();
     }
 
     public ObveRenSourceListener(BaseObveRenPresenter activityHolder) {

@@ -125,7 +125,7 @@ class ParserWebView(
     }
 
     private fun fetchParsedUrl(parser: String, jsonFlag: Boolean) {
-        val baseUrl = AppStore.instance.baseUrl
+        val baseUrl = AppStore.instance.getBaseUrl()
         val retrofit = Retrofit.Builder()
             .client(ApiClient.downloadClient)
             .baseUrl(baseUrl)

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.video.video.R$id;
+import com.video.video.R;
 import com.video.video.VideoDiscussDetailFragment;
 
 import app.text.Strings;
@@ -26,6 +26,6 @@ public final class CountObserver implements Observer {
         int initialPosition = VideoDiscussDetailFragment.initialPosition;
         j.q.c.j_2.f(fragment, "this$0");
         // The pieces are 回复(, the count and ); a count of 12 gives 回复(, 12 and ).
-        Strings.setJoinedText("回复(", num, ')', (TextView) fragment._$_findCachedViewById(R$id.tv_count));
+        Strings.setJoinedText("回复(", num, ')', (TextView) fragment._$_findCachedViewById(R.id.tv_count));
     }
 }

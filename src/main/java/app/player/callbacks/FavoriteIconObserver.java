@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.video.video.NewVideoDetailFragment;
-import com.video.video.R$mipmap;
+import com.video.video.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,10 +30,10 @@ public final class FavoriteIconObserver implements Observer {
         // Only a state of exactly 0 shows the plain icon
         if (state == null || state.intValue() != 0) {
             resources = fragment.getResources();
-            iconRes = R$mipmap.ic_fav_selected;
+            iconRes = R.mipmap.ic_fav_selected;
         } else {
             resources = fragment.getResources();
-            iconRes = R$mipmap.ic_fav;
+            iconRes = R.mipmap.ic_fav;
         }
         Drawable drawable = resources.getDrawable(iconRes);
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first or

@@ -3,7 +3,7 @@ package app.player.callbacks;
 import android.widget.TextView;
 
 import com.video.video.PlayMoreDialog;
-import com.video.video.R$id;
+import com.video.video.R;
 
 /**
  * Sets the head label's text when run; HeadTextRunnable is posted to the tv_head view.
@@ -23,6 +23,6 @@ public final class HeadTextRunnable implements Runnable {
         String textContent = this.text;
         j.q.c.j_2.f(dialog, "this$0");
         j.q.c.j_2.f(textContent, "$textContent");
-        ((TextView) dialog.findViewById(R$id.tv_head)).setText(textContent);
+        ((TextView) dialog.findViewById(R.id.tv_head)).setText(textContent);
     }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.video.video.PlayListDialog;
-import com.video.video.R$id;
-import com.video.video.R$mipmap;
+import com.video.video.R;
 
 public final class PlayListSortClickListener implements View.OnClickListener {
     public final PlayListDialog dialog;
@@ -20,10 +19,10 @@ public final class PlayListSortClickListener implements View.OnClickListener {
         // Toggles the sort order and shows the matching list and icon
         if (dialog.isReversed ^= true) {
             dialog.getAdapter().setNewData(dialog.reversedEpisodes);
-            ((ImageView) dialog.findViewById(R$id.tv_px)).setImageResource(R$mipmap.ic_jjpx_zx);
+            ((ImageView) dialog.findViewById(R.id.tv_px)).setImageResource(R.mipmap.ic_jjpx_zx);
         } else {
             dialog.getAdapter().setNewData(dialog.episodes);
-            ((ImageView) dialog.findViewById(R$id.tv_px)).setImageResource(R$mipmap.ic_jjpx_dx);
+            ((ImageView) dialog.findViewById(R.id.tv_px)).setImageResource(R.mipmap.ic_jjpx_dx);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.video.video.PlaySettingFragment;
-import com.video.video.R$id;
+import com.video.video.R;
 
 /**
  * Shows the head-skip seconds as plain digits in tv_pt. A null value prints as the text "null".
@@ -20,6 +20,6 @@ public final class PlaySettingHeadTextObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
         Integer seconds = (Integer) t;
-        ((TextView) this.fragment._$_findCachedViewById(R$id.tv_pt)).setText(String.valueOf(seconds));
+        ((TextView) this.fragment._$_findCachedViewById(R.id.tv_pt)).setText(String.valueOf(seconds));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.video.video.PlaySettingFragment;
-import com.video.video.R$id;
+import com.video.video.R;
 
 /**
  * Shows the selected playback speed in tv_speed. Index 0 is 3.0X and 6 is 0.5X; index 4 has no
@@ -21,7 +21,7 @@ public final class PlaySettingSpeedObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
         Integer speed = (Integer) t;
-        TextView view = (TextView) this.fragment._$_findCachedViewById(R$id.tv_speed);
+        TextView view = (TextView) this.fragment._$_findCachedViewById(R.id.tv_speed);
         // Unboxing throws if the LiveData holds null.
         int intValue = speed;
         // Maps the speed index to its label; any other index shows normal speed

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.video.base.BaseApp;
 import com.video.base.bean.PlayerProxyBean;
 import com.video.video.BamaPlayerActivity;
-import com.video.video.R$anim;
+import com.video.video.R;
 
 import app.storage.PlayerCacheManager;
 
@@ -45,7 +45,7 @@ public final class PlayerLaunchRunnable implements Runnable {
             // starts.
             PlayerCacheManager.getInstance().stop();
             PlayerCacheManager.getInstance().release();
-            ActivityUtils.startActivity(intent, R$anim.slide_in_right, R$anim.no_anim);
+            ActivityUtils.startActivity(intent, R.anim.slide_in_right, R.anim.no_anim);
         }
     }
 }

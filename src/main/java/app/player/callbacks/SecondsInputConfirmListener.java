@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.video.video.PlayMoreDialog;
-import com.video.video.R$id;
+import com.video.video.R;
 
 /**
  * Confirms a skip time in seconds, either for the head (isHead) or for the end.
@@ -49,9 +49,9 @@ public final class SecondsInputConfirmListener implements View.OnClickListener {
         // The head label is set through a posted HeadTextRunnable, so it updates on a later UI
         // pass; the end label updates at once.
         if (isHead) {
-            ((TextView) owner.findViewById(R$id.tv_head)).post(new HeadTextRunnable(owner, text));
+            ((TextView) owner.findViewById(R.id.tv_head)).post(new HeadTextRunnable(owner, text));
         } else {
-            ((TextView) owner.findViewById(R$id.tv_end)).setText(text);
+            ((TextView) owner.findViewById(R.id.tv_end)).setText(text);
         }
         // The listener gets the parsed value only after both checks pass, and the dialog closes
         // only then.

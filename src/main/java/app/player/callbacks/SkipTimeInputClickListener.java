@@ -42,10 +42,10 @@ public final class SkipTimeInputClickListener implements View.OnClickListener {
             // "mVideoEnd") are updated together so they stay in step.
             if (this.isHead) {
                 ((PlayerViewModel) fragment.getMViewModel()).skipHeadSeconds.setValue(seconds);
-                CacheUtils.putInt$default(fragment.getMContext(), "mVideoHead", seconds, null, 8);
+                CacheUtils.putInt(fragment.getMContext(), "mVideoHead", seconds);
             } else {
                 ((PlayerViewModel) fragment.getMViewModel()).skipEndSeconds.setValue(seconds);
-                CacheUtils.putInt$default(fragment.getMContext(), "mVideoEnd", seconds, null, 8);
+                CacheUtils.putInt(fragment.getMContext(), "mVideoEnd", seconds);
             }
             // Only a valid value closes the dialog.
             this.dialog.dismiss();

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.video.base.bean.VodBean;
 import com.video.video.DownloadSelectFragment;
 import com.video.video.PlayerViewModel;
-import com.video.video.R$id;
+import com.video.video.R;
 
 import app.player.callbacks.download.SourceDownloadTask;
 import app.player.callbacks.episode.EpisodeItem;
@@ -41,7 +41,7 @@ public final class SourceSelectedObserver implements Observer {
             List<VodBean.PlayFromBean> playSources = ((PlayerViewModel) fragment.getMViewModel()).playSources;
             // The index must lie within playSources; List.get throws otherwise.
             fragment.mSourceBean = playSources.get(index);
-            TextView view = (TextView) fragment._$_findCachedViewById(R$id.tv_source);
+            TextView view = (TextView) fragment._$_findCachedViewById(R.id.tv_source);
             StringBuilder builder = new StringBuilder("\u9009\u62e9\u4e0b\u8f7d\u6e90\uff1a");
             VodBean.PlayFromBean sourceBean = fragment.mSourceBean;
             if (sourceBean == null) {

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 
 import com.video.video.PlayListFragment;
 import com.video.video.PlayerViewModel;
-import com.video.video.R$id;
-import com.video.video.R$mipmap;
+import com.video.video.R;
 
 /**
  * Toggles the play list between its original order and the fragment's reversed copy, and swaps the
@@ -32,11 +31,11 @@ public final class ToggleWatchClickListener implements View.OnClickListener {
             // The reversed copy is shown as is; the fragment must keep it in step with the view
             // model's play list.
             fragment.getAdapter().setNewData(fragment.reversedList);
-            ((ImageView) fragment._$_findCachedViewById(R$id.iv_watch)).setImageResource(R$mipmap.ic_jjpx_zx2);
+            ((ImageView) fragment._$_findCachedViewById(R.id.iv_watch)).setImageResource(R.mipmap.ic_jjpx_zx2);
         } else {
             // The original order always comes fresh from the view model.
             fragment.getAdapter().setNewData(((PlayerViewModel) fragment.getMViewModel()).getPlayList());
-            ((ImageView) fragment._$_findCachedViewById(R$id.iv_watch)).setImageResource(R$mipmap.ic_jjpx_dx2);
+            ((ImageView) fragment._$_findCachedViewById(R.id.iv_watch)).setImageResource(R.mipmap.ic_jjpx_dx2);
         }
     }
 }

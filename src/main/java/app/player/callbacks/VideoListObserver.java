@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.base.bean.VodBean;
 import com.video.video.PlayListFragment;
-import com.video.video.R$id;
+import com.video.video.R;
 
 /**
  * Sets up the episode grid once, on the first VodBean update.
@@ -24,7 +24,7 @@ public final class VideoListObserver implements Observer {
         VodBean vodBean = (VodBean) obj;
         int defaultIndex = PlayListFragment.defaultIndex;
         j.q.c.j_2.f(fragment, "this$0");
-        int id = R$id.rv_downloadlist;
+        int id = R.id.rv_downloadlist;
         // Later updates see a layout manager already set, so the column count and adapter stay as
         // first chosen.
         if (((RecyclerView) fragment._$_findCachedViewById(id)).getLayoutManager() == null) {

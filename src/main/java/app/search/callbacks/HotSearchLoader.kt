@@ -11,6 +11,6 @@ class HotSearchLoader(private val viewModel: SearchViewModel) {
    */
   suspend fun load() {
     viewModel.searchData.value =
-        ApiClient.instance.createApiService().getHotSearch(viewModel.searchType).apiData()
+        ApiClient.createApiService().getHotSearch(viewModel.searchType).apiData()
   }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.store.AppStore;
 import app.text.Strings;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.search.SearchResultFragment;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -20,11 +20,11 @@ public final class SearchResultStateObserver implements Observer<List> {
     if (AppStore.page == 1) {
       fragment.dataList.clear();
     }
-    ((TextView) fragment._$_findCachedViewById(R$id.tv_state))
+    ((TextView) fragment._$_findCachedViewById(R.id.tv_state))
         .setText(Strings.newBuilder("\u641c\u7d22\u4e2d\uff0c\u5df2\u641c\u7d22(").append(it.size())
         .append(")\u6761\u7ed3\u679c").toString());
     fragment.dataList.addAll(it);
-    ((SmartRefreshLayout) fragment._$_findCachedViewById(R$id.iv_refresh)).h();
+    ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.iv_refresh)).h();
     fragment.adapter.notifyDataSetChanged();
   }
 

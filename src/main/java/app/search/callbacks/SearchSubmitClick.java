@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.AppStore;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.search.SearchActivity;
 import cn.torvolin.main.page.search.SearchViewModel;
 
@@ -15,13 +15,13 @@ import com.video.base.view.wiget.GestureForbidViewPager;
 
 public final class SearchSubmitClick implements View.OnClickListener {
   @Override public final void onClick(View it) {
-    String keyword = ((EditText) activity._$_findCachedViewById(R$id.et_content)).getText().toString();
+    String keyword = ((EditText) activity._$_findCachedViewById(R.id.et_content)).getText().toString();
     if (keyword.length() != 0) {
       AppStore.page = 1;
       activity.getMViewModel().saveHistory(keyword);
       SearchViewModel.search$default(activity.getMViewModel(), keyword, 0, 2);
-      ((RecyclerView) activity._$_findCachedViewById(R$id.rcy_search)).setVisibility(View.GONE);
-      ((GestureForbidViewPager) activity._$_findCachedViewById(R$id.viewpager)).setVisibility(View.VISIBLE);
+      ((RecyclerView) activity._$_findCachedViewById(R.id.rcy_search)).setVisibility(View.GONE);
+      ((GestureForbidViewPager) activity._$_findCachedViewById(R.id.viewpager)).setVisibility(View.VISIBLE);
     }
   }
 

@@ -9,6 +9,6 @@ class ShortRecommendLoader(private val viewModel: SearchViewModel) {
    * Replaces recommendData wholesale; nothing is set if the request throws.
    */
   suspend fun load() {
-    viewModel.recommendData.value = ApiClient.instance.createApiService().getShortRecommend()
+    viewModel.recommendData.value = ApiClient.createApiService().getShortRecommend()
   }
 }

@@ -7,6 +7,6 @@ class AvatarListLoader(private val viewModel: SettingViewModel, private val page
 
   suspend fun load() {
     // Page size is fixed at 24; the page number comes from the caller.
-    viewModel.avatarList.value = ApiClient.instance.createApiService().getAvatarList(page, 24)
+    viewModel.avatarList.value = ApiClient.createApiService().getAvatarList(page, 24)
   }
 }

@@ -13,7 +13,7 @@ class AvatarUpdater(
     viewModel.submitting.value = true
     // The result goes into smsSendResult.
     viewModel.smsSendResult.value =
-        ApiClient.instance.createApiService().updateAvatar(AppStore.instance.token, avatarUrl)
+        ApiClient.createApiService().updateAvatar(AppStore.instance.getToken(), avatarUrl)
     // Skipped if the request throws; SetAvatarErrorHandler resets submitting then.
     viewModel.submitting.value = false
   }

@@ -13,7 +13,7 @@ class NicknameUpdater(
     viewModel.submitting.value = true
     // The result goes into smsVerifyResult.
     viewModel.smsVerifyResult.value =
-        ApiClient.instance.createApiService().updateNickname(AppStore.instance.token, nickname)
+        ApiClient.createApiService().updateNickname(AppStore.instance.getToken(), nickname)
     // Skipped if the request throws; SetNicknameErrorHandler resets submitting then.
     viewModel.submitting.value = false
   }

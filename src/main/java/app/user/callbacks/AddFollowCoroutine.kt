@@ -12,7 +12,7 @@ class AddFollowCoroutine(private val model: UserHomeViewModel) {
      */
     suspend fun invoke() {
         model.submitting.value = true
-        val result = ApiClient.instance.createApiService().addFollow(
+        val result = ApiClient.createApiService().addFollow(
             AppStore.instance.getToken(), model.userId,
         ).apply {
             model.toastStr.value = this.msg

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.player.callbacks.ShortVideoChecker;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.user.user_home.MyCommentFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +17,7 @@ public final class CommentVideoClick implements BaseQuickAdapter.OnItemChildClic
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only taps on ll_video are handled. The item is read from the fragment's adapter, not the
         // one passed in. A null adapter, item or vod id ends quietly.
-        if (view.getId() == R$id.ll_video) {
+        if (view.getId() == R.id.ll_video) {
             BaseQuickAdapter listAdapter = fragment.adapter;
             CommentBean item;
             if (listAdapter != null) {

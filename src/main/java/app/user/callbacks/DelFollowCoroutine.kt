@@ -11,7 +11,7 @@ class DelFollowCoroutine(private val model: UserHomeViewModel) {
      */
     suspend fun invoke() {
         model.submitting.value = true
-        val result = ApiClient.instance.createApiService().removeFollow(
+        val result = ApiClient.createApiService().removeFollow(
             AppStore.instance.getToken(), model.userId,
         ).apply {
             model.toastStr.value = this.msg

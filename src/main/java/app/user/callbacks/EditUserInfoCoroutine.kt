@@ -19,7 +19,7 @@ class EditUserInfoCoroutine(
         val userInfo = viewModel.userInfo.value!!
         val resultData = viewModel.saveResult
         
-        val api = ApiClient.instance.createApiService()
+        val api = ApiClient.createApiService()
         
         // Only "男" maps to 1; every other value, including null, is sent as 2.
         val gender = if (userInfo.user_sex == "男") 1 else 2
@@ -32,7 +32,7 @@ class EditUserInfoCoroutine(
             userInfo.user_birthday,
             userInfo.user_province,
             userInfo.user_city,
-            AppStore.instance.token
+            AppStore.instance.getToken()
         )
         resultData.value = result
     }

@@ -14,7 +14,7 @@ class GetUserProfileCoroutine(
         // The fetched profile replaces userInfo, which the save step later reads back.
         val userInfoLiveData = viewModel.userInfo
         
-        val api = ApiClient.instance.createApiService()
+        val api = ApiClient.createApiService()
         // The unwrapped data is stored, not the raw response.
         val result = api.fetchProfile().apiData()
         userInfoLiveData.value = result

@@ -13,7 +13,7 @@ class MessageDetailsInitCoroutine(
      */
     suspend fun invoke() {
         model.submitting.value = true
-        ApiClient.instance.createApiService().readMessage(1, messageId.toString())
+        ApiClient.createApiService().readMessage(1, messageId.toString())
         model.submitting.value = false
     }
 }

@@ -13,7 +13,7 @@ class MyMessageDataCoroutine(private val model: MyMessageViewModel) {
     suspend fun invoke() {
         model.submitting.value = true
         model.messageData.value =
-            ApiClient.instance.createApiService().getMessages(
+            ApiClient.createApiService().getMessages(
                 AppStore.instance.getToken()
             ).apiData()
         model.submitting.value = false

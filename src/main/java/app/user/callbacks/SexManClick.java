@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingViewModel;
 
@@ -17,7 +17,7 @@ public final class SexManClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((TextView) activity._$_findCachedViewById(R$id.tv_sex)).setText("男");
+        ((TextView) activity._$_findCachedViewById(R.id.tv_sex)).setText("男");
         // This needs userInfo to hold a value, which ShowSexDialogClick checks before opening. The
         // label and the bean both change before the dialog closes.
         LoginDataBean userInfo = (LoginDataBean) ((UserInfoSettingViewModel) activity.getMViewModel()).userInfo.getValue();

@@ -15,7 +15,7 @@ import cn.torvolin.main.page.main.user.user_home.UserInfoSettingViewModel;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
-import com.video.base.R$layout;
+import com.video.base.R;
 import com.video.base.bean.JsonBean;
 
 import java.io.BufferedInputStream;
@@ -111,7 +111,7 @@ public final class ShowAddressPickerClick implements View.OnClickListener {
             g.c.a.b.a options = new g.c.a.b.a(1);
             options.e = pickerContext;
             options.a_4 = selectListener;
-            int layoutRes = R$layout.dialog_select_address;
+            int layoutRes = R.layout.dialog_select_address;
             ProgressCallbackAdapter layoutListener = new ProgressCallbackAdapter(config);
             options.c = layoutRes;
             options.b = layoutListener;

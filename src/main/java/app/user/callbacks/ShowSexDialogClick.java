@@ -8,9 +8,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import cn.torvolin.main.R$id;
-import cn.torvolin.main.R$layout;
-import cn.torvolin.main.R$style;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingViewModel;
 
@@ -22,7 +20,7 @@ public final class ShowSexDialogClick implements View.OnClickListener {
         // The dialog opens only once user info has loaded, since the choice handlers write the sex
         // into that value.
         if (((UserInfoSettingViewModel) activity.getMViewModel()).userInfo.getValue() != null) {
-            AlertDialog dialog = new AlertDialog.Builder(activity, R$style.DefaultDialogStyle).create();
+            AlertDialog dialog = new AlertDialog.Builder(activity, R.style.DefaultDialogStyle).create();
             // The window is pinned to the bottom at full width with no decor padding. Each step
             // checks for null because getWindow may return none.
             Window window = dialog.getWindow();
@@ -51,13 +49,13 @@ public final class ShowSexDialogClick implements View.OnClickListener {
                 window.setAttributes(lp);
             }
             // Each handler gets this dialog so it can dismiss it after acting.
-            View view = View.inflate(activity.getMContext(), R$layout.dialog_sex, null);
+            View view = View.inflate(activity.getMContext(), R.layout.dialog_sex, null);
             //男
-            view.findViewById(R$id.tv_sel_man).setOnClickListener(new SexManClick(activity, dialog));
+            view.findViewById(R.id.tv_sel_man).setOnClickListener(new SexManClick(activity, dialog));
             //女
-            view.findViewById(R$id.tv_sel_woman).setOnClickListener(new FemaleSexClickListener(activity, dialog));
+            view.findViewById(R.id.tv_sel_woman).setOnClickListener(new FemaleSexClickListener(activity, dialog));
             //取消
-            view.findViewById(R$id.tv_quit).setOnClickListener(new DismissDialogClickListener(dialog));
+            view.findViewById(R.id.tv_quit).setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.setView(view);
             dialog.show();
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.util.CacheUtils;
 import app.store.AppStore;
 
-import cn.torvolin.main.R$id;
+import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.MainActivity;
 import cn.torvolin.main.page.register.RegisterActivity;
 
@@ -18,12 +18,12 @@ import com.video.base.bean.LoginDataBean;
 public final class RegisterLoginObserver implements Observer<LoginDataBean> {
   @Override public final void onChanged(LoginDataBean it) {
     if (it != null) {
-      it.setPhone(((EditText) activity._$_findCachedViewById(R$id.et_phone)).getText().toString());
-      it.setPassword(((EditText) activity._$_findCachedViewById(R$id.et_password)).getText().toString());
+      it.setPhone(((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString());
+      it.setPassword(((EditText) activity._$_findCachedViewById(R.id.et_password)).getText().toString());
       Context context = activity.getMContext();
-      CacheUtils.putString$default(context, "phone", it.getPhone(), null, 8);
+      CacheUtils.putString(context, "phone", it.getPhone());
       Context context1 = activity.getMContext();
-      CacheUtils.putString$default(context1, "password", it.getPassword(), null, 8);
+      CacheUtils.putString(context1, "password", it.getPassword());
       AppStore.INSTANCE.saveLoginData(it);
       if (activity.closeOnSuccess) {
         activity.finish();

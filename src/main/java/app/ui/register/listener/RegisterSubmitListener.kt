@@ -30,14 +30,14 @@ class RegisterSubmitListener(private val activity: RegisterActivity, private val
                     viewModel.launch({
                         // The register response is unwrapped with apiData() before it is stored,
                         // while findPass stores the raw response.
-                        viewModel.registerResult.value = ApiClient.get().register(phone, password, code).apiData()
+                        viewModel.registerResult.value = ApiClient.createApiService().register(phone, password, code).apiData()
                     }, {
                         Toast.makeText(BaseApp.getContext(), it.message!!, Toast.LENGTH_SHORT).show()
                     })
                 } else {
                     val viewModel = activity.mViewModel
                     viewModel.launch({
-                        viewModel.findPassResult.value = ApiClient.get().findPass(phone, password, code)
+                        viewModel.findPassResult.value = ApiClient.createApiService().findPass(phone, password, code)
                     }, {
                         Toast.makeText(BaseApp.getContext(), it.message!!, Toast.LENGTH_SHORT).show()
                     })

@@ -25,7 +25,7 @@ class SendSmsClickListener(private val activity: RegisterActivity) : View.OnClic
             if ("获取验证码" == text || "重新发送" == text) {
                 val viewModel = activity.mViewModel
                 viewModel.launch({
-                    viewModel.smsResult.value = ApiClient.get().sendSms(phone)
+                    viewModel.smsResult.value = ApiClient.createApiService().sendSms(phone)
                 }, {
                     Toast.makeText(BaseApp.getContext(), it.message!!, Toast.LENGTH_SHORT).show()
                 })

@@ -13,7 +13,7 @@ internal suspend fun fetchVodList(
     page: Int,
     sort: String
 ) {
-    viewModel.videoData.value = ApiClient.instance.createApiService()
+    viewModel.videoData.value = ApiClient.createApiService()
         .getVodList(cateId, area, year, type, language, page, sort)
         .apiData()
     viewModel.submitting.value = false

@@ -20,7 +20,7 @@ class FeedbackViewModel : BaseViewModel() {
         // progress state never stays on.
         launch({
             submitting.value = true
-            val result = ApiClient.instance.createApiService().sendNote(AppStore.instance.getToken(),
+            val result = ApiClient.createApiService().sendNote(AppStore.instance.getToken(),
                 content,
                 feedType,
                 vodId)

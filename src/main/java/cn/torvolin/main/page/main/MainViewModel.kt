@@ -61,7 +61,7 @@ class MainViewModel : BaseViewModel() {
         // Both the success and error paths clear submitting and loading, so the busy state ends
         // either way.
         launch({
-            val result = ApiClient.service().getVodList(state, cs, area, year, version, page,star)
+            val result = ApiClient.createApiService().getVodList(state, cs, area, year, version, page,star)
             vodList.value = result.apiData()
             submitting.value = false
             loading.value = false
@@ -73,7 +73,7 @@ class MainViewModel : BaseViewModel() {
 
     fun getLives(q: Int) {
         launch({
-            val result = ApiClient.service().getLives(q)
+            val result = ApiClient.createApiService().getLives(q)
             livesList.value = result.apiData()
         }, onError = {})
     }
@@ -88,7 +88,7 @@ class MainViewModel : BaseViewModel() {
         launch({
             val token = AppStore.getToken()
             val result =
-                ApiClient.service().getCategoryHome(token,type)
+                ApiClient.createApiService().getCategoryHome(token,type)
             // Responses are kept per type in homeDataMap and also cached as JSON under "home" plus
             // the type, e.g. type "3" is stored as "home3".
             homeDataMap[type] = result.apiData()
@@ -108,13 +108,13 @@ class MainViewModel : BaseViewModel() {
     fun getShortPlay(q: Int, type: String){
         launch({
             // Sends the page number as a string, together with the device code from BaseApp.
-            shortPlay.value = ApiClient.service().getShortPlay(q.toString(),type,BaseApp.getUniCode())
+            shortPlay.value = ApiClient.createApiService().getShortPlay(q.toString(),type,BaseApp.uniCode)
         }, onError = {})
     }
 
     fun getShortShortList(q:Int){
         launch({
-            val result = ApiClient.service().getShortList(q.toString(),BaseApp.getUniCode())
+            val result = ApiClient.createApiService().getShortList(q.toString(),BaseApp.uniCode)
             shortShortList.value = result.apiData()
         }, onError = {})
     }

@@ -22,7 +22,7 @@ class NoticeDialog(context: Context,val bean:NoticeBean) : CenterPopupView(conte
     }
 
 
-    override fun k() {
+    override fun onCreate() {
         val tv_addGroup = findViewById<TextView>(R.id.tv_addGroup)
         val tvCopy = findViewById<TextView>(R.id.tv_copy)
 

@@ -18,7 +18,7 @@ class QuitDialog(context: Context) : CenterPopupView(context) {
     }
 
 
-    override fun k() {
+    override fun onCreate() {
         //按钮设置监听
         val tvOK = findViewById<View>(R.id.tv_Quit)
         val cancel = findViewById<View>(R.id.cancel)

@@ -138,7 +138,7 @@ class UserFragment : BaseVmFragment<MainViewModel>() {
     fun refreshUserInfo() {
         // When logged in, the portrait is reloaded only if it is non-empty. Otherwise civ_user
         // keeps whatever image it already showed.
-        if (AppStore.instance.isLoggedIn) {
+        if (AppStore.instance.isLoggedIn()) {
             val userInfo = AppStore.userInfo
             if (!TextUtils.isEmpty(userInfo?.user_portrait))
                 b_2.e(mContext)
@@ -183,7 +183,7 @@ class UserFragment : BaseVmFragment<MainViewModel>() {
      * opened here gets an empty "name" extra.
      */
     fun openPage(c: Class<*>, z: Boolean) {
-        if (z && !AppStore.instance.isLoggedIn) {
+        if (z && !AppStore.instance.isLoggedIn()) {
             LoginActivity.start(mContext, 0)
         } else {
             val intent = Intent(mContext, c)
@@ -206,7 +206,7 @@ class UserFragment : BaseVmFragment<MainViewModel>() {
         refreshUserInfo()
         // Ads load only for guest sessions, and only while the fragment is attached to an
         // activity.
-        if(AppStore.instance.isGuest) {
+        if(AppStore.instance.isGuest()) {
 
             activity?.let {
                 AdManager.showBannerInView(it,"YOUR_TOPON_BANNER_PLACEMENT_ID",ad_group)

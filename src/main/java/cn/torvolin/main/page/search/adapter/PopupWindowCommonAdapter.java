@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.torvolin.main.R$id;
-import cn.torvolin.main.R$layout;
+import cn.torvolin.main.R;
 
 import app.search.callbacks.click.AdapterItemClickListener;
 
@@ -34,12 +33,12 @@ public class PopupWindowCommonAdapter extends RecyclerView.Adapter {
 
         public TextHolder(View view) {
             super(view);
-            text = (TextView) view.findViewById(R$id.textView);
+            text = (TextView) view.findViewById(R.id.textView);
         }
     }
     public TextHolder createTextHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(R$layout.item_popupwindow_common, parent, false);
+        View view = inflater.inflate(R.layout.item_popupwindow_common, parent, false);
         TextHolder holder = new TextHolder(view);
         return holder;
     }

@@ -10,7 +10,7 @@ class LiveMainViewModel : BaseViewModel() {
 
     fun getLiveTabs() {
         launch({
-            tabBean.value = ApiClient.getInstance().getLiveTabs().apiData()
+            tabBean.value = ApiClient.createApiService().getLiveTabs().apiData()
         }, {
         })
     }

@@ -18,7 +18,7 @@ class MessageCommentViewModel : BaseRefreshViewModel<MessageCommentBean>() {
      * listResult is set with setValue, so this must run on the main thread.
      */
     override suspend fun fetchData(): ApiListResult<MessageCommentBean> {
-        val result = ApiClient.instance.createApiService()
+        val result = ApiClient.createApiService()
                 .getCommentMessages(page, AppStore.instance.getToken())
         listResult.value = result
         return result

@@ -24,7 +24,7 @@ class MessageFansViewModel : BaseRefreshViewModel<MessageFansBean>() {
      * listResult is set with setValue, so this must run on the main thread.
      */
     override suspend fun fetchData(): ApiListResult<MessageFansBean> {
-        val result = ApiClient.instance.createApiService()
+        val result = ApiClient.createApiService()
                 .getFans(page, userId, AppStore.instance.getToken())
         listResult.value = result
         return result

@@ -23,7 +23,7 @@ class MessageFollowViewModel : BaseRefreshViewModel<MessageFansBean>() {
     override suspend fun fetchData(): ApiListResult<MessageFansBean> {
         val response =
             ApiClient.createApiService()
-                .getFollowing(page, userId, AppStore.token)
+                .getFollowing(page, userId, AppStore.getToken())
         // Observers get the raw response before the base class handles it.
         listLiveData.value = response
         return response

@@ -20,7 +20,7 @@ class MessageUpViewModel : BaseRefreshViewModel<UpListBean>() {
     override suspend fun fetchData(): ApiListResult<UpListBean> {
         val response =
             ApiClient.createApiService()
-                .getUpMessages(page, userId, AppStore.token)
+                .getUpMessages(page, userId, AppStore.getToken())
         // Observers get the raw response before the base class handles it.
         listLiveData.value = response
         return response

@@ -18,7 +18,7 @@ class SystemMessageViewModel : BaseRefreshViewModel<SystemMessageBean>() {
     var totalCount = 0
 
     override suspend fun fetchData(): ApiListResult<SystemMessageBean> {
-        val response = ApiClient.instance.createApiService().getSystemMessages(page, AppStore.instance.getToken())
+        val response = ApiClient.createApiService().getSystemMessages(page, AppStore.instance.getToken())
         // The fetched page is also published through resultData, so observers see each response
         // before the base class handles it.
         resultData.value = response

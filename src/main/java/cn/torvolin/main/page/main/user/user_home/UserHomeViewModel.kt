@@ -20,9 +20,9 @@ class UserHomeViewModel : BaseViewModel() {
             val id = userId
             // The logged-in user's own profile is requested without an id
             if (AppStore.instance.isLoggedIn() && id == AppStore.instance.getUserInfo()!!.user_id) {
-                userProfile.value = ApiClient.instance.createApiService().getSystemMessages().apiData()
+                userProfile.value = ApiClient.createApiService().getSystemMessages().apiData()
             } else {
-                userProfile.value = ApiClient.instance.createApiService().getSystemMessages(id).apiData()
+                userProfile.value = ApiClient.createApiService().getSystemMessages(id).apiData()
             }
         }, ProfileErrorHandler)
 
