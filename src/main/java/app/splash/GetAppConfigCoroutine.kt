@@ -21,5 +21,5 @@ suspend fun getAppConfig(tag: String, viewModel: SplashViewModel) {
     AppStore.appConfig = res
     viewModel.getConfigLiveData().setValue(res)
     AppStore.configLoaded = true
-    AppStore.adDelayTime = res.ad_delay_time
+    AppStore.adDelayTime = res.ad_delay_time.toLong()
 }

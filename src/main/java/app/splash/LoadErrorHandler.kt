@@ -9,7 +9,7 @@ class LoadErrorHandler(
     val viewModel: SplashViewModel
 ) : (Exception) -> Unit {
     override fun invoke(e: Exception) {
-        viewModel.getToastStr().postValue("出错了。工程师抓紧修复中，请耐心等待")
+        viewModel.toastStr.postValue("出错了。工程师抓紧修复中，请耐心等待")
         viewModel.getAgreedLiveData().setValue(true) // 出错也放行
     }
 }

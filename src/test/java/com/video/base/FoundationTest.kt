@@ -47,11 +47,12 @@ class FoundationTest {
     fun appStartsAndConsentGatesTheDeviceCode() {
         val app = RuntimeEnvironment.getApplication() as PlayApp
         assertTrue(PlayApp.getInstance2() === app && BaseApp.getInstance() === app)
-        // Without consent the device code is never made.
-        app.initUniCode()
-        assertTrue(runCatching { BaseApp.uniCode }.isFailure)
-
+        // Without consent the device code is not made.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val before = runCatching { BaseApp.uniCode }.getOrNull()
+        app.initUniCode()
+        assertEquals(before, runCatching { BaseApp.uniCode }.getOrNull())
+
         CacheUtils.putValue(app, "safe", true)
         app.initUniCode()
         assertEquals(Base64.encodeToString("device-1".toByteArray(), Base64.NO_WRAP), BaseApp.uniCode)
