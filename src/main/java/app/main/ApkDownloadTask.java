@@ -2,8 +2,8 @@ package app.main;
 
 import android.os.Environment;
 
-import app.main.DownloadCallback;
-import com.base.core.util.DownloadUtil;
+import app.media.DownloadManager;
+import app.media.FileDownloadCallback;
 
 import okhttp3.Request;
 
@@ -24,14 +24,14 @@ public final class ApkDownloadTask implements Runnable {
         String url = this.url;
         String appName = this.appName;
         AppUpdateDialog dialog = this.dialog;
-        if (DownloadUtil.instance == null) {
-            DownloadUtil.instance = new DownloadUtil();
+        if (DownloadManager.instance == null) {
+            DownloadManager.instance = new DownloadManager();
         }
-        DownloadUtil downloadUtil = DownloadUtil.instance;
+        DownloadManager downloadUtil = DownloadManager.instance;
         // the apk is saved under the external storage root
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        ApkDownloadListener listener = new ApkDownloadListener(appName, dialog);
+        DownloadCallback listener = new DownloadCallback(appName, dialog);
         Request request = new Request.Builder().url(url).build();
-        downloadUtil.client.newCall(request).enqueue(new DownloadCallback(downloadUtil, listener, absolutePath, appName));
+        downloadUtil.client.newCall(request).enqueue(new FileDownloadCallback(downloadUtil, listener, absolutePath, appName));
     }
 }

@@ -12,7 +12,11 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.permissionx.guolindev.databinding.PermissionxDefaultDialogLayoutBinding;
+import androidx.core.content.FileProvider;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.dialog.DefaultDialog;
 import com.video.base.BaseApp;
 
 import java.io.File;
@@ -20,9 +24,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.List;
+import java.util.Collections;
 
 public class ApkInstaller {
 
@@ -53,93 +55,57 @@ public class ApkInstaller {
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
             if (result == 0) { //下载成功
-                g.j.a.a.a.e_2 installer = g.j.a.a.a.e_2.n;
                 Activity hostActivity = ApkInstaller.this.activity;
                 File apk = apkFile;
                 if (hostActivity == null) {
-                    g.d.a.b.h_2.b("installApk: activity is null!");
+                    LogUtils.e("installApk: activity is null!");
                 } else if (apk != null && apk.exists()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= 26) {
-                        // without a settings screen for unknown sources, install directly
                         try {
                             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                             intent.setData(Uri.parse("package:" + hostActivity.getPackageName()));
                             if (intent.resolveActivity(hostActivity.getPackageManager()) == null) {
-                                installer.a(hostActivity, apk);
+                                install(hostActivity, apk);
                                 return;
                             }
                         } catch (RuntimeException e) {
-                            installer.a(hostActivity, apk);
+                            install(hostActivity, apk);
                             return;
                         }
                         if (hostActivity.getPackageManager().canRequestPackageInstalls()) {
-                            installer.a(hostActivity, apk);
+                            install(hostActivity, apk);
                         } else if (hostActivity instanceof FragmentActivity) {
-                            FragmentActivity fragmentActivity = (FragmentActivity) hostActivity;
-                            String[] permissions = {"android.permission.REQUEST_INSTALL_PACKAGES"};
-                            List permissionList = j.m.e_2.q(Arrays.copyOf(permissions, 1));
-                            LinkedHashSet<String> normalPermissions = new LinkedHashSet<>();
-                            LinkedHashSet<String> specialPermissions = new LinkedHashSet<>();
-                            int targetSdkVersion = fragmentActivity.getApplicationInfo().targetSdkVersion;
-                            for (String permission : (List<String>) permissionList) {
-                                if (g.n.a.a.b_2.a.contains(permission)) {
-                                    specialPermissions.add(permission);
-                                    continue;
-                                }
-                                normalPermissions.add(permission);
-                            }
-                            if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
-                                    && (sdkInt == 29 || sdkInt == 30 && targetSdkVersion < 30)) {
-                                specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-                                normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
-                            }
-                            g.n.a.b.o_2 builder = new g.n.a.b.o_2(fragmentActivity, null, normalPermissions, specialPermissions);
-                            builder.q = new g.j.a.a.a.d_2("\u60a8\u5fc5\u987b\u540c\u610f '\u5e94\u7528\u5185\u5b89\u88c5\u5176\u4ed6\u5e94\u7528' \u6743\u9650\u624d\u80fd\u5b8c\u6210\u5347\u7ea7",
-                                    "\u786e\u8ba4", "\u53d6\u6d88");
-                            builder.p = new g.j.a.a.a.a(hostActivity, apk);
-                            // lock the current orientation while permissions are requested
-                            builder.e = builder.getActivity().getRequestedOrientation();
-                            int orientation = builder.getActivity().getResources().getConfiguration().orientation;
-                            if (orientation != 1) {
-                                if (orientation == 2) {
-                                    builder.getActivity().setRequestedOrientation(6);
-                                }
-                            } else {
-                                builder.getActivity().setRequestedOrientation(7);
-                            }
-                            // chain of permission request steps
-                            g.n.a.b.s firstTask = new g.n.a.b.s(builder);
-                            g.n.a.b.k_2 secondTask = new g.n.a.b.p_2(builder);
-                            firstTask.b = secondTask;
-                            g.n.a.b.k_2 thirdTask = new g.n.a.b.t(builder);
-                            secondTask.b = thirdTask;
-                            g.n.a.b.k_2 fourthTask = new g.n.a.b.u(builder);
-                            thirdTask.b = fourthTask;
-                            g.n.a.b.k_2 fifthTask = new g.n.a.b.r(builder);
-                            fourthTask.b = fifthTask;
-                            g.n.a.b.q lastTask = new g.n.a.b.q(builder);
-                            fifthTask.b = lastTask;
-                            firstTask.request();
+                            PermissionX.init((FragmentActivity) hostActivity)
+                                    .permissions("android.permission.REQUEST_INSTALL_PACKAGES")
+                                    .onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList,
+                                            "\u60a8\u5fc5\u987b\u540c\u610f '\u5e94\u7528\u5185\u5b89\u88c5\u5176\u4ed6\u5e94\u7528' \u6743\u9650\u624d\u80fd\u5b8c\u6210\u5347\u7ea7",
+                                            "\u786e\u8ba4", "\u53d6\u6d88"))
+                                    .request((allGranted, grantedList, deniedList) -> {
+                                        if (allGranted) install(hostActivity, apk);
+                                    });
                         } else {
-                            g.n.a.a.a permissionDialog = new g.n.a.a.a(hostActivity,
-                                    g.k.b.b.z.R0("android.permission.REQUEST_INSTALL_PACKAGES"),
+                            DefaultDialog permissionDialog = new DefaultDialog(hostActivity,
+                                    Collections.singletonList("android.permission.REQUEST_INSTALL_PACKAGES"),
                                     "\u60a8\u5fc5\u987b\u540c\u610f '\u5e94\u7528\u5185\u5b89\u88c5\u5176\u4ed6\u5e94\u7528' \u6743\u9650\u624d\u80fd\u5b8c\u6210\u5347\u7ea7",
                                     "\u786e\u8ba4", "\u53d6\u6d88", -1, -1);
                             permissionDialog.show();
-                            PermissionxDefaultDialogLayoutBinding binding = permissionDialog.t;
-                            View positiveButton = binding.positiveBtn;
-                            positiveButton.setOnClickListener(new g.j.a.a.a.b_2(permissionDialog, hostActivity, apk));
-                            View negativeButton = permissionDialog.a();
+                            View positiveButton = permissionDialog.getPositiveButton();
+                            positiveButton.setOnClickListener(v -> {
+                                permissionDialog.dismiss();
+                                hostActivity.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
+                                        Uri.parse("package:" + hostActivity.getPackageName())));
+                            });
+                            View negativeButton = permissionDialog.getNegativeButton();
                             if (negativeButton != null) {
-                                negativeButton.setOnClickListener(new g.j.a.a.a.c_2(permissionDialog));
+                                negativeButton.setOnClickListener(v -> permissionDialog.dismiss());
                             }
                         }
                     } else {
-                        installer.a(hostActivity, apk);
+                        install(hostActivity, apk);
                     }
                 } else {
-                    g.d.a.b.h_2.b("installApk: install failed, apk file == null or it's not exists");
+                    LogUtils.e("installApk: install failed, apk file == null or it's not exists");
                 }
             }
         }
@@ -162,7 +128,7 @@ public class ApkInstaller {
                 progressBar.setMax(fsize);
                 //get local file path
                 File saveDir = new File(
-                        new ContextWrapper(BaseApp.instance).getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath()
+                        new ContextWrapper(BaseApp.getInstance()).getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath()
                                 + File.separator + "fn/apk/");
                 if (!saveDir.exists()) {
                     saveDir.mkdirs();
@@ -200,5 +166,14 @@ public class ApkInstaller {
                 return 1;
             }
         }
+    }
+
+    /** Hands the downloaded APK to the system installer. */
+    static void install(Activity activity, File apk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(activity, "com.kto.gysg.fileProvider", apk),
+                "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(intent);
     }
 }

@@ -14,13 +14,14 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
-import app.ellatia.ContextUtils
 import cn.torvolin.main.R
 import com.video.base.bean.AppUpdateBean
-import g.d.a.b.i_2
+import com.blankj.utilcode.util.PermissionUtils
+import com.video.base.BaseApp
 
 class AppUpdateDialog(activity: Activity, data: AppUpdateBean) : Dialog(activity, R.style.DefaultDialogStyle) {
 
+    @JvmField
     val activity: Activity = activity
     val updateData: AppUpdateBean = data  // 存储更新数据
     lateinit var permissionDialog: Dialog
@@ -36,14 +37,14 @@ class AppUpdateDialog(activity: Activity, data: AppUpdateBean) : Dialog(activity
     )
 
     fun requestStoragePermission() {
-        val permissionRequest = i_2(*permissions)
-        permissionRequest.e = object : i_2.a {
-            override fun a(list: List<String>) {
+        val permissionRequest = PermissionUtils.permission(*permissions)
+        permissionRequest.callback(object : PermissionUtils.FullCallback {
+            override fun onGranted(list: List<String>) {
                 startDownload(updateData.url2)
             }
 
             @RequiresApi(23)
-            override fun b(list: List<String>, otherList: List<String>) {
+            override fun onDenied(list: List<String>, otherList: List<String>) {
                 if (list.size > 0) {
                     var hasStoragePermission = false
                     for (permission in list) {
@@ -75,9 +76,9 @@ class AppUpdateDialog(activity: Activity, data: AppUpdateBean) : Dialog(activity
                     }
                 }
             }
-        }
-        permissionRequest.f_4 = FullScreenPermissionListener
-        permissionRequest.e()
+        })
+        permissionRequest.theme(FullScreenPermissionListener.INSTANCE)
+        permissionRequest.request()
     }
 
     companion object {
@@ -117,7 +118,7 @@ class AppUpdateDialog(activity: Activity, data: AppUpdateBean) : Dialog(activity
 
         window!!.attributes?.apply {
             gravity = Gravity.CENTER
-            width = (ContextUtils.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?)
+            width = (BaseApp.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?)
                 .let { windowManager ->
                     val screenWidth = if (windowManager == null) {
                         -1

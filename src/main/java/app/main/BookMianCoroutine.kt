@@ -5,5 +5,5 @@ import cn.torvolin.main.page.main.MainViewModel
 
 suspend fun loadBookMian(model: MainViewModel) {
     model.novelMain.value = ApiClient.createApiService()
-        .getLastBookIndex().apiData()
+        .getBookIndex().apiData()
 }

@@ -19,7 +19,7 @@ class CopyQqClickListener(private val dialog: NoticeDialog) : View.OnClickListen
         val clip = ClipData.newPlainText("label", dialog.bean.qq.toString())
         clipboard.setPrimaryClip(clip)
         Toast.makeText(dialog.context, "已复制到剪贴板", Toast.LENGTH_SHORT).show()
-        dialog.b()
+        dialog.dismiss()
     }
 
 }

@@ -65,7 +65,7 @@ class NoticeTipDialog(context: Context, private val msg: String, private val tit
             }
 
             val url: Uri = Uri.parse(uri)
-            g.d.a.b.a.startActivity(Intent(Intent.ACTION_VIEW, url))
+            com.blankj.utilcode.util.ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, url))
         }
 
         /**
@@ -89,7 +89,7 @@ class NoticeTipDialog(context: Context, private val msg: String, private val tit
         val window = this.window!!
         val lp = window.attributes
         if (lp != null) {
-            lp.width = g.d.a.b.d_2.a(300f)
+            lp.width = com.blankj.utilcode.util.SizeUtils.dp2px(300f)
             lp.gravity = Gravity.CENTER
         }
 

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.Utils;
 
 public final class OpenAppSettingsListener implements View.OnClickListener {
 
@@ -16,7 +17,7 @@ public final class OpenAppSettingsListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
-        Intent intent = AppUtils.getAppDetailsSettingsIntent(AppUtils.getApp().getPackageName(), true);
+        Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent(Utils.getApp().getPackageName(), true);
         dialog.getContext().startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ public final class QqJoinClickListener implements View.OnClickListener {
                 + noticeDialog.bean.getKey()));
         try {
             noticeDialog.getContext().startActivity(intent);
-            noticeDialog.b();
+            noticeDialog.dismiss();
         } catch (Exception e) {
             // ignored when the link cannot be opened
         }

@@ -2,7 +2,7 @@ package app.main;
 
 import android.view.View;
 
-import com.base.core.util.PermissionHelper;
+import app.media.PermissionChecker;
 
 public final class UpdateCheckListener implements View.OnClickListener {
 
@@ -14,10 +14,10 @@ public final class UpdateCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppUpdateDialog dialog = this.dialog;
-        if (PermissionHelper.hasStoragePermission()) {
-            dialog.downloadApk(dialog.updateInfo.getUrl2());
+        if (PermissionChecker.Companion.hasStoragePermission()) {
+            dialog.startDownload(dialog.getUpdateData().getUrl2());
         } else {
-            dialog.requestPermission();
+            dialog.requestStoragePermission();
         }
     }
 

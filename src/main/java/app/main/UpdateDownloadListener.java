@@ -24,15 +24,15 @@ public final class UpdateDownloadListener implements View.OnClickListener {
             ((RelativeLayout) dialog.findViewById(R.id.rl_pd_download)).setVisibility(0);
             ((TextView) dialog.findViewById(R.id.tvAppUpdate)).setVisibility(8);
             ((TextView) dialog.findViewById(R.id.tvUpdate)).setVisibility(8);
-            ApkDownloader downloader = new ApkDownloader(dialog.activity);
-            String url2 = dialog.updateInfo.getUrl2();
+            ApkInstaller downloader = new ApkInstaller(dialog.activity);
+            String url2 = dialog.getUpdateData().getUrl2();
             ProgressBar bar = (ProgressBar) dialog.findViewById(R.id.pb_download);
             TextView progressText = (TextView) dialog.findViewById(R.id.tv_pro_text);
             (downloader.downloadTask = downloader.new DownloadTask()).execute(new String[]{url2});
             downloader.progressBar = bar;
             bar.setProgress(0);
         } else {
-            dialog.requestPermission();
+            dialog.requestStoragePermission();
         }
     }
 

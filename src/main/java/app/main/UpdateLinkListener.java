@@ -16,10 +16,10 @@ public final class UpdateLinkListener implements View.OnClickListener {
     public final void onClick(View v) {
         AppUpdateDialog dialog = this.dialog;
         // types 1 and 2 only close the dialog, any other type opens the update link
-        if (dialog.updateInfo.getType() != 2 && dialog.updateInfo.getType() != 1) {
+        if (dialog.getUpdateData().getType() != 2 && dialog.getUpdateData().getType() != 1) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            intent.setData(Uri.parse(dialog.updateInfo.getUrl()));
+            intent.setData(Uri.parse(dialog.getUpdateData().getUrl()));
             Activity activity = dialog.activity;
             if (activity != null) {
                 activity.startActivity(intent);

@@ -17,7 +17,7 @@ public final class UpdateOpenUrlListener implements View.OnClickListener {
         AppUpdateDialog dialog = this.dialog;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        intent.setData(Uri.parse(dialog.updateInfo.getUrl()));
+        intent.setData(Uri.parse(dialog.getUpdateData().getUrl()));
         Activity activity = dialog.activity;
         if (activity != null) {
             activity.startActivity(intent);

@@ -9,7 +9,7 @@ class DPFragment: BaseVmFragment<MainViewModel>() {
     override fun getLayoutId(): Int {
         return layoutRes
     }
-    override fun viewModelClass(): Class<MainViewModel>? = MainViewModel::class.java
+    override fun viewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
     override fun observe() {
 

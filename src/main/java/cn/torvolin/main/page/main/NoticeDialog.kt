@@ -15,7 +15,7 @@ import com.video.base.bean.NoticeBean
 /**
  * Popup that shows a notice's title and content, with OK, close, copy and join-group buttons.
  */
-class NoticeDialog(context: Context,val bean:NoticeBean) : CenterPopupView(context) {
+class NoticeDialog(context: Context, @JvmField val bean: NoticeBean) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_notice
