@@ -2,7 +2,8 @@ package app.search
 
 import com.google.gson.Gson
 import com.video.base.BaseApp
-import g.k.b.b.z
+import app.util.CacheUtils
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 object EllatiaSearchHistory {
@@ -14,19 +15,19 @@ object EllatiaSearchHistory {
         Gson()
     }
 
-    private val gson: Gson
+    val gson: Gson
         get() {
             return gsonLazy.value
         }
 
     fun getEllatiaSearchHistory(name: String): List<String> {
-        val keywords = z.o0(BaseApp.instance, name, "", "sp_search_history_plasylet")
+        val keywords = CacheUtils.getString(BaseApp.instance, name, "", "sp_search_history_plasylet")
         // An empty stored value returns an empty list. Otherwise the stored text is parsed as a
         // list of strings.
         return if (keywords.isEmpty()) {
             mutableListOf<String>()
         } else {
-            val type: Type = object : g.k.c.c.a<List<String>>() {}.type
+            val type: Type = object : TypeToken<List<String>>() {}.type
             gson.fromJson(keywords, type)
         }
     }

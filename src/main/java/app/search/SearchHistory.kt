@@ -2,7 +2,8 @@ package app.search
 
 import com.google.gson.Gson
 import com.video.base.BaseApp
-import g.k.b.b.z
+import app.util.CacheUtils
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 object SearchHistory {
@@ -14,19 +15,19 @@ object SearchHistory {
         Gson()
     }
 
-    private val gson: Gson
+    val gson: Gson
         get() {
             return gsonLazy.value
         }
 
     fun getSearchHistory(name: String): List<String> {
-        val keywords = z.o0(BaseApp.instance, name, "", "sp_search_history")
+        val keywords = CacheUtils.getString(BaseApp.instance, name, "", "sp_search_history")
         // An empty stored value gives an empty list. Anything else is parsed as a JSON string
         // list.
         return if (keywords.isEmpty()) {
             mutableListOf<String>()
         } else {
-            val type: Type = object : g.k.c.c.a<List<String>>() {}.type
+            val type: Type = object : TypeToken<List<String>>() {}.type
             gson.fromJson(keywords, type)
         }
     }

@@ -43,11 +43,13 @@ object AppStore {
     }
 
     var userType =-1
+    @JvmField
     var defaultTag = ""
     @JvmField
     var cacheTag = ""
     @JvmField
     var adEnabled =true
+    @JvmField
     var startTab = 1
     var selectedIndex = -1
 

@@ -53,6 +53,10 @@ object CacheUtils {
     fun readValue(context: Context, key: String, default: String): String = get(context, key, default)
 
     @JvmStatic
+    fun getString(context: Context, key: String, default: String, spName: String): String =
+        sp(context, spName).getString(key, default) ?: default
+
+    @JvmStatic
     fun getBoolean(context: Context, key: String, default: Boolean, spName: String): Boolean =
         sp(context, spName).getBoolean(key, default)
 

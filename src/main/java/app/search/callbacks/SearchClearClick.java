@@ -9,7 +9,7 @@ import cn.torvolin.main.page.search.SearchActivity;
 public final class SearchClearClick implements View.OnClickListener {
   @Override public final void onClick(View it) {
     ((EditText) activity._$_findCachedViewById(R.id.et_content)).setText("");
-    activity.keywordApplied = false;
+    activity.setSearching(false);
   }
 
   public final SearchActivity activity;

@@ -16,11 +16,11 @@ public final class SearchHotClearClick implements View.OnClickListener {
   @Override public final void onClick(View it) {
     SearchViewModel viewModel = fragment.getMViewModel();
     String key = viewModel.getHistoryKey();
-    List<String> history = SearchHistory.getHistory(key);
+    List<String> history = SearchHistory.INSTANCE.getSearchHistory(key);
     history.clear();
-    String json = SearchHistory.getGson().toJson(history);
+    String json = SearchHistory.INSTANCE.getGson().toJson(history);
     CacheUtils.putString(BaseApp.getContext(), key, json, "sp_search_history");
-    viewModel.loadHistory();
+    viewModel.refreshHistory();
   }
 
   public final SearchHotFragment fragment;

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class SearchHotListObserver implements Observer<List<String>> {
   @Override public final void onChanged(List<String> strings) {
-    fragment.historyAdapter.setNewData(strings);
+    fragment.getHistoryAdapter().setNewData(strings);
   }
 
   public final SearchHotFragment fragment;

@@ -15,7 +15,7 @@ public final class SearchHotObserver implements Observer<SearchBean> {
     for (SearchBeanz item : it.getHot()) {
       names.add(item.getVod_name());
     }
-    fragment.hotAdapter.setNewData(names);
+    fragment.getTopSearchAdapter().setNewData(names);
   }
 
   public final SearchHotFragment fragment;

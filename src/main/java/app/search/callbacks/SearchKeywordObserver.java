@@ -13,7 +13,7 @@ import com.video.base.view.wiget.GestureForbidViewPager;
 
 public final class SearchKeywordObserver implements Observer<String> {
   @Override public final void onChanged(String it) {
-    activity.keywordApplied = true;
+    activity.setSearching(true);
     int etContent = R.id.et_content;
     ((EditText) activity._$_findCachedViewById(etContent)).setText(it);
     ((EditText) activity._$_findCachedViewById(etContent))

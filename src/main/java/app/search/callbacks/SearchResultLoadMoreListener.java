@@ -4,13 +4,13 @@ import app.store.AppStore;
 
 import cn.torvolin.main.page.search.SearchResultFragment;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import app.ui.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public final class SearchResultLoadMoreListener implements OnLoadMoreListener {
   @Override public final void onLoadMore(RefreshLayout rt) {
-    AppStore.page++;
-    fragment.getMViewModel().search(AppStore.keyword, AppStore.page);
+    AppStore.startTab++;
+    fragment.getMViewModel().startSearch(AppStore.defaultTag, AppStore.startTab);
   }
 
   public final SearchResultFragment fragment;

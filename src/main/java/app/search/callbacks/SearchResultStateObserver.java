@@ -10,22 +10,22 @@ import app.text.Strings;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.search.SearchResultFragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
 public final class SearchResultStateObserver implements Observer<List> {
   @Override public final void onChanged(List it) {
     // The first page replaces the previous results
-    if (AppStore.page == 1) {
-      fragment.dataList.clear();
+    if (AppStore.startTab == 1) {
+      fragment.getResults().clear();
     }
     ((TextView) fragment._$_findCachedViewById(R.id.tv_state))
-        .setText(Strings.newBuilder("\u641c\u7d22\u4e2d\uff0c\u5df2\u641c\u7d22(").append(it.size())
+        .setText(Strings.newBuilderFromString("\u641c\u7d22\u4e2d\uff0c\u5df2\u641c\u7d22(").append(it.size())
         .append(")\u6761\u7ed3\u679c").toString());
-    fragment.dataList.addAll(it);
-    ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.iv_refresh)).h();
-    fragment.adapter.notifyDataSetChanged();
+    fragment.getResults().addAll(it);
+    ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.iv_refresh)).finishLoadMore();
+    fragment.getAdapter().notifyDataSetChanged();
   }
 
   public final SearchResultFragment fragment;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.search.SearchResultFragment;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the search load state to the status text and spinner: 0 ready, 1 searching, 2 finished, 3
@@ -26,7 +26,7 @@ public final class SearchStateObserver implements Observer {
         SearchResultFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         int defaultIndex = SearchResultFragment.DEFAULT_INDEX;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Setting visibility to 8 (GONE) hides the progress bar and 0 (VISIBLE) shows it. In
         // states 2 and 3 the count is read from fragment.results when the state arrives.
         if (num != null && num.intValue() == 0) {
@@ -36,10 +36,10 @@ public final class SearchStateObserver implements Observer {
             ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索中，已搜索(0)条结果");
             ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(0);
         } else if (num != null && num.intValue() == 3) {
-            ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索停止，共(" + fragment.results.size() + ")条结果");
+            ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索停止，共(" + fragment.getResults().size() + ")条结果");
             ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(8);
         } else if (num != null && num.intValue() == 2) {
-            ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索完成，共(" + fragment.results.size() + ")条结果");
+            ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索完成，共(" + fragment.getResults().size() + ")条结果");
             ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(8);
         }
     }

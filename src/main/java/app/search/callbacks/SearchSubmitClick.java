@@ -17,9 +17,9 @@ public final class SearchSubmitClick implements View.OnClickListener {
   @Override public final void onClick(View it) {
     String keyword = ((EditText) activity._$_findCachedViewById(R.id.et_content)).getText().toString();
     if (keyword.length() != 0) {
-      AppStore.page = 1;
-      activity.getMViewModel().saveHistory(keyword);
-      SearchViewModel.search$default(activity.getMViewModel(), keyword, 0, 2);
+      AppStore.startTab = 1;
+      activity.getMViewModel().addHistory(keyword);
+      activity.getMViewModel().startSearch(keyword, 1);
       ((RecyclerView) activity._$_findCachedViewById(R.id.rcy_search)).setVisibility(View.GONE);
       ((GestureForbidViewPager) activity._$_findCachedViewById(R.id.viewpager)).setVisibility(View.VISIBLE);
     }

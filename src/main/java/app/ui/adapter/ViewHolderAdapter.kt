@@ -5,9 +5,9 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.video.base.view.ViewHolder
-import g.h.a.c_2
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class ViewHolderAdapter<T, VH : ViewHolder<T>> : c_2<T, VH>() {
+abstract class ViewHolderAdapter<T, VH : ViewHolder<T>> : ItemViewBinder<T, VH>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH {
         // Every subclass must also be a LayoutAdapter, because the layout id is read through this

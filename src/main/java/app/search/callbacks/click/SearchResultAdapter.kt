@@ -10,20 +10,22 @@ import cn.torvolin.main.R
 import com.video.base.bean.SearchResultBean
 import com.video.base.view.ViewHolder
 
-abstract class SearchResultAdapter : LayoutAdapter(R.layout.item_search_result) {
+abstract class SearchResultAdapter : LayoutAdapter<SearchResultBean>(R.layout.item_search_result) {
 
   /**
    * Attached once per holder, not per bind, so rebinding adds no listeners.
    */
-  override fun onViewHolderCreated(holder: ViewHolder) {
-    holder.itemView.setOnClickListener(SearchResultClickListener(holder, this))
+  override fun onViewHolderCreated(holder: ViewHolder<SearchResultBean>) {
+    // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
+    // SearchResultClickListener calls (the listener is in build-excludes.txt until then):
+    // holder.itemView.setOnClickListener(SearchResultClickListener(holder, this))
   }
 
-  override fun onBindViewHolder(holder: ViewHolder, item: Any?) {
+  override fun onBindViewHolder(holder: ViewHolder<SearchResultBean>, item: SearchResultBean) {
     // Any other item type throws ClassCastException here.
     item as SearchResultBean
-    ImageLoader.instance.loadImage(
-        holder.context, item.vod_pic, holder.findView<ImageView>(R.id.iv_cover), ImageLoader.instance.createRoundedOptions())
+    ImageLoader.loadImage(
+        holder.context, item.vod_pic, holder.findView<ImageView>(R.id.iv_cover), ImageLoader.createRoundedOptions())
     // 把搜索结果中的 <em> 高亮标签换成带颜色的 span
     holder.findView<TextView>(R.id.tv_title).text =
         Html.fromHtml(

@@ -50,7 +50,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel>() {
     override fun initData() {
         mViewModel.refreshHistory()
         val viewModel = mViewModel
-        viewModel.launch(HotSearchLoader(viewModel, null), HotSearchErrorHandler)
+        viewModel.launch({ HotSearchLoader(viewModel).load() }, HotSearchErrorHandler)
         var fromData = intent.getStringExtra("sea_data")
         // isEmpty treats null as empty, so the !! only runs on a non-empty string. The keyword is
         // added to history before the search starts.

@@ -11,7 +11,7 @@ import app.search.callbacks.SearchStateObserver
 import app.search.callbacks.click.SearchResultAdapter
 import app.store.AppStore
 import com.drakeet.multitype.MultiTypeAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.video.base.bean.SearchResultBean
 import com.video.base.ui.BaseVmFragment
 
@@ -23,14 +23,15 @@ class SearchResultFragment : BaseVmFragment<SearchViewModel>() {
 
     companion object {
 
-        private val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
-        fun viewModelOf(fragment: SearchResultFragment) = fragment.getMViewModel()
+        @JvmStatic
+        fun viewModelOf(fragment: SearchResultFragment) = fragment.mViewModel
     }
 
-    private val results = arrayListOf<SearchResultBean>()
+    val results = arrayListOf<SearchResultBean>()
 
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
 
 
     override fun getLayoutId(): Int {
@@ -51,7 +52,7 @@ class SearchResultFragment : BaseVmFragment<SearchViewModel>() {
         // The adapter is built over results, and SearchResultBean must be registered before any
         // item can be bound.
         adapter = MultiTypeAdapter(results)
-        adapter.register(SearchResultBean::class.java, object : SearchResultAdapter() {})
+        adapter.register(SearchResultBean::class.java, ResultAdapter())
         requireView().findViewById< RecyclerView>(R.id.rv_result).adapter = adapter
         requireView().findViewById<SmartRefreshLayout>(R.id.iv_refresh).setOnRefreshListener(
             SearchRefreshListener(this)
@@ -62,10 +63,16 @@ class SearchResultFragment : BaseVmFragment<SearchViewModel>() {
     }
 
     override fun observe() {
-        with(getMViewModel()) {
+        with(mViewModel) {
             searchResults.observe(this@SearchResultFragment, SearchResultStateObserver(this@SearchResultFragment))
             loadState.observe(this@SearchResultFragment, SearchStateObserver(this@SearchResultFragment))
         }
+    }
+
+    /** The result rows' binder, which knows its page (SearchResultClickListener reads it). */
+    inner class ResultAdapter : SearchResultAdapter() {
+        val fragment: SearchResultFragment
+            get() = this@SearchResultFragment
     }
 
     override fun onDestroy() {

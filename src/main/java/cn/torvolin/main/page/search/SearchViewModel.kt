@@ -18,9 +18,9 @@ import com.video.base.bean.SearchResultBean
 import com.video.base.bean.ShortRecommend
 import com.video.base.ui.BaseViewModel
 
-import com.kit.shared.utils.saveString
 import com.kit.shared.utils.weak
 import app.store.AppStore
+import app.util.CacheUtils
 import app.api.ApiClient
 import app.search.EllatiaSearchHistory
 import app.search.SearchHistory
@@ -50,7 +50,7 @@ class SearchViewModel : BaseViewModel() {
 
     fun addHistory(word: String) {
         val key = getHistoryKey()
-        val list = SearchHistory.getSearchHistory(key)
+        val list = SearchHistory.getSearchHistory(key).toMutableList()
         if (list.contains(word)) {
             list.remove(word)
         }
@@ -61,14 +61,14 @@ class SearchViewModel : BaseViewModel() {
             list.removeAt(9)
         }
         list.add(0, word)
-        val value = SearchHistory.getGson().toJson(list)
-        saveString(BaseApp.getInstance(), key, value, "sp_search_history")
+        val value = SearchHistory.gson.toJson(list)
+        CacheUtils.putString(BaseApp.getInstance(), key, value, "sp_search_history")
         refreshHistory()
     }
 
     fun addPlasyletHistory(word: String) {
         val key = "key_history_plasylet_video"
-        val list = EllatiaSearchHistory.getEllatiaSearchHistory(key)
+        val list = EllatiaSearchHistory.getEllatiaSearchHistory(key).toMutableList()
         if (list.contains(word)) {
             list.remove(word)
         }
@@ -78,8 +78,8 @@ class SearchViewModel : BaseViewModel() {
             list.removeAt(9)
         }
         list.add(0, word)
-        val value = EllatiaSearchHistory.getGson().toJson(list)
-        saveString(BaseApp.getInstance(), key, value, "sp_search_history_plasylet")
+        val value = EllatiaSearchHistory.gson.toJson(list)
+        CacheUtils.putString(BaseApp.getInstance(), key, value, "sp_search_history_plasylet")
         refreshPlasyletHistory()
     }
 
@@ -131,7 +131,7 @@ class SearchViewModel : BaseViewModel() {
                             .searchVod(word, page, "1").apiData()
                         loadState.value = 2
                     },
-                    error = { loadState.value = 2 }
+                    onError = { loadState.value = 2 }
                 )
             }
 

@@ -10,7 +10,8 @@ import app.thread.NoopExecutorListener;
 import app.core.main.module.feature.ThreadPools;
 import app.util.CacheUtils;
 
-import g.d.a.b.f_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
@@ -33,10 +34,10 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import m.e.f.d_2;
-import m.e.h.h_2;
-import m.e.j.c_2;
-import m.h.a.a;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.seimicrawler.xpath.JXDocument;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
@@ -139,8 +140,8 @@ public class BookSearchManager {
         }
     }
 
-    private String setName(String string, a parser) {
-        return parser.c(string).a();
+    private String setName(String string, JXDocument parser) {
+        return parser.selNOne(string).asString();
     }
 
     public class SearchRunnable implements Runnable {
@@ -153,7 +154,7 @@ public class BookSearchManager {
         public void run() {
 
             try {
-                SearchRuleBean bean = f_2.a(bookSiteBean.getSearch_rule(),SearchRuleBean.class);
+                SearchRuleBean bean = GsonUtils.fromJson(bookSiteBean.getSearch_rule(),SearchRuleBean.class);
                 HashMap<String, String> map = new HashMap<String, String>();
                 List<SearchRuleBean.ParamsDTO> list_para = bean.getParams();
                 // A "###" in the URL is replaced by the keyword on the first pass, and later
@@ -204,34 +205,34 @@ public class BookSearchManager {
                     }
                 }
                 new SSLHelper().init();
-                d_2 connection = (d_2) CacheUtils.connect(bean.getUrl());
-                connection.b(map);
-                connection.a(cookiesList);
+                HttpConnection connection = (HttpConnection) CacheUtils.connect(bean.getUrl());
+                connection.data(map);
+                connection.cookies(cookiesList);
                 if (!TextUtils.isEmpty(bean.getUserAgent())) {
                     String userAgent = bean.getUserAgent();
-                    connection.j(userAgent);
+                    connection.userAgent(userAgent);
 
                 }
                 if (!TextUtils.isEmpty(bean.getReqCharset())) {
                     String reqCharset = bean.getReqCharset();
-                    connection.g(reqCharset);
+                    connection.postDataCharset(reqCharset);
 
                 }
-                h_2 response;
+                Document response;
                 // Only the exact lowercase "post" takes the first branch; "get", any other value
                 // or null use the same call.
                 if("post".equals(bean.getReqType())){
-                     response = connection.f();
+                     response = connection.post();
                 }else if("get".equals(bean.getReqType())){
-                      response = connection.e();
+                      response = connection.get();
                 }else
-                     response = connection.e();
+                     response = connection.get();
 
 
-                SearchRuleBean.RuleLinkListDTO linkListDTO= f_2.a(bean.getRuleLinkList(),SearchRuleBean.RuleLinkListDTO.class);
+                SearchRuleBean.RuleLinkListDTO linkListDTO= GsonUtils.fromJson(bean.getRuleLinkList(),SearchRuleBean.RuleLinkListDTO.class);
                 String ruleBookName = linkListDTO.getRuleLabel();
-                a parser = new a(response.Q());
-                List<Object> href = parser.a(ruleBookName);
+                JXDocument parser = new JXDocument(response.children());
+                List<Object> href = parser.sel(ruleBookName);
                 for (int jj = 0; jj < href.size(); jj++) {
 
                     String link = (String) href.get(jj);
@@ -244,19 +245,19 @@ public class BookSearchManager {
                     book.setType(bookSiteBean.getTitle());
                     book.setNewestChapterUrl(link);
 
-                    connection = (d_2) CacheUtils.connect(book.getNewestChapterUrl());
-                    connection.j(
+                    connection = (HttpConnection) CacheUtils.connect(book.getNewestChapterUrl());
+                    connection.userAgent(
                             "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36");
-                    connection.i(30000);
-                    d_2.e_2 chapterResponse = (d_2.e_2) connection.d();
+                    connection.timeout(30000);
+                    HttpConnection.Response chapterResponse = (HttpConnection.Response) connection.execute();
 
                     // A detail page with a status other than 200 skips just that book; the site
                     // still counts as finished after the loop.
-                    if (chapterResponse.g_3 != 200) {
+                    if (chapterResponse.statusCode() != 200) {
                        continue;
                     }
-                    c_2 document =  connection.e().Q();
-                    a parserInfo = new a(document);
+                    Elements document =  connection.get().children();
+                    JXDocument parserInfo = new JXDocument(document);
 
                     book.setName(setName(bookSiteBean.getName_rule(), parserInfo));
                     book.setAuthor(setName(bookSiteBean.getAuthor_rule(), parserInfo));
@@ -295,13 +296,13 @@ public class BookSearchManager {
                             mHandler.sendMessage(msg);
 
                     } else {
-                        g.d.a.b.h_2.b("已中断");
+                        LogUtils.d("已中断");
                     }
                 }
 
                 // The task whose increment reaches the site count sends WHAT_END.
                 mCount.incrementAndGet();
-                g.d.a.b.h_2.b(mCount.get());
+                LogUtils.d(mCount.get());
                 if (mCount.get() >= mWebsiteList.size()) {
                     if (mHandler != null)
                         mHandler.sendEmptyMessage(WHAT_END);
@@ -309,7 +310,7 @@ public class BookSearchManager {
 
             } catch (InterruptedIOException e) {
                 mCount.incrementAndGet();
-                g.d.a.b.h_2.b(mCount.get(), mWebsiteList.size(), e.toString(), e.getMessage(),bookSiteBean.getTitle());
+                LogUtils.d(mCount.get(), mWebsiteList.size(), e.toString(), e.getMessage(),bookSiteBean.getTitle());
                 // Here WHAT_END is sent only when the last site failed with a connect or socket
                 // timeout; other interrupted I/O still counts the site but sends nothing.
                 if (mCount.get() >= mWebsiteList.size() && (e instanceof ConnectTimeoutException || e instanceof SocketTimeoutException)) {
@@ -320,7 +321,7 @@ public class BookSearchManager {
                 // Any other failure, such as a parse error or a missing rule field, still counts
                 // the site so that WHAT_END can fire.
                 mCount.incrementAndGet();
-                g.d.a.b.h_2.b(mCount.get(), mWebsiteList.size(), e.toString(), e.getMessage(),bookSiteBean.getTitle());
+                LogUtils.d(mCount.get(), mWebsiteList.size(), e.toString(), e.getMessage(),bookSiteBean.getTitle());
                 if (mCount.get() >= mWebsiteList.size()) {
                     if (mHandler != null)
                         mHandler.sendEmptyMessage(WHAT_END);

@@ -1,0 +1,7 @@
+// Stand-in for the AnyThink ad SDK (an ad service, not rebuilt): the members app.ads.AdManager calls.
+// No ad ever fills: load() requests nothing and reports nothing, so isAdReady() stays false.
+package com.anythink.core.api;
+
+/** A download confirmation request from an ad network. */
+public class ATNetworkConfirmInfo {
+}
