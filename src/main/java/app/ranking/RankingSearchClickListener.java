@@ -25,9 +25,9 @@ public final class RankingSearchClickListener implements View.OnClickListener {
         AbsFragment absFragment = this.activity;
         int i = RankingActivity.DEFAULT_INDEX;
         Intrinsics.f(absFragment, "this$0");
-        SearchActivity.Launcher launcher = SearchActivity.launcher;
+        SearchActivity.Companion launcher = SearchActivity.Companion;
         Context mContext = absFragment.getMContext();
-        SearchActivity.Launcher launcher2 = SearchActivity.launcher;
+        SearchActivity.Companion launcher2 = SearchActivity.Companion;
         // Launches with the activity's context. The 1 and the empty string go to the launcher as
         // given.
         launcher.start(mContext, 1, "");

@@ -21,7 +21,7 @@ public final class BannerSearchClickListener implements OnBannerListener {
     NovelMianBean.BannerListBean bannerListBean = (NovelMianBean.BannerListBean) obj;
     // The binder's margin goes in as the launcher's second argument and the banner's name as the
     // keyword.
-    SearchActivity.launcher.start(bannerViewBinder3.context, bannerViewBinder3.margin,
+    SearchActivity.Companion.start(bannerViewBinder3.context, bannerViewBinder3.margin,
         bannerListBean.getName());
   }
 }

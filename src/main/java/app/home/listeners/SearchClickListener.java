@@ -27,11 +27,11 @@ import j.q.c.Intrinsics;
             // The search mode follows the current tab: 2 for the 小说 tab, 3 for 漫画, and 1 for any
             // other tab. The starting query is always empty.
             if (fragment.currentTabName.equals("小说")) {
-                SearchActivity.launcher.start(fragment.getMContext(), 2, "");
+                SearchActivity.Companion.start(fragment.getMContext(), 2, "");
             } else if (fragment.currentTabName.equals("漫画")) {
-                SearchActivity.launcher.start(fragment.getMContext(), 3, "");
+                SearchActivity.Companion.start(fragment.getMContext(), 3, "");
             } else {
-                SearchActivity.launcher.start(fragment.getMContext(), 1, "");
+                SearchActivity.Companion.start(fragment.getMContext(), 1, "");
             }
             fragment.getMViewModel().closeConPlayHis();
 

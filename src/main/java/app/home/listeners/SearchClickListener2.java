@@ -20,9 +20,9 @@ public final class SearchClickListener2 implements View.OnClickListener {
         HomeChild2Fragment fragment = this.childFragment;
         int defaultPage = HomeChild2Fragment.defaultPage;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        SearchActivity.Launcher launcher = SearchActivity.launcher;
+        SearchActivity.Companion launcher = SearchActivity.Companion;
         Context mContext = fragment.getMContext();
-        SearchActivity.launcher.start(mContext, 1, "");
+        SearchActivity.Companion.start(mContext, 1, "");
     }
 
     public SearchClickListener2(HomeChild2Fragment homeChild2Fragment) {

@@ -241,7 +241,7 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
 
     override fun onActionClick() {
         super.onActionClick()
-        SearchActivity.launcher.start(mContext!!,1,"")
+        SearchActivity.Companion.start(mContext!!,1,"")
     }
 
     private var categoryName:String = "电影"

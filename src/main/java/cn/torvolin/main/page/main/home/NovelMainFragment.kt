@@ -49,8 +49,8 @@ class NovelMainFragment : BaseVmFragment<MainViewModel>() {
     override fun initView() {
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).r(false)
         adapter.items = items
-        val launcher = SearchActivity.launcher
-        val launcher1 = SearchActivity.launcher
+        val launcher = SearchActivity.Companion
+        val launcher1 = SearchActivity.Companion
 
         // Binders are matched by class: NovelMianBean goes to RankViewBinder, RankBean to
         // NewViewBinder and LikeBean to LikeViewBinder. A new section type needs its own

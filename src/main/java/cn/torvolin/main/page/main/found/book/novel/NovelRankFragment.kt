@@ -56,7 +56,7 @@ class NovelRankFragment:BaseVmFragment<BookTypeListViewModel>() {
         recycler_type1.adapter = adapter
         listview.adapter = myAdapter
         myAdapter.setOnItemClickListener { adapter, view, position ->
-            SearchActivity.launcher.start(mContext,2,myAdapter.data[position].name)
+            SearchActivity.Companion.start(mContext,2,myAdapter.data[position].name)
         }
         adapter.setOnItemClickListener { adapter, view, position ->
             if (selIndex != position) {

@@ -70,7 +70,7 @@ class LikeViewBinder(
         // position indexes adapter.data, which is the list passed in above. The tapped entry's
         // name opens the search screen.
         adapter.setOnItemClickListener { _, _, position ->
-            SearchActivity.launcher.start(
+            SearchActivity.Companion.start(
                 context,
                 SEARCH_TYPE,
                 adapter.data[position].name

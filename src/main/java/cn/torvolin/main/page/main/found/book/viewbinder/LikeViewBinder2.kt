@@ -55,7 +55,7 @@ class LikeViewBinder2(
         // The tapped entry's name and SEARCH_TYPE open the search screen. position indexes
         // adapter.data.
         adapter.setOnItemClickListener { _, _, position ->
-            SearchActivity.launcher.start(
+            SearchActivity.Companion.start(
                 context,
                 SEARCH_TYPE,
                 adapter.data[position].name

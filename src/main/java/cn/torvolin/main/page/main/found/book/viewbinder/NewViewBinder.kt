@@ -69,7 +69,7 @@ class NewViewBinder(
         // A tap searches by the entry's name with SEARCH_TYPE, using position to index
         // adapter.data.
         adapter.setOnItemClickListener { _, _, position ->
-            SearchActivity.launcher.start(
+            SearchActivity.Companion.start(
                 context,
                 SEARCH_TYPE,
                 adapter.data[position].name

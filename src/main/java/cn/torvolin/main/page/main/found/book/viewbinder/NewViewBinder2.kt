@@ -72,7 +72,7 @@ class NewViewBinder2(
 
         // position indexes the capped copy, so it never goes past the sixth entry.
         adapter.setOnItemClickListener { _, _, position ->
-            SearchActivity.launcher.start(
+            SearchActivity.Companion.start(
                 context,
                 SEARCH_TYPE,
                 adapter.data[position].name

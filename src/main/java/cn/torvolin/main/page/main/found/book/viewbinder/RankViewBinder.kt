@@ -59,7 +59,7 @@ class RankViewBinder(val context: Context, private val SEARCH_TYPE: Int) : c_2<N
         // Reads myAdapter2.data when clicked, so it follows the list swapped in by a later tab
         // change.
         myAdapter2.onItemClickListener= BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-            SearchActivity.launcher.start(context,SEARCH_TYPE,myAdapter2.data[position].name)
+            SearchActivity.Companion.start(context,SEARCH_TYPE,myAdapter2.data[position].name)
         }
         // Switching the rank tab redraws the tabs and shows that rank's list
         myAdapter.onItemClickListener= BaseQuickAdapter.OnItemClickListener { adapter, view, position ->

@@ -54,7 +54,7 @@ class RankViewBinder2(val context: Context, private val SEARCH_TYPE: Int) : c_2<
         // Uses myAdapter2.data at click time, so the name comes from the list shown now.
         myAdapter2.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                SearchActivity.launcher.start(
+                SearchActivity.Companion.start(
                     context,
                     SEARCH_TYPE,
                     myAdapter2.data[position].name

@@ -34,7 +34,7 @@ class TypeViewBinder(val context: Context, private val SEARCH_TYPE: Int) : c_2<N
         holder.recyclerZzz.adapter=myAdapter
         // The name is asserted non-null; a null name throws when tapped.
         myAdapter.onItemClickListener= BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-            SearchActivity.launcher.start(context,SEARCH_TYPE,myAdapter.data[position].name!!)
+            SearchActivity.Companion.start(context,SEARCH_TYPE,myAdapter.data[position].name!!)
         }
         // Data is set after the adapter and listener are attached, so the first layout already has
         // the list.
