@@ -30,13 +30,14 @@ class RegisterClickListener(private val activity: RegisterActivity) :
                     val userPwd = activity.findViewById<EditText>(R.id.et_login_e2).text.trim()
                         .toString()
                     viewModel.launch(
-                        RegisterCoroutine(
-                            viewModel,
-                            userPhone,
-                            userPwd,
-                            "0",
-                            null
-                        ),
+                        {
+                            registerUser(
+                                viewModel,
+                                userPhone,
+                                userPwd,
+                                "0"
+                            )
+                        },
                         ShowErrorToast
                     )
                 } else {

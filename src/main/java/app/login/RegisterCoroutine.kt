@@ -2,6 +2,7 @@ package app.login
 
 import app.api.ApiClient
 import cn.torvolin.main.page.login.LoginViewModel
+import com.video.base.BaseApp
 
 suspend fun registerUser(
     model: LoginViewModel,
@@ -10,6 +11,6 @@ suspend fun registerUser(
     invitationCode: String
 ) {
     model.registerResult.value = ApiClient.createApiService()
-        .register(phone, password, invitationCode)
+        .register(phone, password, invitationCode, BaseApp.uniCode)
         .apiData()
 }

@@ -10,7 +10,7 @@ import cn.torvolin.main.R;
 import cn.torvolin.main.page.login.RegisterActivity;
 import cn.torvolin.main.page.main.MainActivity;
 
-import com.base.core.AppManager;
+import app.store.AppStore;
 import app.util.CacheUtils;
 import com.video.base.bean.LoginDataBean;
 
@@ -38,7 +38,7 @@ public final class RegisterResultObserver implements Observer {
             CacheUtils.putString(mContext, "phone", bean.getPhone());
             Context mContext1 = activity.getMContext();
             CacheUtils.putString(mContext1, "password", bean.getPassword());
-            AppManager.INSTANCE.saveLoginData(bean);
+            AppStore.INSTANCE.saveUserInfo(bean);
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         }

@@ -35,7 +35,7 @@ class LoginActivity: BaseVmActivity<LoginViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_login
 
-    override fun viewModelClass(): Class<LoginViewModel>? = LoginViewModel::class.java
+    override fun viewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
     override fun initData() {
         mViewModel.loginResult.observe(this,LoginResultObserver(this))

@@ -20,7 +20,7 @@ class RegisterActivity : BaseVmActivity<LoginViewModel>(){
 
     override fun getLayoutId(): Int = R.layout.activity_register_new
 
-    override fun viewModelClass(): Class<LoginViewModel>? = LoginViewModel::class.java
+    override fun viewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
     override fun initData() {
         mViewModel.registerResult.observe(this,RegisterResultObserver(this))

@@ -20,7 +20,7 @@ class ResetActivity : BaseVmActivity<LoginViewModel>(){
     override fun getLayoutId(): Int = R.layout.activity_register_new
 
 
-    override fun viewModelClass(): Class<LoginViewModel>? = LoginViewModel::class.java
+    override fun viewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
     override fun initData() {
         mViewModel.smsResult.observe(this,ResetSmsObserver(this))

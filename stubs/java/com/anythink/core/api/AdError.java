@@ -1,0 +1,17 @@
+// Stand-in for the AnyThink (TopOn) ad SDK (an ad service, not rebuilt): the members that
+// app.ads.AdManager calls. Ads never fill: a load reports failure on the main thread.
+package com.anythink.core.api;
+
+public class AdError {
+    public String getCode() {
+        return "4001";
+    }
+
+    public String getDesc() {
+        return "no fill";
+    }
+
+    public String getFullErrorInfo() {
+        return "code: 4001, desc: no fill";
+    }
+}
