@@ -21,14 +21,15 @@ final class UserApi {
         });
 
         // user/register (user_phone, user_pwd, code, uni_code) -> ApiResult<LoginDataBean>. A
-        // non-empty code must be the phone's SMS code or an existing user's invite code.
+        // non-empty code must be the phone's SMS code or an existing user's invite code; "0" (what
+        // the app's register screen sends) means no code.
         routes.put("user/register", req -> {
             String phone = phone(req.str("user_phone"));
             String pwd = password(req);
             if (store.userByPhone(phone) != null) throw new Api.Fail("该手机号已注册");
             String code = req.str("code");
             Store.User inviter = null;
-            if (!code.isEmpty()) {
+            if (!code.isEmpty() && !code.equals("0")) {
                 if (code.equals(store.smsCodes.get(phone))) {
                     store.smsCodes.remove(phone);
                 } else if ((inviter = store.userByInviteCode(code)) == null) {
@@ -50,13 +51,14 @@ final class UserApi {
             return Api.ok("登录成功", u.toBean(store.newToken(u)));
         });
 
-        // user/find_pass (user_phone, user_pwd, code) -> SmsBean
+        // user/find_pass (user_phone, user_pwd, code) -> SmsBean. The code is the phone's SMS code,
+        // or "0" from the app's reset screen, which has no code field.
         routes.put("user/find_pass", req -> {
             String phone = phone(req.str("user_phone"));
             Store.User u = store.userByPhone(phone);
             if (u == null) throw new Api.Fail("该手机号未注册");
             String code = req.str("code");
-            if (code.isEmpty() || !code.equals(store.smsCodes.get(phone))) throw new Api.Fail("验证码错误");
+            if (!code.equals("0") && (code.isEmpty() || !code.equals(store.smsCodes.get(phone)))) throw new Api.Fail("验证码错误");
             u.pwd = password(req);
             store.smsCodes.remove(phone);
             return Api.msg(Api.OK, "密码修改成功");
