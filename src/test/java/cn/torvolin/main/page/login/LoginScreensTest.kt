@@ -96,6 +96,16 @@ class LoginScreensTest {
         assertEquals("13800000000", CacheUtils.readValue(app, "phone", ""))
         assertTrue(CacheUtils.readValue(app, "userinfo", "").contains(AppStore.getToken()))
         assertEquals(MainActivity::class.java.name, nextIntent().component!!.className)
+
+        // opened from the player (isPlay): back to where it came from, no MainActivity
+        AppStore.userInfo = null
+        AppStore.openLogin(true)
+        val fromPlayer = Robolectric.buildActivity(LoginActivity::class.java, nextIntent()).setup().get()
+        fromPlayer.fill(R.id.et_login_e1 to "13800000000", R.id.et_login_e2 to "123456")
+        fromPlayer.findViewById<View>(R.id.tv_login_dl).performClick()
+        waitFor("login from the player finished") { fromPlayer.isFinishing }
+        assertTrue(AppStore.isLoggedIn())
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
