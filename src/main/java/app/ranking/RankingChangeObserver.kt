@@ -1,7 +1,7 @@
 package app.ranking
 
 import androidx.lifecycle.Observer
-import app.main.GetRankTypeLambda
+import app.main.getRankType
 import app.main.IgnoreErrorLambda2
 import cn.torvolin.main.page.main.MainViewModel
 import cn.torvolin.main.page.ranking.RankingActivity
@@ -16,7 +16,7 @@ class RankingChangeObserver(private val activity: RankingActivity) : Observer<Bo
         if (it) run {
             if ((activity.mViewModel as MainViewModel).vodTypes.value.isNullOrEmpty()) {
                 (activity.mViewModel as MainViewModel).launch(
-                    GetRankTypeLambda(activity.mViewModel as MainViewModel), IgnoreErrorLambda2)
+                    { getRankType(activity.mViewModel as MainViewModel) }, IgnoreErrorLambda2)
             }
         }
     }

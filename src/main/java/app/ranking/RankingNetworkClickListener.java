@@ -22,7 +22,7 @@ public final class RankingNetworkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseVmFragment baseVmFragment = this.activity;
         int i = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.f(baseVmFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseVmFragment, "this$0");
         AppStore appStore = AppStore.INSTANCE;
         // The check-network message is posted only while adEnabled is false. Otherwise the click
         // has no effect. setValue is allowed because clicks arrive on the main thread.

@@ -24,7 +24,7 @@ public final class RankingTabConfigStrategy implements TabLayoutMediator.TabConf
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         List list = this.typeList;
         int i2 = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The position must be a valid index into typeList, and every element must be a
         // VodTypeBean, or this throws.
         tab.setText(((VodTypeBean) list.get(i)).getType_name());

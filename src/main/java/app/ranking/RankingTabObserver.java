@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.ranking.RankingActivity;
-import cn.torvolin.main.page.ranking.RankingActivity$observe$1$1$1;
+import cn.torvolin.main.page.ranking.RankingPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -29,8 +29,8 @@ public final class RankingTabObserver implements Observer {
         RankingActivity rankingActivity = this.activity;
         List list = (List) obj;
         int i = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.f(rankingActivity, "this$0");
-        ((ViewPager2) rankingActivity._$_findCachedViewById(R.id.view_pager2)).setAdapter(new RankingActivity$observe$1$1$1(rankingActivity, list));
+        Intrinsics.checkNotNullParameter(rankingActivity, "this$0");
+        ((ViewPager2) rankingActivity._$_findCachedViewById(R.id.view_pager2)).setAdapter(new RankingPagerAdapter(rankingActivity, list));
         // The pager must already have its adapter when attach runs, or TabLayoutMediator throws.
         // The same list is handed to the adapter and to the tab labels.
         new TabLayoutMediator((TabLayout) rankingActivity._$_findCachedViewById(R.id.tab_layout), (ViewPager2) rankingActivity._$_findCachedViewById(R.id.view_pager2), new RankingTabConfigStrategy(list)).attach();

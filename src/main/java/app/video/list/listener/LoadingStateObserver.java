@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.videos.VideoAllFragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Calls the refresh layout only when loading turns false; a true value changes nothing.
@@ -19,7 +19,7 @@ public final class LoadingStateObserver implements Observer {
         Boolean isLoading = (Boolean) obj;
         // A null value throws on unboxing.
         if (!isLoading) {
-            ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).h();
+            ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).finishLoadMore();
         }
     }
 

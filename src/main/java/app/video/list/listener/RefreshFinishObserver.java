@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.videos.VideoAllActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Reacts to a Boolean load flag from the video list page.
@@ -20,7 +20,7 @@ public final class RefreshFinishObserver implements Observer {
         int i = VideoAllActivity.NO_VALUE;
         // h() runs only for false; true leaves the layout as is. A null value throws on unboxing.
         if (!((Boolean) obj)) {
-            ((SmartRefreshLayout) activity._$_findCachedViewById(R.id.refreshLayout)).h();
+            ((SmartRefreshLayout) activity._$_findCachedViewById(R.id.refreshLayout)).finishLoadMore();
         }
     }
 }

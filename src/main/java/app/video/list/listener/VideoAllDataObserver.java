@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.videos.VideoAllFragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.VideoAllBean;
 import com.video.base.bean.VideoAllTypeBean;
 
@@ -204,7 +204,7 @@ public final class VideoAllDataObserver implements Observer {
             } else {
                 fragment.videoAdapter.notifyItemRangeChanged(size, videoBean.getList().size());
             }
-            ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).h();
+            ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).finishLoadMore();
         }
     }
 

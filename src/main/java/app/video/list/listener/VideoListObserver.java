@@ -48,12 +48,12 @@ public final class VideoListObserver implements Observer {
                 arrayList6.add("全部");
                 // The result of D over each field, with "," as delimiter, is appended in field
                 // order: state, classes, area, year, version, star.
-                arrayList.addAll(StringsKt.D(typeExtend.getState(), new String[]{","}, false, 0, 6));
-                arrayList2.addAll(StringsKt.D(typeExtend.getClasses(), new String[]{","}, false, 0, 6));
-                arrayList3.addAll(StringsKt.D(typeExtend.getArea(), new String[]{","}, false, 0, 6));
-                arrayList4.addAll(StringsKt.D(typeExtend.getYear(), new String[]{","}, false, 0, 6));
-                arrayList5.addAll(StringsKt.D(typeExtend.getVersion(), new String[]{","}, false, 0, 6));
-                arrayList6.addAll(StringsKt.D(typeExtend.getStar(), new String[]{","}, false, 0, 6));
+                arrayList.addAll(StringsKt.split(typeExtend.getState(), new String[]{","}, false, 0));
+                arrayList2.addAll(StringsKt.split(typeExtend.getClasses(), new String[]{","}, false, 0));
+                arrayList3.addAll(StringsKt.split(typeExtend.getArea(), new String[]{","}, false, 0));
+                arrayList4.addAll(StringsKt.split(typeExtend.getYear(), new String[]{","}, false, 0));
+                arrayList5.addAll(StringsKt.split(typeExtend.getVersion(), new String[]{","}, false, 0));
+                arrayList6.addAll(StringsKt.split(typeExtend.getStar(), new String[]{","}, false, 0));
                 // A null areaType marks the first load, so the six beans are created once here.
                 if (activity.areaType == null) {
                     // Bean index, list and selection pair up as: 0 state/typeTitle, 1
@@ -206,7 +206,7 @@ public final class VideoListObserver implements Observer {
                 Iterator<VideoAllBean.ListBean> it = videoAllBean.getList().iterator();
                 while (it.hasNext()) {
                     VideoAllBean.ListBean next = it.next();
-                    if (StringsKt.b(next.getVod_name(), "ad", false, 2)) {
+                    if (StringsKt.contains(next.getVod_name(), "ad", false)) {
                         it.remove();
                     }
                 }

@@ -30,7 +30,7 @@ class MainViewModel : BaseViewModel() {
      * Starts with an empty list so observers of historyList never receive null.
      */
     var historyList:MutableLiveData<MutableList<HisBean>> = MutableLiveData<MutableList<HisBean>>(mutableListOf())
-    var vodList:MutableLiveData<VideoAllBean> = MutableLiveData<VideoAllBean>()
+    @JvmField var vodList:MutableLiveData<VideoAllBean> = MutableLiveData<VideoAllBean>()
     val loading = MutableLiveData<Boolean>()
     var livesList:MutableLiveData<MutableList<LivesBean>> = MutableLiveData<MutableList<LivesBean>>(mutableListOf())
     var vodTypes:MutableLiveData<List<VodTypeBean>> = MutableLiveData<List<VodTypeBean>>(mutableListOf())

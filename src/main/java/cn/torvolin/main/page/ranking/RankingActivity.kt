@@ -16,8 +16,6 @@ import app.store.AppStore
 import app.ads.AdManager
 import app.ranking.RankingChangeObserver
 import app.ranking.RankingNetworkClickListener
-import app.ranking.RankingRecordClickListener
-import app.ranking.RankingSearchClickListener
 import app.ranking.RankingTabObserver
 
 /**
@@ -33,9 +31,13 @@ class RankingActivity : BaseVmFragment<MainViewModel>() {
         viewPager2.setCurrentItem(DEFAULT_INDEX);
 
         var rl_rb_ss: RelativeLayout = requireView().findViewById(R.id.rl_rb_ss)
-        rl_rb_ss.setOnClickListener(RankingSearchClickListener((this)))
+        // Left out until the search issue brings SearchActivity, which RankingSearchClickListener
+        // starts (the listener is in build-excludes.txt until then):
+        // rl_rb_ss.setOnClickListener(RankingSearchClickListener((this)))
         var iv_rb_ls: ImageView = requireView().findViewById(R.id.iv_rb_ls)
-        iv_rb_ls.setOnClickListener(RankingRecordClickListener((this)));
+        // Left out until the watch-history issue brings RecordActivity, which RankingRecordClickListener
+        // starts (the listener is in build-excludes.txt until then):
+        // iv_rb_ls.setOnClickListener(RankingRecordClickListener((this)));
 
         val vodTypes: List<VodTypeBean>? = mViewModel.vodTypes.value
         // A null list is left alone. Only a loaded but empty type list sets busy, which reaches
@@ -90,7 +92,7 @@ class RankingActivity : BaseVmFragment<MainViewModel>() {
 
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /**

@@ -13,25 +13,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.torvolin.main.R
-import cn.torvolin.main.page.search.SearchActivity
 import cn.torvolin.main.page.videos.viewbinder.VideoAllListViewBinder
 import cn.torvolin.main.page.videos.viewbinder.VideoAllTypeViewBinder
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.drakeet.multitype.MultiTypeAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.video.base.bean.VideoAllBean
 import com.video.base.bean.VideoAllTypeBean
 import com.video.base.ui.BaseVmActivity
 
-import app.video.list.listener.FetchVodListCoroutine
+import app.video.list.listener.fetchVodList
 import app.video.list.listener.FilterToggleListener
 import app.video.list.listener.RefreshFinishObserver
-import app.video.list.listener.VideoItemReportListener
-import app.video.list.listener.VideoListItemClickListener
 import app.video.list.listener.VideoListObserver
 import app.video.list.listener.VodListErrorHandler
 
@@ -74,30 +71,30 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
 
     lateinit var headerView: View
     lateinit var recycler: RecyclerView
-    var areaType: VideoAllTypeBean? = null
-    var yearType: VideoAllTypeBean? = null
-    var starType: VideoAllTypeBean? = null
-    var versionType: VideoAllTypeBean? = null
-    var csType: VideoAllTypeBean? = null
-    var typeTitleType: VideoAllTypeBean? = null
-    var meiOsHan = false
-    val multiTypeAdapter = MultiTypeAdapter()
-    val items: ArrayList<Any> = ArrayList()
+    @JvmField var areaType: VideoAllTypeBean? = null
+    @JvmField var yearType: VideoAllTypeBean? = null
+    @JvmField var starType: VideoAllTypeBean? = null
+    @JvmField var versionType: VideoAllTypeBean? = null
+    @JvmField var csType: VideoAllTypeBean? = null
+    @JvmField var typeTitleType: VideoAllTypeBean? = null
+    @JvmField var meiOsHan = false
+    @JvmField val multiTypeAdapter = MultiTypeAdapter()
+    @JvmField val items: ArrayList<Any> = ArrayList()
 
-    val vodList: ArrayList<VideoAllBean.ListBean> = ArrayList()
-    val vodAdapter = MyAdapter(vodList)
+    @JvmField val vodList: ArrayList<VideoAllBean.ListBean> = ArrayList()
+    @JvmField val vodAdapter = MyAdapter(vodList)
 
 
     //请求参数
-    var typeTitle: String = ""
-    var category: String = ""
-    var area: String = ""
-    var year: String = ""
-    var version: String = ""
-    var star: String = ""
-    var pageIndex: Int = 1
-    var hasMore = true
-    var adId: String = ""
+    @JvmField var typeTitle: String = ""
+    @JvmField var category: String = ""
+    @JvmField var area: String = ""
+    @JvmField var year: String = ""
+    @JvmField var version: String = ""
+    @JvmField var star: String = ""
+    @JvmField var pageIndex: Int = 1
+    @JvmField var hasMore = true
+    @JvmField var adId: String = ""
 
     var videoData : VideoAllBean = VideoAllBean()
 
@@ -137,10 +134,10 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
         // headTitle changes here only when area is one of the two values; any other area leaves
         // the current title.
         if (meiOsHan) {
-            if ("韩国" == area) headTitle = "韩剧"
-            if ("美国" == area) headTitle = "美剧"
+            if ("韩国" == area) setHeadTitle("韩剧")
+            if ("美国" == area) setHeadTitle("美剧")
         } else {
-            headTitle = "片库"
+            setHeadTitle("片库")
         }
         findViewById<TextView>(R.id.tv_filtrate_condition).text =
             typeTitle + formatFilter(category) + formatFilter(area) + formatFilter(year) + formatFilter(
@@ -149,15 +146,15 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
 
         // The request uses pageIndex as it stands, so callers must set the page before calling
         // initData.
-        mViewModel.launch(
-            FetchVodListCoroutine(
+        mViewModel.launch({
+            fetchVodList(
                 mViewModel, typeTitle, category,
                 area,
                 year,
                 version,
                 pageIndex,
                 star
-            ), VodListErrorHandler(mViewModel)
+            ) }, VodListErrorHandler(mViewModel)
         )
 
     }
@@ -172,7 +169,7 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
         recycler = headerView.findViewById(R.id.recycler)
         vodAdapter.addHeaderView(headerView)
 
-        headTitle = "片库"
+        setHeadTitle("片库")
         setHeadTitleColor(R.color.text_color)
         adId = AppStore.getAdTag(26)
         setBackIsWhite(false)
@@ -181,7 +178,7 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
 
 
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply {
-            S = false
+            setEnableRefresh(false)
             //设置回调监听
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -209,8 +206,8 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
             register(
                 VideoAllTypeBean::class.java, VideoAllTypeViewBinder(
                     mContext!!,
-                    object : VideoAllTypeViewBinder.OnTypeClickListener {
-                        override fun onTypeClick(position: Int, title: String) {
+                    object : VideoAllTypeViewBinder.OnTypeSelectedListener {
+                        override fun onTypeSelected(position: Int, title: String) {
                             // Position 0 selects a new type and resets every other filter to "全部".
                             // Positions 1 to 5 replace one filter each. Any other position changes
                             // no filter but still reloads page 1.
@@ -264,7 +261,7 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
                     } else if (position > 0 && vodList.size > position) {
                         // Positions are shifted by one for the header. An entry with an empty name
                         // and id 0 is laid out as a full-width row.
-                        if (TextUtils.isEmpty(vodList[position - 1].getVod_name()) && vodList[position - 1].getVod_id() == 0) {
+                        if (TextUtils.isEmpty(vodList[position - 1].vod_name) && vodList[position - 1].vod_id == 0) {
                             return 3
                         }
                     }
@@ -278,9 +275,11 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
             layoutManager = gridLayoutManager
             adapter = vodAdapter
         }
-        vodAdapter.setOnItemClickListener(
-            VideoListItemClickListener(this)
-        )
+        // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
+        // VideoListItemClickListener calls (the listener is in build-excludes.txt until then):
+        // vodAdapter.setOnItemClickListener(
+        //     VideoListItemClickListener(this)
+        // )
 
         findViewById<ImageView>(R.id.iv_filtrate_condition).setOnClickListener(
             FilterToggleListener(this@VideoAllActivity)
@@ -296,13 +295,14 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
 
     override fun onActionClick() {
         super.onActionClick()
-        mContext!!.run {
-            val intent = Intent(this, SearchActivity::class.java)
-            // Search opens with type 1 and empty sea_data.
-            intent.putExtra("type", 1)
-            intent.putExtra("sea_data", "")
-            startActivity(intent)
-        }
+        // Left out until the search issue brings SearchActivity:
+        // mContext!!.run {
+        //     val intent = Intent(this, SearchActivity::class.java)
+        //     // Search opens with type 1 and empty sea_data.
+        //     intent.putExtra("type", 1)
+        //     intent.putExtra("sea_data", "")
+        //     startActivity(intent)
+        // }
 
     }
 
@@ -337,12 +337,14 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
                             helper.getView<View>(R.id.image) as ImageView,
                             createRoundedOptions()
                         )
-                        helper.setText(R.id.tv_vod_name, item.getVod_name())
-                        helper.setText(R.id.tv_vod_remarks, item.getVod_remarks())
-                        helper.setText(R.id.tv_vod_msg, item.getVod_content())
+                        helper.setText(R.id.tv_vod_name, item.vod_name)
+                        helper.setText(R.id.tv_vod_remarks, item.vod_remarks)
+                        helper.setText(R.id.tv_vod_msg, item.vod_content)
                         // The listener is replaced on every bind, so a recycled view reports its
                         // current item.
-                        helper.itemView.setOnClickListener(VideoItemReportListener(item))
+                        // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
+                        // VideoItemReportListener calls (the listener is in build-excludes.txt until then):
+                        // helper.itemView.setOnClickListener(VideoItemReportListener(item))
                     }
                 }
             }

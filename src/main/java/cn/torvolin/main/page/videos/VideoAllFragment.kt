@@ -15,14 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.MainViewModel
-import cn.torvolin.main.page.search.SearchActivity
 import cn.torvolin.main.page.videos.viewbinder.VideoAllTypeViewBinder
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.video.base.bean.VideoAllBean
 import com.video.base.bean.VideoAllTypeBean
 import com.video.base.ui.BaseVmFragment
@@ -31,16 +30,14 @@ import app.video.list.listener.FiltrateToggleListener
 import app.video.list.listener.LoadingStateObserver
 import app.video.list.listener.NetworkCheckClickListener
 import app.video.list.listener.VideoAllDataObserver
-import app.video.list.listener.VideoAllItemClickListener
-import app.video.list.listener.VideoCoverClickListener
 import app.video.list.listener.VideoFragmentLoginObserver
 
 import app.store.AppStore
 import app.media.ImageLoader
 import app.ads.AdManager
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class VideoAllFragment:BaseVmFragment<MainViewModel>() {
 
@@ -49,20 +46,20 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
         return R.layout.activity_video_all
     }
 
-    private lateinit var headerView: View
-    private val multiTypeAdapter = MultiTypeAdapter()
-    private val items = ArrayList<Any>()
+    lateinit var headerView: View
+    @JvmField val multiTypeAdapter = MultiTypeAdapter()
+    @JvmField val items = ArrayList<Any>()
     private lateinit var recycler: RecyclerView
     override fun viewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
-    private var cateType: VideoAllTypeBean? = null
-    private var areaType: VideoAllTypeBean? = null
-    private var yearType: VideoAllTypeBean? = null
+    @JvmField var cateType: VideoAllTypeBean? = null
+    @JvmField var areaType: VideoAllTypeBean? = null
+    @JvmField var yearType: VideoAllTypeBean? = null
 
-    private var langType: VideoAllTypeBean? = null
-    private var sortType: VideoAllTypeBean? = null
-    private var tagType: VideoAllTypeBean? = null
-    private val videoList = arrayListOf<VideoAllBean.ListBean>()
+    @JvmField var langType: VideoAllTypeBean? = null
+    @JvmField var sortType: VideoAllTypeBean? = null
+    @JvmField var tagType: VideoAllTypeBean? = null
+    @JvmField val videoList = arrayListOf<VideoAllBean.ListBean>()
 
 
     inner class MyAdapter(list: ArrayList<VideoAllBean.ListBean>) : BaseMultiItemQuickAdapter<VideoAllBean.ListBean, BaseViewHolder>(list) {
@@ -76,14 +73,16 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
                     AdManager.showBanner(it,"YOUR_LIST_AD_PLACEMENT_ID", frameLayout)
                 }
             } else if (holder.itemViewType == 222) {
-                ImageLoader.instance.apply {
+                ImageLoader.apply {
                     loadImageWithOptions(holder.itemView, bean.vod_pic, holder.getView<ImageView>(R.id.image), createRoundedOptions())
                 }
 
                 holder.setText(R.id.tv_vod_name,bean.vod_name)
                     .setText(R.id.tv_vod_remarks,bean.vod_remarks)
                     .setText(R.id.tv_vod_msg,bean.vod_content)
-                holder.itemView.setOnClickListener(VideoCoverClickListener(bean))
+                // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
+                // VideoCoverClickListener calls (the listener is in build-excludes.txt until then):
+                // holder.itemView.setOnClickListener(VideoCoverClickListener(bean))
             }
         }
 
@@ -97,8 +96,8 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
         }
     }
 
-    private val videoAdapter = MyAdapter(videoList)
-    private var topInset: String = ""
+    @JvmField val videoAdapter = MyAdapter(videoList)
+    @JvmField var topInset: String = ""
 
     companion object{
         const val DEFAULT_INDEX = 0
@@ -115,7 +114,7 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
         setHeadTitle("片库")
         setHeadTitleColor(R.color.color_1a1a)
         setHeadBackVisible(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).S = false
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -192,7 +191,9 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
 
         requireView().findViewById<RecyclerView>(R.id.recyclerData).adapter = videoAdapter
 
-        videoAdapter.setOnItemClickListener(VideoAllItemClickListener(this))
+        // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
+        // VideoAllItemClickListener calls (the listener is in build-excludes.txt until then):
+        // videoAdapter.setOnItemClickListener(VideoAllItemClickListener(this))
 
         requireView().findViewById<ImageView>(R.id.iv_filtrate_condition).setOnClickListener(FiltrateToggleListener(this))
 
@@ -241,18 +242,19 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
 
     override fun onActionClick() {
         super.onActionClick()
-        SearchActivity.launcher.start(mContext!!,1,"")
+        // Left out until the search issue brings SearchActivity:
+        // SearchActivity.launcher.start(mContext!!,1,"")
     }
 
-    private var categoryName:String = "电影"
+    @JvmField var categoryName:String = "电影"
 
-    private var filterArea:String = "全部"
-    private var filterYear:String = "全部"
-    private var filterLang:String = "全部"
-    private var filterSort:String = "全部"
-    private var filterTag:String = "全部"
-    private var page = 1
-    private var isFirstLoad = true
+    @JvmField var filterArea:String = "全部"
+    @JvmField var filterYear:String = "全部"
+    @JvmField var filterLang:String = "全部"
+    @JvmField var filterSort:String = "全部"
+    @JvmField var filterTag:String = "全部"
+    @JvmField var page = 1
+    @JvmField var isFirstLoad = true
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadVideos() {

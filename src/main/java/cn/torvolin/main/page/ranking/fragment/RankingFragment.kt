@@ -13,7 +13,6 @@ import com.video.base.bean.RankingBean
 import com.video.base.ui.BaseRefreshFragment
 import app.ads.AdManager
 import app.media.ImageLoader
-import app.ranking.fragment.RankingItemClickListener
 
 class RankingFragment : BaseRefreshFragment<RankingBean, RankingFragmentViewModel>() {
     /**
@@ -55,7 +54,9 @@ class RankingFragment : BaseRefreshFragment<RankingBean, RankingFragmentViewMode
 
         // 从arguments中获取typeId，并设置到viewModel中
         viewModel.typeId = arguments?.getString("typeId").toString()
-        getRankingAdapter().setOnItemClickListener(RankingItemClickListener(this))
+        // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
+        // RankingItemClickListener calls (the listener is in build-excludes.txt until then):
+        // getRankingAdapter().setOnItemClickListener(RankingItemClickListener(this))
 
     }
 
@@ -90,7 +91,7 @@ class RankingFragment : BaseRefreshFragment<RankingBean, RankingFragmentViewMode
 
                 val image = helper.getView<ImageView>(R.id.image)
 
-                ImageLoader.instance.loadImage(mContext,item.vod_pic,image, ImageLoader.instance.createRoundedOptions())
+                ImageLoader.loadImage(mContext,item.vod_pic,image, ImageLoader.createRoundedOptions())
 
                 helper.setText(R.id.tv_vod_name, item.vod_name)
                 // The rank is the 1-based layout position, so position 0 shows "1". Ad rows take

@@ -12,6 +12,6 @@ class RankingFragmentViewModel : BaseRefreshViewModel<RankingBean>() {
      * Fetches one page of rankings for typeId. page comes from BaseRefreshViewModel.
      */
     override suspend fun fetchData(): ApiListResult<RankingBean> {
-        return ApiClient.createApiService().getRankingList(page, typeId)
+        return ApiClient.createApiService().getVodRank(page, typeId)
     }
 }
