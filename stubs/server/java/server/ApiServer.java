@@ -68,6 +68,7 @@ public final class ApiServer {
         IndexApi.register(routes, store);
         UserApi.register(routes, store);
         SearchApi.register(routes, store);
+        VodBrowseApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);
         http.createContext("/files/", this::files);

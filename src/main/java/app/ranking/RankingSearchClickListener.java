@@ -24,7 +24,7 @@ public final class RankingSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AbsFragment absFragment = this.activity;
         int i = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.f(absFragment, "this$0");
+        Intrinsics.checkNotNullParameter(absFragment, "this$0");
         SearchActivity.Companion launcher = SearchActivity.Companion;
         Context mContext = absFragment.getMContext();
         SearchActivity.Companion launcher2 = SearchActivity.Companion;
