@@ -1,7 +1,7 @@
 package app.media
 
 import android.Manifest
-import g.d.a.b.i_2
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  * 权限检查工具
@@ -17,7 +17,7 @@ class PermissionChecker {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            return i_2.c(*permissions)
+            return PermissionUtils.isGranted(*permissions)
         }
     }
 }

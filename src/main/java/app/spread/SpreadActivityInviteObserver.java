@@ -14,8 +14,8 @@ import app.util.CacheUtils;
 
 import app.text.Strings;
 
-import j.q.c.Intrinsics;
-import j.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -36,8 +36,7 @@ public final class SpreadActivityInviteObserver implements Observer {
         // value must be an InviteBean or the cast throws. Here tv_count gets the bare number,
         // unlike SpreadFragment, which wraps it in label text.
         InviteBean inviteBean = (InviteBean) value;
-        int baseValue = SpreadActivity.baseValue;
-        Intrinsics.f(spreadActivity, "this$0");
+        Intrinsics.checkNotNullParameter(spreadActivity, "this$0");
         ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_count)).setText(String.valueOf(inviteBean.getInvite_num()));
         ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_code)).setText(inviteBean.getInvite_code());
         ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_explain_title)).setText(inviteBean.getExplain_title());
@@ -45,7 +44,7 @@ public final class SpreadActivityInviteObserver implements Observer {
         ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_rule_title)).setText(inviteBean.getRule());
         ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_rule_desc)).setText(inviteBean.getRule_desc());
         ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_question_title)).setText(inviteBean.getQuestion());
-        List<String> answers = StringsKt.D(inviteBean.getAnswer(), new String[]{"$"}, false, 0, 6);
+        List<String> answers = StringsKt.split(inviteBean.getAnswer(), new String[]{"$"}, false, 0);
         // Join the answer parts, one per line
         String text = "";
         // index counts the parts seen so the loop can tell when it reaches the last one.
@@ -53,7 +52,7 @@ public final class SpreadActivityInviteObserver implements Observer {
         for (String answer : answers) {
             // Only the last part gets no trailing newline, so [a, b, c] gives "a\nb\nc". With no
             // parts the text stays empty.
-            text = index == answers.size() - 1 ? Strings.concat(text, answer) : text + answer + "\n";
+            text = index == answers.size() - 1 ? Strings.concatTwo(text, answer) : text + answer + "\n";
             index++;
         }
         ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_question_desc)).setText(text);

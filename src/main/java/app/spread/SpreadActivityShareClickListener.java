@@ -8,7 +8,7 @@ import cn.torvolin.main.page.main.spread.SpreadViewModel;
 
 import com.video.base.bean.InviteBean;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the invite link as plain text through a system chooser.
@@ -23,10 +23,9 @@ public final class SpreadActivityShareClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         SpreadActivity spreadActivity = this.activity;
-        int baseValue = SpreadActivity.baseValue;
-        Intrinsics.f(spreadActivity, "this$0");
+        Intrinsics.checkNotNullParameter(spreadActivity, "this$0");
         // getMViewModel must return a SpreadViewModel or the cast throws.
-        InviteBean value = ((SpreadViewModel) spreadActivity.getMViewModel()).inviteData.getValue();
+        InviteBean value = ((SpreadViewModel) spreadActivity.getMViewModel()).getInviteData().getValue();
         String link = value != null ? value.getLink() : null;
         // Before the invite data loads, or when the link is empty, the click does nothing.
         if (!(link == null || link.length() == 0)) {

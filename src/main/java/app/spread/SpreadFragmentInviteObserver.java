@@ -14,8 +14,8 @@ import app.util.CacheUtils;
 
 import app.text.Strings;
 
-import j.q.c.Intrinsics;
-import j.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -36,16 +36,15 @@ public final class SpreadFragmentInviteObserver implements Observer {
         // value must be an InviteBean or the cast throws. Here tv_count and tv_code are wrapped in
         // label text, unlike SpreadActivity, which shows them bare.
         InviteBean inviteBean = (InviteBean) value;
-        int baseValue = SpreadFragment.baseValue;
-        Intrinsics.f(spreadFragment, "this$0");
-        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_count)).setText(Strings.newBuilder("已推广").append(inviteBean.getInvite_num()).append('人').toString());
-        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_code)).setText(Strings.newBuilder("我的邀请码：").append(inviteBean.getInvite_code()).toString());
+        Intrinsics.checkNotNullParameter(spreadFragment, "this$0");
+        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_count)).setText(Strings.newBuilderFromString("已推广").append(inviteBean.getInvite_num()).append('人').toString());
+        ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_code)).setText(Strings.newBuilderFromString("我的邀请码：").append(inviteBean.getInvite_code()).toString());
         ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_explain_title)).setText(inviteBean.getExplain_title());
         ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_explain_desc)).setText(inviteBean.getExplain_desc());
         ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_rule_title)).setText(inviteBean.getRule());
         ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_rule_desc)).setText(inviteBean.getRule_desc());
         ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_question_title)).setText(inviteBean.getQuestion());
-        List<String> answers = StringsKt.D(inviteBean.getAnswer(), new String[]{"$"}, false, 0, 6);
+        List<String> answers = StringsKt.split(inviteBean.getAnswer(), new String[]{"$"}, false, 0);
         // Join the answer parts, one per line
         String text = "";
         // index counts the parts seen so the loop can tell when it reaches the last one.
@@ -53,7 +52,7 @@ public final class SpreadFragmentInviteObserver implements Observer {
         for (String answer : answers) {
             // Only the last part gets no trailing newline, so [a, b, c] gives "a\nb\nc". With no
             // parts the text stays empty.
-            text = index == answers.size() - 1 ? Strings.concat(text, answer) : text + answer + "\n";
+            text = index == answers.size() - 1 ? Strings.concatTwo(text, answer) : text + answer + "\n";
             index++;
         }
         ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_question_desc)).setText(text);

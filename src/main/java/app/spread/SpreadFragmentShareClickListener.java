@@ -8,7 +8,7 @@ import cn.torvolin.main.page.main.spread.SpreadFragment;
 
 import com.video.base.bean.InviteBean;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the invite link as plain text through a system chooser.
@@ -23,11 +23,10 @@ public final class SpreadFragmentShareClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         SpreadFragment spreadFragment = this.fragment;
-        int baseValue = SpreadFragment.baseValue;
-        Intrinsics.f(spreadFragment, "this$0");
+        Intrinsics.checkNotNullParameter(spreadFragment, "this$0");
         // getMViewModel must return a MainViewModel here, not a SpreadViewModel, or the cast
         // throws.
-        InviteBean value = ((MainViewModel) spreadFragment.getMViewModel()).inviteInfo.getValue();
+        InviteBean value = ((MainViewModel) spreadFragment.getMViewModel()).getInviteInfo().getValue();
         String link = value != null ? value.getLink() : null;
         // Before the invite data loads, or when the link is empty, the click does nothing.
         if (!(link == null || link.length() == 0)) {

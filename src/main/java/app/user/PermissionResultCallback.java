@@ -8,7 +8,7 @@ import cn.torvolin.main.page.record.RecordActivity;
 import app.callback.ResultListener;
 import app.store.AppStore;
 
-import g.d.a.b.n_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public final class PermissionResultCallback implements ResultListener {
     public final UserFragment fragment;
@@ -22,10 +22,10 @@ public final class PermissionResultCallback implements ResultListener {
         // Granted: history is read first, then the record page opens, the same order as in
         // RecordClickListener. Denied: no page opens.
         if (b) {
-            AppStore.INSTANCE.readHistory();
+            AppStore.INSTANCE.loadVideoHistory();
             fragment.startActivity(new Intent(fragment.getMContext(), RecordActivity.class));
         } else {
-            n_2.d("没有读写权限无法正常读写本地播放记录");
+            ToastUtils.showShort("没有读写权限无法正常读写本地播放记录");
         }
     }
 }

@@ -19,11 +19,11 @@ public final class RecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A null history means it has not been read yet.
-        if (AppStore.history == null) {
+        if (AppStore.INSTANCE.getVideoHistory() == null) {
             // History not loaded yet: it needs storage access first
-            if (PermissionChecker.canReadWrite()) {
+            if (PermissionChecker.Companion.hasStoragePermission()) {
                 // History is read before the record page starts, so the page finds it loaded.
-                AppStore.INSTANCE.readHistory();
+                AppStore.INSTANCE.loadVideoHistory();
                 fragment.startActivity(new Intent(fragment.getMContext(), RecordActivity.class));
             } else {
                 // Without access, the callback reads history and opens the page only if access is

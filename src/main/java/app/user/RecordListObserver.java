@@ -22,7 +22,7 @@ public final class RecordListObserver implements Observer<List> {
         // A non-empty list replaces the adapter data and shows the row. An empty list only hides
         // the row and leaves the old adapter data in place.
         if (!list.isEmpty()) {
-            ((UserFragment.MyAdapter) fragment.recordAdapter.getValue()).setNewData(list);
+            ((UserFragment.MyAdapter) fragment.getRecordAdapter()).setNewData(list);
             ((RecyclerView) fragment._$_findCachedViewById(R.id.recycle_record)).setVisibility(View.VISIBLE);
         } else {
             ((RecyclerView) fragment._$_findCachedViewById(R.id.recycle_record)).setVisibility(View.GONE);

@@ -2,7 +2,6 @@ package app.user;
 
 import android.view.View;
 
-import cn.torvolin.main.page.login.LoginActivity;
 import cn.torvolin.main.page.main.user.UserFragment;
 import cn.torvolin.main.page.main.user.user_home.UserHomeActivity;
 
@@ -23,13 +22,13 @@ public final class UserHeaderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (AppStore.INSTANCE.isLoggedIn()) {
-            LoginDataBean loginData = AppStore.loginData;
+            LoginDataBean loginData = AppStore.INSTANCE.getUserInfo();
             // Logged in but with null login data: the click does nothing.
             if (loginData != null) {
-                UserHomeActivity.start(fragment.getMContext(), loginData.getUser_id());
+                UserHomeActivity.Companion.start(fragment.getMContext(), loginData.getUser_id());
             }
         } else {
-            LoginActivity.start(fragment.getMContext(), 0);
+            AppStore.INSTANCE.openLogin(false);
         }
     }
 }

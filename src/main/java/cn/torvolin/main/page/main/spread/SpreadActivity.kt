@@ -28,7 +28,7 @@ class SpreadActivity : BaseVmActivity<SpreadViewModel>() {
     override fun initData() {
         // Passes null as the second argument. Failures go to SpreadIgnoreErrorHandler, and the
         // result reaches the screen only through inviteData.
-        mViewModel.launch(ShareInfoCoroutine(mViewModel, null), SpreadIgnoreErrorHandler)
+        mViewModel.launch(ShareInfoCoroutine(mViewModel), SpreadIgnoreErrorHandler)
     }
 
     override fun observe() {
@@ -37,5 +37,5 @@ class SpreadActivity : BaseVmActivity<SpreadViewModel>() {
 
     override fun getLightMode() = true
 
-    override fun getLp() = false
+    override val lp = false
 }

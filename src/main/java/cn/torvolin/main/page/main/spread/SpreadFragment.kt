@@ -3,7 +3,7 @@ package cn.torvolin.main.page.main.spread
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.MainViewModel
 import com.video.base.ui.BaseVmFragment
-import app.main.GetShareInfoLambda
+import app.main.getShareInfo
 import app.main.IgnoreErrorLambda3
 import app.spread.SpreadFragmentInviteObserver
 import app.spread.SpreadFragmentShareClickListener
@@ -30,7 +30,7 @@ class SpreadFragment : BaseVmFragment<MainViewModel>() {
         super.lazyLoadData()
         // Fetched in lazyLoadData rather than initView. Failures go to IgnoreErrorLambda3, and the
         // data arrives through inviteInfo.
-        mViewModel.launch(GetShareInfoLambda(mViewModel, null), IgnoreErrorLambda3)
+        mViewModel.launch({ getShareInfo(mViewModel) }, IgnoreErrorLambda3)
     }
 
     override fun observe() {

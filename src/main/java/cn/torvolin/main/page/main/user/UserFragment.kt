@@ -11,7 +11,6 @@ import app.store.AppStore
 import app.ads.AdManager
 import app.core.data.ads.nativead.NativeAdLoader
 import cn.torvolin.main.R
-import cn.torvolin.main.page.login.LoginActivity
 import cn.torvolin.main.page.main.MainViewModel
 import cn.torvolin.main.page.main.spread.SpreadActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,9 +18,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.video.base.bean.VideoHisBean
 import com.video.base.ui.BaseVmFragment
-import g.e.a.b_2
-import g.e.a.n.s.c.k_2
-import g.e.a.r.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.fragment_user.*
 import app.user.CollectClickListener
 import app.user.EmptyClickListener
@@ -39,6 +38,7 @@ import app.user.SpreadClickListener
 import app.user.TaskClickListener
 import app.user.UserHeaderClickListener
 import app.user.VideoCastInfoClickListener
+import app.main.loadHisList
 
 class UserFragment : BaseVmFragment<MainViewModel>() {
 
@@ -76,7 +76,7 @@ class UserFragment : BaseVmFragment<MainViewModel>() {
         iv_sign
             .setOnClickListener(TaskClickListener(this))
         rl_up_app
-            .setOnClickListener(EmptyClickListener)
+            .setOnClickListener(EmptyClickListener.instance)
         tv_to_user_home
                 .setOnClickListener(UserHeaderClickListener(this))
         ll_jf
@@ -102,11 +102,11 @@ class UserFragment : BaseVmFragment<MainViewModel>() {
             }
         }
     }
-    private val recordAdapter by lazy(AdapterProvider)
+    val recordAdapter by lazy(AdapterProvider)
     class MyAdapter() : BaseQuickAdapter<VideoHisBean.HisBean, BaseViewHolder>(R.layout.item_user_record){
         override fun convert(holder: BaseViewHolder, bean: VideoHisBean.HisBean) {
 
-            b_2.f(holder.itemView).j(bean.vod_pic).A(holder.getView<ImageView>(R.id.image));
+            Glide.with(holder.itemView).load(bean.vod_pic).into(holder.getView<ImageView>(R.id.image));
             holder.setText(R.id.tv_vod_name,bean.vod_name)
             // proportion is treated as a fraction. For example, 0.456 gives 45.6, and toInt()
             // truncates it to "45%".
@@ -141,10 +141,10 @@ class UserFragment : BaseVmFragment<MainViewModel>() {
         if (AppStore.instance.isLoggedIn()) {
             val userInfo = AppStore.userInfo
             if (!TextUtils.isEmpty(userInfo?.user_portrait))
-                b_2.e(mContext)
-                    .j(AppStore.userInfo?.user_portrait)
-                    .b(f_2.u(k_2()))
-                    .A(civ_user)
+                Glide.with(mContext)
+                    .load(AppStore.userInfo?.user_portrait)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                    .into(civ_user)
             tv_name.text = AppStore.userInfo?.user_nick_name
             tv_to_user_home.visibility = View.GONE
             iv_sign.visibility = View.GONE
@@ -163,7 +163,7 @@ class UserFragment : BaseVmFragment<MainViewModel>() {
         }
         // History is fetched again on every refresh. Both login events and onResume therefore
         // reload the record row through historyList.
-        mViewModel.getHis()
+        loadHisList(mViewModel)
     }
     
     override fun viewModelClass(): Class<MainViewModel> {
@@ -184,7 +184,7 @@ class UserFragment : BaseVmFragment<MainViewModel>() {
      */
     fun openPage(c: Class<*>, z: Boolean) {
         if (z && !AppStore.instance.isLoggedIn()) {
-            LoginActivity.start(mContext, 0)
+            AppStore.openLogin(false)
         } else {
             val intent = Intent(mContext, c)
             intent.putExtra("name", "")

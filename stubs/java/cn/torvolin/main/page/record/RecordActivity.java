@@ -1,0 +1,10 @@
+// TEMPORARY stand-in for the project's own cn.torvolin.main.page.record.RecordActivity
+// (src/main/java/cn/torvolin/main/page/record/RecordActivity.kt, still excluded). A row of UserFragment names it as the screen to open; this empty class lets that
+// listener compile unchanged. DELETE THIS FILE when the real RecordActivity comes into the build (it
+// would be a duplicate class).
+package cn.torvolin.main.page.record;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class RecordActivity extends AppCompatActivity {
+}
