@@ -1,6 +1,9 @@
 package cn.torvolin.main.page.main.user
 
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.api.ApiClient
@@ -8,8 +11,10 @@ import app.store.AppStore
 import cn.torvolin.main.R
 import com.video.base.FoundationTest
 import com.video.base.bean.LoginDataBean
+import com.video.base.bean.VideoHisBean
 import com.video.base.ui.BaseViewModel
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,29 +47,47 @@ class UserFragmentTest {
     fun pointAtServer() {
         AppStore.setBaseUrls(listOf(FoundationTest.server.baseUrl()))
         AppStore.userInfo = null
+        AppStore.videoHistory = null
+    }
+
+    @After
+    fun reset() {
+        AppStore.userType = -1
+        AppStore.videoHistory = null
     }
 
     @Test
     fun guestSeesLoginPromptAndGatedRowsOpenLogin() {
+        AppStore.userType = 0 // a guest session: the tab asks for its banner and native ad
         val activity = host(UserFragment())
         assertEquals("请先登录", activity.findViewById<TextView>(R.id.tv_name).text.toString())
+        // The ad stand-in never fills, so the native ad view is hidden.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.native_ad_view).visibility)
 
         // A gated row (feedback) sends a guest to the login screen, started by class name.
-        activity.findViewById<android.view.View>(R.id.ll_feedback).performClick()
+        activity.findViewById<View>(R.id.ll_feedback).performClick()
         val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("cn.torvolin.main.page.login.LoginActivity", login.component!!.className)
         // An ungated row (spread) opens its screen directly.
-        activity.findViewById<android.view.View>(R.id.ll_share).performClick()
+        activity.findViewById<View>(R.id.ll_share).performClick()
         assertEquals("cn.torvolin.main.page.main.spread.SpreadActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun loggedInUserSeesNameAndGatedRowOpensItsScreen() {
         login("13800000000", "123456")
+        AppStore.videoHistory = VideoHisBean().apply { addData(VideoHisBean.HisBean(vod_id = "7", vod_name = "测试影片", vod_pic = "", proportion = 0.456f)) }
         val activity = host(UserFragment())
         assertEquals("测试用户", activity.findViewById<TextView>(R.id.tv_name).text.toString())
+        // The recent-history row shows the stored history, with the progress as a percentage.
+        val row = activity.findViewById<RecyclerView>(R.id.recycle_record)
+        assertEquals(View.VISIBLE, row.visibility)
+        row.measure(0, 0); row.layout(0, 0, 1000, 400)
+        assertEquals("测试影片", row.getChildAt(0).findViewById<TextView>(R.id.tv_vod_name).text.toString())
+        assertEquals("45%", row.getChildAt(0).findViewById<TextView>(R.id.tv_vod_msg).text.toString())
 
-        activity.findViewById<android.view.View>(R.id.ll_feedback).performClick()
+        activity.findViewById<View>(R.id.ll_feedback).performClick()
         assertEquals("cn.torvolin.main.page.feedback.FeedbackActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
