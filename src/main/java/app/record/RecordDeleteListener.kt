@@ -8,7 +8,7 @@ import com.video.video.R
 class RecordDeleteListener(private val activity: RecordActivity) : AbsDialogFragment.OnActionListener {
     override fun onAction(id: Int, any: Any?, p2: Any?) {
         if (id == R.id.tv_enter) {
-            val model = activity.viewModel
+            val model = activity.mViewModel
             val selectCount = model.countSelected()
             // With nothing selected, only a toast is shown and history is left untouched.
             if (selectCount <= 0) {

@@ -24,9 +24,9 @@ public final class RecordEditModeObserver implements Observer {
         RecordActivity recordActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = RecordActivity.ZERO;
-        Intrinsics.f(recordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(recordActivity, "this$0");
         RecordActivity.MyAdapter myAdapter = recordActivity.recordAdapter;
-        Intrinsics.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Each adapter needs both the flag and a full redraw, so every row rebinds with the new
         // mode.
         myAdapter.editMode = bool.booleanValue();

@@ -33,8 +33,8 @@ public final class RecordHistoryObserver implements Observer {
         RecordActivity recordActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = RecordActivity.ZERO;
-        Intrinsics.f(recordActivity, "this$0");
-        Intrinsics.e(bool, "it");
+        Intrinsics.checkNotNullParameter(recordActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             AppStore appStore = AppStore.INSTANCE;
             VideoHisBean videoHistory = AppStore.videoHistory;

@@ -28,10 +28,10 @@ public final class RecordSelectCountObserver implements Observer {
         RecordActivity recordActivity = this.activity;
         Integer num = (Integer) obj;
         int i = RecordActivity.ZERO;
-        Intrinsics.f(recordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(recordActivity, "this$0");
         // Puts the count in full-width brackets after 删除 (delete). For example, 3 gives 删除（3）.
-        Strings.setJoinedText("删除（", num, '）', (TextView) recordActivity._$_findCachedViewById(R.id.tvSelectCount));
-        Intrinsics.e(num, "it");
+        Strings.setTextWithSuffix("删除（", num, '）', (TextView) recordActivity._$_findCachedViewById(R.id.tvSelectCount));
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // Uses the same >= test as the select-all click, so the label reads 取消全选 (deselect all)
         // exactly when the next click clears.
         if (num.intValue() >= ((RecordViewModel) recordActivity.getMViewModel()).hisCount) {

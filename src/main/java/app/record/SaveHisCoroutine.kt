@@ -12,7 +12,7 @@ class SaveHisCoroutine(private val model: RecordViewModel) : suspend () -> Unit 
         model.vlogList.value?.forEach { e ->
             AppStore.videoHistory?.addData(e)
         }
-        AppStore.videoHistory!!.setSave_his(true)
+        AppStore.videoHistory!!.save_his = true
         AppStore.saveVideoHistory()
         ApiClient.createApiService().deleteVlog(AppStore.getToken(), BaseApp.uniCode, "-1")
         model.loadList()

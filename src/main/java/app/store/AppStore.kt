@@ -53,6 +53,7 @@ object AppStore {
 
     var urlIndex = 0
     var historyFile: File? = null
+    @JvmField
     var videoHistory: VideoHisBean? = null
     var readSetting: Setting? = null
     var fontScale = 1f

@@ -25,18 +25,22 @@ import app.record.RecordSyncDialogObserver
 
 class RecordActivity : BaseVmActivity<RecordViewModel>() {
 
+    @JvmField
     val recordAdapter = MyAdapter()
+    @JvmField
     val topicAdapter = MyAdapter()
+    @JvmField
     val followAdapter = MyAdapter()
 
+    @JvmField
     var dialogFragment: ComfirmDialogFragment? = null
 
     companion object {
         const val ZERO: Int = 0
     }
 
-    override val layoutId: Int = R.layout.activity_recordlist
-    override val lightMode: Boolean = true
+    override fun getLayoutId(): Int = R.layout.activity_recordlist
+    override fun getLightMode(): Boolean = true
 
     override fun initData() {
         mViewModel.loadList()
@@ -168,6 +172,7 @@ class RecordActivity : BaseVmActivity<RecordViewModel>() {
          * Changing this only affects rows bound afterwards. Rows already on screen keep their old
          * checkbox visibility until they are bound again.
          */
+        @JvmField
         var editMode: Boolean = false
 
         override fun convert(holder: BaseViewHolder, data: Any) {

@@ -11,9 +11,11 @@ import com.video.base.ui.BaseViewModel
  */
 class RecordViewModel : BaseViewModel() {
 
+    @JvmField
     var hisCount: Int = 0
     var editMode = MutableLiveData<Boolean>()
     var selectedCount: MutableLiveData<Int> = MutableLiveData()
+    @JvmField
     var loaded = MutableLiveData(false)
     var vlogList = MutableLiveData<List<VlogListBeans>>()
 
