@@ -7,7 +7,7 @@ import cn.torvolin.main.R
 import cn.torvolin.main.page.collect.CollectFragment
 
 class CollectEditModeObserver(private val fragment: CollectFragment) : Observer<Boolean> {
-    override fun onChanged(value: Boolean?) {
+    override fun onChanged(value: Boolean) {
         val editMode = value as Boolean
         val adapter = fragment.adapter as CollectFragment.MyAdapter
         adapter.editMode = editMode

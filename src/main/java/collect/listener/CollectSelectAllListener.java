@@ -25,7 +25,7 @@ public final class CollectSelectAllListener implements View.OnClickListener {
         if (model.getCheckedCount() >= model.checkedCountTotal) {
             model.uncheckAll();
         } else {
-            List<CollectBean> value = model.list.getValue();
+            List<CollectBean> value = model.getList().getValue();
             // The list must already be loaded. A null value throws NullPointerException here.
             Intrinsics.checkNotNull(value);
             for (CollectBean bean : value) {
