@@ -65,6 +65,16 @@ class RecordActivityTest {
         idle()
         assertEquals("取消", activity.findViewById<TextView>(R.id.tv_head_action).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlEdit).visibility)
+        // 全选 checks all three days, a second tap clears them.
+        val selectAll = activity.findViewById<TextView>(R.id.tvSelect)
+        selectAll.performClick()
+        idle()
+        assertEquals("删除（3）", activity.findViewById<TextView>(R.id.tvSelectCount).text.toString())
+        assertEquals("取消全选", selectAll.text.toString())
+        selectAll.performClick()
+        idle()
+        assertEquals("删除（0）", activity.findViewById<TextView>(R.id.tvSelectCount).text.toString())
+        assertEquals("全选", selectAll.text.toString())
         activity.findViewById<RecyclerView>(R.id.zt_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         assertEquals("删除（1）", activity.findViewById<TextView>(R.id.tvSelectCount).text.toString())
@@ -82,6 +92,11 @@ class RecordActivityTest {
         assertEquals(emptyList<String>(), names(activity, R.id.zt_list))
         assertEquals(listOf("Today Show"), names(activity, R.id.rv_list))
         assertEquals("编辑", activity.findViewById<TextView>(R.id.tv_head_action).text.toString())
+        // Out of edit mode a row tap opens the video.
+        activity.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(activity.application).nextStartedActivity
+        assertEquals("com.video.video.BamaPlayerActivity", started.component!!.className)
+        assertEquals("10", started.getStringExtra("KEY_VOD_ID"))
         // The file holds the history without it (read back as the app reads it at the next start).
         AppStore.videoHistory = null
         AppStore.loadVideoHistory()
