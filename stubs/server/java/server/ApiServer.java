@@ -70,6 +70,7 @@ public final class ApiServer {
         SearchApi.register(routes, store);
         VodBrowseApi.register(routes, store);
         ShareApi.register(routes, store);
+        UlogApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);
         http.createContext("/files/", this::files);

@@ -19,7 +19,7 @@ public final class RecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A null history means it has not been read yet.
-        if (AppStore.INSTANCE.getVideoHistory() == null) {
+        if (AppStore.videoHistory == null) {
             // History not loaded yet: it needs storage access first
             if (PermissionChecker.Companion.hasStoragePermission()) {
                 // History is read before the record page starts, so the page finds it loaded.
