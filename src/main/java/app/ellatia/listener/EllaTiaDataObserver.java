@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.ellatia.EllaTiaItemFragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.ShortPlayBean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,15 +26,15 @@ public final class EllaTiaDataObserver implements Observer {
         EllaTiaItemFragment ellaTiaItemFragment = this.fragment;
         ShortPlayBean shortPlayBean = (ShortPlayBean) obj;
         int i = EllaTiaItemFragment.zero;
-        Intrinsics.f(ellaTiaItemFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ellaTiaItemFragment, "this$0");
         if (shortPlayBean != null) {
             int pagecount = shortPlayBean.getPagecount();
             String page = shortPlayBean.getPage();
-            Intrinsics.e(page, "it.page");
+            Intrinsics.checkNotNullExpressionValue(page, "it.page");
             // The page number arrives as text, and non-numeric text throws NumberFormatException.
             // Equality with pagecount marks the last page, for example page "3" of 3.
             if (pagecount == Integer.parseInt(page)) {
-                ((SmartRefreshLayout) ellaTiaItemFragment._$_findCachedViewById(R.id.srl_playletchild)).r(false);
+                ((SmartRefreshLayout) ellaTiaItemFragment._$_findCachedViewById(R.id.srl_playletchild)).setEnableLoadMore(false);
             }
             // Page 1 replaces the list, and any later page appends to it.
             if (ellaTiaItemFragment.page == 1) {
@@ -42,8 +42,8 @@ public final class EllaTiaDataObserver implements Observer {
             } else {
                 ellaTiaItemFragment.adapter.addData(shortPlayBean.getList());
             }
-            ((SmartRefreshLayout) ellaTiaItemFragment._$_findCachedViewById(R.id.srl_playletchild)).h();
-            ((SmartRefreshLayout) ellaTiaItemFragment._$_findCachedViewById(R.id.srl_playletchild)).j();
+            ((SmartRefreshLayout) ellaTiaItemFragment._$_findCachedViewById(R.id.srl_playletchild)).finishLoadMore();
+            ((SmartRefreshLayout) ellaTiaItemFragment._$_findCachedViewById(R.id.srl_playletchild)).finishRefresh();
         }
     }
 }

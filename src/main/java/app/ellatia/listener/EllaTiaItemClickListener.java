@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.torvolin.main.page.ellatia.EllaTiaItemFragment;
-import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.bean.ShortPlayBean;
@@ -26,8 +25,9 @@ public final class EllaTiaItemClickListener implements BaseQuickAdapter.OnItemCl
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EllaTiaItemFragment ellaTiaItemFragment = this.fragment;
         int i2 = EllaTiaItemFragment.zero;
-        Intrinsics.f(ellaTiaItemFragment, "this$0");
-        Intent intent = new Intent(ellaTiaItemFragment.getActivity(), ShortVideoActivity.class);
+        Intrinsics.checkNotNullParameter(ellaTiaItemFragment, "this$0");
+        // By name: ShortVideoActivity is not in the build yet (the same Intent as by class).
+        Intent intent = new Intent().setClassName(ellaTiaItemFragment.getActivity(), "cn.torvolin.main.page.ellatia.ShortVideoActivity");
         // i indexes the adapter's current data. The cast expects every item to be a
         // ShortPlayBean.ListDTO, otherwise it throws ClassCastException.
         intent.putExtra("vod_id", ((ShortPlayBean.ListDTO) ellaTiaItemFragment.adapter.getData().get(i)).getVod_id());

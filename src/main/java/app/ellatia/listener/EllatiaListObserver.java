@@ -27,8 +27,8 @@ public final class EllatiaListObserver implements Observer {
         EllatiaFragment ellatiaFragment = this.fragment;
         List list = (List) obj;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.f(ellatiaFragment, "this$0");
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty list hides the container and leaves the adapter's previous data in place.
         if (true ^ list.isEmpty()) {
             ellatiaFragment.adapter.setNewData(list);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.ellatia.EllatiaRecordActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.ShortShortList;
 
 import java.text.SimpleDateFormat;
@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tags each record with a day label, then replaces the adapter data on page 1 and appends it on
@@ -30,8 +30,8 @@ public final class EllatiaListObserver2 implements Observer {
     public final void onChanged(Object it) {
         EllatiaRecordActivity this$0 = this.activity;
         List<ShortShortList> newdata = (List<ShortShortList>) it;
-        int i = EllatiaRecordActivity.START_POSITION;
-        Intrinsics.f(this$0, "this$0");
+        int i = EllatiaRecordActivity.START_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (newdata != null) {
             // 给每条记录标记 今天 / 昨天 / 更早
             for (ShortShortList item : newdata) {
@@ -74,19 +74,19 @@ public final class EllatiaListObserver2 implements Observer {
         // branch on the refresh layout.
         if (this$0.page == 1) {
             // A null list only skips the labelling above; isEmpty throws on it here.
-            Intrinsics.e(newdata, "it");
+            Intrinsics.checkNotNullExpressionValue(newdata, "it");
             if (!newdata.isEmpty()) {
                 this$0.adapter.setNewData(newdata);
             }
-            ((SmartRefreshLayout) this$0._$_findCachedViewById(R.id.srl_playletchild)).j();
+            ((SmartRefreshLayout) this$0._$_findCachedViewById(R.id.srl_playletchild)).finishRefresh();
         } else {
-            Intrinsics.e(newdata, "it");
+            Intrinsics.checkNotNullExpressionValue(newdata, "it");
             if (!newdata.isEmpty()) {
                 this$0.adapter.addData(newdata);
             } else {
-                ((SmartRefreshLayout) this$0._$_findCachedViewById(R.id.srl_playletchild)).r(false);
+                ((SmartRefreshLayout) this$0._$_findCachedViewById(R.id.srl_playletchild)).setEnableLoadMore(false);
             }
-            ((SmartRefreshLayout) this$0._$_findCachedViewById(R.id.srl_playletchild)).h();
+            ((SmartRefreshLayout) this$0._$_findCachedViewById(R.id.srl_playletchild)).finishLoadMore();
         }
         
     }

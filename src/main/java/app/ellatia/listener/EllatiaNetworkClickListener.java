@@ -23,8 +23,7 @@ public final class EllatiaNetworkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.f(ellatiaFragment, "this$0");
-        AppStore store = AppStore.instance;
+        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         // When AppStore.adEnabled is true, the click does nothing.
         if (AppStore.adEnabled) {
             return;

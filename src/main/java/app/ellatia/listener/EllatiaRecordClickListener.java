@@ -22,7 +22,7 @@ public final class EllatiaRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.f(ellatiaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         ellatiaFragment.startActivity(new Intent(ellatiaFragment.getActivity(), EllatiaRecordActivity.class));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.torvolin.main.page.ellatia.EllatiaRecordActivity;
-import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.bean.ShortShortList;
@@ -25,8 +24,9 @@ public final class EllatiaRecordItemClickListener implements BaseQuickAdapter.On
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EllatiaRecordActivity ellatiaRecordActivity = this.activity;
         int i2 = EllatiaRecordActivity.START_INDEX;
-        Intrinsics.f(ellatiaRecordActivity, "this$0");
-        Intent intent = new Intent(ellatiaRecordActivity, ShortVideoActivity.class);
+        Intrinsics.checkNotNullParameter(ellatiaRecordActivity, "this$0");
+        // By name: ShortVideoActivity is not in the build yet (the same Intent as by class).
+        Intent intent = new Intent().setClassName(ellatiaRecordActivity, "cn.torvolin.main.page.ellatia.ShortVideoActivity");
         // i indexes the adapter's current data, and every item must be a ShortShortList. The key
         // must match the one ShortVideoActivity reads.
         intent.putExtra("vod_id", ((ShortShortList) ellatiaRecordActivity.adapter.getData().get(i)).getVod_id());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.torvolin.main.page.ellatia.EllatiaFragment;
-import cn.torvolin.main.page.search.SearchPlasyletActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,8 @@ public final class EllatiaSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.f(ellatiaFragment, "this$0");
-        ellatiaFragment.startActivity(new Intent(ellatiaFragment.getActivity(), SearchPlasyletActivity.class));
+        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
+        // By name: SearchPlasyletActivity is not in this build yet (the same Intent as by class).
+        ellatiaFragment.startActivity(new Intent().setClassName(ellatiaFragment.getActivity(), "cn.torvolin.main.page.search.SearchPlasyletActivity"));
     }
 }

@@ -22,8 +22,8 @@ public final class EllatiaTabConfigurator implements TabLayoutMediator.TabConfig
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i2 = EllatiaFragment.START_INDEX;
-        Intrinsics.f(ellatiaFragment, "this$0");
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(ellatiaFragment.titles.get(i));
     }
 }

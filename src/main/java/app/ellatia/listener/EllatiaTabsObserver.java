@@ -16,7 +16,7 @@ import cn.torvolin.main.page.main.MainViewModel;
 import cn.torvolin.main.page.main.home.adapter.ViewPagerFmAdapter;
 import cn.torvolin.main.page.ellatia.EllaTiaItemFragment;
 import cn.torvolin.main.page.ellatia.EllatiaFragment;
-import cn.torvolin.main.page.ellatia.EllatiaFragment$initData$2;
+import cn.torvolin.main.page.ellatia.EllatiaPageCallback;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -47,20 +47,20 @@ public final class EllatiaTabsObserver implements Observer {
         EllatiaFragment ellatiaFragment = this.fragment;
         ShortPlayBean shortPlayBean = (ShortPlayBean) obj;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.f(mainViewModel, "$this_apply");
-        Intrinsics.f(ellatiaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainViewModel, "$this_apply");
+        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         // isReady gates a single build, and it is cleared just after the category is read.
         // shortPlayBean must be non-null on this path.
-        if (mainViewModel.isReady) {
+        if (mainViewModel.isReady()) {
             String category = shortPlayBean.getCategory();
-            Intrinsics.e(category, "str");
+            Intrinsics.checkNotNullExpressionValue(category, "str");
             // Categories arrive as one comma-separated string
             ArrayList arrayList = new ArrayList();
             // Tokens keep their order, and each one becomes one tab title and one page.
-            for (Object obj2 : StringsKt.D(category, new String[]{","}, false, 0, 6)) {
+            for (Object obj2 : StringsKt.split(category, new String[]{","}, false, 0)) {
                 arrayList.add(obj2);
             }
-            ((MainViewModel) ellatiaFragment.getMViewModel()).isReady = false;
+            ((MainViewModel) ellatiaFragment.getMViewModel()).setReady(false);
             // An empty list builds nothing, yet isReady has already been cleared above, so a later
             // value will not retry.
             if (true ^ arrayList.isEmpty()) {
@@ -77,7 +77,7 @@ public final class EllatiaTabsObserver implements Observer {
                     ((TabLayout) ellatiaFragment._$_findCachedViewById(R.id.tab_ellatia_layout)).addTab(((TabLayout) ellatiaFragment._$_findCachedViewById(R.id.tab_ellatia_layout)).newTab());
                     ellatiaFragment.titles.add(str);
                     ArrayList<Fragment> q = ellatiaFragment.fragments;
-                    Intrinsics.f(str, "tag_id");
+                    Intrinsics.checkNotNullParameter(str, "tag_id");
                     Fragment ellaTiaItemFragment = new EllaTiaItemFragment();
                     Bundle bundle = new Bundle();
                     // Each page receives its category string under the "tag" argument.
@@ -87,13 +87,13 @@ public final class EllatiaTabsObserver implements Observer {
                 }
                 ViewPager2 viewPager2 = (ViewPager2) ellatiaFragment._$_findCachedViewById(R.id.view_ellatia_page);
                 FragmentManager childFragmentManager = ellatiaFragment.getChildFragmentManager();
-                Intrinsics.e(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 Lifecycle lifecycle = ellatiaFragment.getLifecycle();
-                Intrinsics.e(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 ArrayList<Fragment> fragments = ellatiaFragment.fragments;
                 viewPager2.setAdapter(new ViewPagerFmAdapter(childFragmentManager, lifecycle, fragments));
                 ((ViewPager2) ellatiaFragment._$_findCachedViewById(R.id.view_ellatia_page)).setOffscreenPageLimit(ellatiaFragment.fragments.size());
-                ((ViewPager2) ellatiaFragment._$_findCachedViewById(R.id.view_ellatia_page)).registerOnPageChangeCallback(new EllatiaFragment$initData$2());
+                ((ViewPager2) ellatiaFragment._$_findCachedViewById(R.id.view_ellatia_page)).registerOnPageChangeCallback(new EllatiaPageCallback());
                 // Attached only after the adapter and titles are filled, because the tab
                 // configurator reads titles by page index.
                 new TabLayoutMediator((TabLayout) ellatiaFragment._$_findCachedViewById(R.id.tab_ellatia_layout), (ViewPager2) ellatiaFragment._$_findCachedViewById(R.id.view_ellatia_page), new EllatiaTabConfigurator(ellatiaFragment)).attach();

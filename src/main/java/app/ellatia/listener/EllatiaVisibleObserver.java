@@ -22,12 +22,12 @@ public final class EllatiaVisibleObserver implements Observer {
         EllatiaFragment ellatiaFragment = this.fragment;
         Boolean it = (Boolean) obj;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.f(ellatiaFragment, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             // A request is sent only while no result is held, so repeated visibility changes do
             // not refetch. It uses the fragment's page and an empty tag.
-            if (((MainViewModel) ellatiaFragment.getMViewModel()).shortPlay.getValue() == null) {
+            if (((MainViewModel) ellatiaFragment.getMViewModel()).getShortPlay().getValue() == null) {
                 ellatiaFragment.getMViewModel().getShortPlay(ellatiaFragment.page, "");
             }
         }

@@ -10,9 +10,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.video.base.bean.ShortPlayBean
 import com.video.base.ui.BaseVmFragment
 import app.ellatia.listener.EllaTiaDataObserver
@@ -36,9 +36,9 @@ class EllaTiaItemFragment : BaseVmFragment<MainViewModel>() {
 
     var tagName = ""
 
-    val adapter = MyAdapter()
+    @JvmField val adapter = MyAdapter()
 
-    var page: Int = 1
+    @JvmField var page: Int = 1
 
     override fun initView() {
         // A missing bundle or key gives the text "null", which is then used as the tag in requests
@@ -61,7 +61,7 @@ class EllaTiaItemFragment : BaseVmFragment<MainViewModel>() {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                (refreshLayout as SmartRefreshLayout).r(true)
+                (refreshLayout as SmartRefreshLayout).setEnableLoadMore(true)
                 // A refresh restarts paging from page 1, so the next load-more asks for page 2
                 // again.
                 page = 1
@@ -87,7 +87,7 @@ class EllaTiaItemFragment : BaseVmFragment<MainViewModel>() {
             if (!vod_pic.isNullOrEmpty()){
                 Glide.with(mContext)
                     .load(vod_pic)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(ivImage)
             }
 

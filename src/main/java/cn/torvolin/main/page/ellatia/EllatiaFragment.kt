@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ellatia.listener.EllatiaItemClickListener
+import app.ellatia.listener.EllatiaHistoryItemClickListener
 import app.ellatia.listener.EllatiaListObserver
 import app.ellatia.listener.EllatiaNetworkClickListener
 import app.ellatia.listener.EllatiaRecordClickListener
@@ -35,8 +35,8 @@ class EllatiaFragment : BaseVmFragment<MainViewModel>() {
         const val START_INDEX = 0
     }
 
-    var page = START_INDEX + 1
-    val adapter = MyAdapter()
+    @JvmField var page = START_INDEX + 1
+    @JvmField val adapter = MyAdapter()
 
     override fun getLayoutId() = R.layout.fragment_ellatia
 
@@ -49,21 +49,21 @@ class EllatiaFragment : BaseVmFragment<MainViewModel>() {
 
         // busy is raised only while the view model holds no short-play data, so an already-loaded
         // page does not set it again.
-        if (getMViewModel().shortPlay.value == null) getMViewModel().busy.value = true
+        if (mViewModel.shortPlay.value == null) mViewModel.busy.value = true
         requireView().findViewById<RecyclerView>(R.id.rv_ellatia_ls)
             .layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         requireView().findViewById<RecyclerView>(R.id.rv_ellatia_ls).adapter = adapter
-        adapter.setOnItemClickListener(EllatiaItemClickListener(this))
+        adapter.setOnItemClickListener(EllatiaHistoryItemClickListener(this))
 
         // Show the no-network view only while nothing has been loaded yet
         LiveEventBus.get("network", Boolean::class.java).observe(this, { r ->
-            if (!r && getMViewModel().shortPlay.value == null) {
+            if (!r && mViewModel.shortPlay.value == null) {
                 requireView().findViewById<View>(R.id.rl_no_network).visibility = View.VISIBLE
             } else {
                 // With no data yet, busy is raised again before the no-network view is hidden;
                 // with data loaded, only the view is hidden.
-                if (getMViewModel().shortPlay.value == null) getMViewModel().busy.value = true
+                if (mViewModel.shortPlay.value == null) mViewModel.busy.value = true
                 requireView().findViewById<View>(R.id.rl_no_network).visibility = View.GONE
             }
         })
@@ -72,15 +72,15 @@ class EllatiaFragment : BaseVmFragment<MainViewModel>() {
             .setOnClickListener(EllatiaNetworkClickListener(this))
 
         // Requested on every view creation, even when shortPlay already holds data.
-        getMViewModel().getShortPlay(page, "")
+        mViewModel.getShortPlay(page, "")
     }
 
     override fun observe() {
-        getMViewModel().shortPlay.observe(this,EllatiaTabsObserver(getMViewModel(),this))
+        mViewModel.shortPlay.observe(this,EllatiaTabsObserver(mViewModel,this))
 
-        getMViewModel().busy.observe(this,EllatiaVisibleObserver(this))
+        mViewModel.busy.observe(this,EllatiaVisibleObserver(this))
 
-        getMViewModel().shortShortList.observe(this,EllatiaListObserver(this))
+        mViewModel.shortShortList.observe(this,EllatiaListObserver(this))
     }
 
     inner class MyAdapter ():BaseQuickAdapter<ShortShortList,BaseViewHolder>(R.layout.item_ellatia_record){
@@ -109,8 +109,8 @@ class EllatiaFragment : BaseVmFragment<MainViewModel>() {
         super.onHiddenChanged(hidden)
         // Showing the fragment again after hide() reports here rather than through onResume, so
         // the busy check is repeated on this path.
-        if (!hidden && getMViewModel().shortPlay.value == null) {
-            getMViewModel().busy.value = true
+        if (!hidden && mViewModel.shortPlay.value == null) {
+            mViewModel.busy.value = true
         }
     }
 
@@ -118,11 +118,11 @@ class EllatiaFragment : BaseVmFragment<MainViewModel>() {
         super.onResume()
         // Reloads history page 1 on every resume, so the row is refreshed each time the fragment
         // comes back.
-        getMViewModel().getShortShortList(1)
+        mViewModel.getShortShortList(1)
     }
 
-    val fragments = ArrayList<Fragment>()
-    val titles = ArrayList<String>()
+    @JvmField val fragments = ArrayList<Fragment>()
+    @JvmField val titles = ArrayList<String>()
 
     override fun viewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
@@ -130,7 +130,7 @@ class EllatiaFragment : BaseVmFragment<MainViewModel>() {
      * Selected tabs get 18sp bold white text, and unselected tabs get 16sp normal text in
      * colors_60ffffff. The TextView custom view is created on the first callback for a tab.
      */
-    val tabListener = object : TabLayout.OnTabSelectedListener {
+    @JvmField val tabListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             if (tab.customView == null) {
                 val tabCus = TextView(activity)

@@ -4,16 +4,16 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ellatia.listener.EllatiaRecordItemClickListener
-import app.ellatia.listener.EllatiaRecordListObserver
+import app.ellatia.listener.EllatiaListObserver2
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.MainViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.video.base.bean.ShortShortList
 import com.video.base.ui.BaseVmActivity
 
@@ -29,8 +29,8 @@ class EllatiaRecordActivity : BaseVmActivity<MainViewModel>() {
     /**
      * Page numbers start at 1 (START_INDEX + 1).
      */
-    var page = START_INDEX + 1
-    val adapter = MyAdapter()
+    @JvmField var page = START_INDEX + 1
+    @JvmField val adapter = MyAdapter()
 
     override fun getLayoutId() = R.layout.activity_playletrecordlist
 
@@ -44,21 +44,21 @@ class EllatiaRecordActivity : BaseVmActivity<MainViewModel>() {
                 // Incremented before the request, so after the initial load the first load-more
                 // asks for page 2, then page 3.
                 page += 1
-                getMViewModel().getShortShortList(page)
+                mViewModel.getShortShortList(page)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                (refreshLayout as SmartRefreshLayout).r(true)
+                (refreshLayout as SmartRefreshLayout).setEnableLoadMore(true)
                 // Refresh resets paging, so the next load-more requests page 2 again.
                 page = 1
-                getMViewModel().getShortShortList(page)
+                mViewModel.getShortShortList(page)
             }
         })
         findViewById<RecyclerView>(R.id.rv_playletchild).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_playletchild).adapter = adapter
         adapter.setOnItemClickListener(EllatiaRecordItemClickListener(this))
         // The initial load uses page, which is 1 at this point.
-        getMViewModel().getShortShortList(page)
+        mViewModel.getShortShortList(page)
     }
 
     override fun initData() {
@@ -68,7 +68,7 @@ class EllatiaRecordActivity : BaseVmActivity<MainViewModel>() {
     override fun viewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
     override fun observe() {
-        getMViewModel().shortShortList.observe(this,EllatiaRecordListObserver(this))
+        mViewModel.shortShortList.observe(this,EllatiaListObserver2(this))
     }
 
     override fun getLightMode()=true

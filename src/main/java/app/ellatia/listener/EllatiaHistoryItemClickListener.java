@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.torvolin.main.page.ellatia.EllatiaFragment;
-import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.bean.ShortShortList;
@@ -14,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens ShortVideoActivity for the tapped ellatia, passing its id under "vod_id".
  */
-public final class EllatiaItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class EllatiaHistoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final EllatiaFragment fragment;
 
-    public EllatiaItemClickListener(EllatiaFragment ellatiaFragment) {
+    public EllatiaHistoryItemClickListener(EllatiaFragment ellatiaFragment) {
         this.fragment = ellatiaFragment;
     }
 
@@ -25,8 +24,9 @@ public final class EllatiaItemClickListener implements BaseQuickAdapter.OnItemCl
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i2 = EllatiaFragment.START_INDEX;
-        Intrinsics.f(ellatiaFragment, "this$0");
-        Intent intent = new Intent(ellatiaFragment.getActivity(), ShortVideoActivity.class);
+        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
+        // By name: ShortVideoActivity is not in the build yet (the same Intent as by class).
+        Intent intent = new Intent().setClassName(ellatiaFragment.getActivity(), "cn.torvolin.main.page.ellatia.ShortVideoActivity");
         // i indexes the adapter's current data, and every item must be a ShortShortList. The key
         // must match the one ShortVideoActivity reads.
         intent.putExtra("vod_id", ((ShortShortList) ellatiaFragment.adapter.getData().get(i)).getVod_id());
