@@ -12,6 +12,7 @@ import app.store.AppStore
 import cn.torvolin.main.R
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.video.base.BaseApp
 import com.video.base.FoundationTest
 import org.junit.Assert.assertEquals
@@ -74,6 +75,11 @@ class EllatiaTest {
         watched("ellatia-tabs", "s8", 3, 60)
         val (host, fragment) = showFragment()
         val view = fragment.requireView()
+        // Offline before anything has loaded: the no-network view covers the page until the network is back.
+        LiveEventBus.get("network", Boolean::class.java).post(false)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.rl_no_network).visibility)
+        LiveEventBus.get("network", Boolean::class.java).post(true)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.rl_no_network).visibility)
         val tabs = view.findViewById<TabLayout>(R.id.tab_ellatia_layout)
         until("category tabs") { tabs.tabCount == 3 }
         assertEquals(listOf("都市", "古装", "甜宠"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
