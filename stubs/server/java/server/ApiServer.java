@@ -71,6 +71,7 @@ public final class ApiServer {
         VodBrowseApi.register(routes, store);
         ShareApi.register(routes, store);
         UlogApi.register(routes, store);
+        ShortApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);
         http.createContext("/files/", this::files);
