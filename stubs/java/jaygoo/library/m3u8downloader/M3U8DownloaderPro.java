@@ -2,12 +2,14 @@
 // the HLS playlist with OkHttp (a master playlist is followed to its highest-bandwidth variant; the task's
 // headers go with every request), resolves segment URIs, downloads each segment into <task dir>/ts
 // (AES-128 segments are decrypted), then joins them into <task dir>/play.ts, writes <task dir>/local.m3u8
-// and moves the task to the done list. Two tasks run at a time, the rest wait (state -1). Listeners hear
+// and moves the task to the done list (then broadcasts "acton_refresh", which the download screens
+// listen for to reload that list). Two tasks run at a time, the rest wait (state -1). Listeners hear
 // about it on the main thread. download() pauses a running or waiting task and (re)starts any other;
 // segments already on disk are kept.
 package jaygoo.library.m3u8downloader;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -204,6 +206,7 @@ public class M3U8DownloaderPro {
                 job.wanted = false;
                 jobs.remove(t.getTaskId(), job);
                 emit(job, l -> l.onSuccess(new M3U8(size)));
+                main.post(() -> app.sendBroadcast(new Intent("acton_refresh"))); // the done list changed: the download screens reload it
             } catch (IOException | RuntimeException e) {
                 if (job.cancelled || job.gen != g) { // stopped on request
                     if (!job.cancelled && !job.wanted) { setState(job, 5); emit(job, l -> l.onPause(t)); }

@@ -12,7 +12,7 @@ class CompilationsLoadedListener(private val fragment: CompilationsloadedFragmen
     override fun onAction(id: Int, v: Any?, data: Any?) {
         when (id) {
             R.id.tv_enter -> {
-                CompilationsloadedFragment.viewModelOf(fragment).deleteSelectedDone()
+                fragment.mViewModel.deleteSelectedDone()
             }
         }
     }

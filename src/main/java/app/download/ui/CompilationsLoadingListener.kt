@@ -12,7 +12,7 @@ class CompilationsLoadingListener(private val fragment: CompilationsloadingFragm
     override fun onAction(id: Int, v: Any?, data: Any?) {
         when (id) {
             R.id.tv_enter -> {
-                CompilationsloadingFragment.viewModelOf(fragment).deleteSelectedDownloading()
+                fragment.mViewModel.deleteSelectedDownloading()
             }
         }
     }

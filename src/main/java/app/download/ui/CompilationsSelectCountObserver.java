@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.base.text.util.Strings;
+import app.text.Strings;
 
 import com.video.video.R;
 import com.video.video.download.AllDownloadViewModel;

@@ -24,6 +24,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         BaseVmFragment baseFragment = this.fragment;
         // Throws at click time if the fragment passed to the constructor was null.
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-        ((AllDownloadViewModel) baseFragment.getMViewModel()).onDownloadActionClick();
+        ((AllDownloadViewModel) baseFragment.getMViewModel()).toggleAllDownloading();
     }
 }

@@ -51,7 +51,7 @@ class DownloadTaskListener(
             mItem?.apply {
                 // This expects downloadingList to already hold a list. The finished item is
                 // removed and the same list is posted back to observers.
-                downloadingList.value!!.run {
+                (downloadingList.value as MutableList<M3u8DownloadingInfo>).run {
                     remove(this@apply)
                     downloadingList.postValue(this)
                 }

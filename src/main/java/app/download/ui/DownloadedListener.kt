@@ -12,7 +12,7 @@ class DownloadedListener(private val fragment: DownloadedFragment) :
     override fun onAction(id: Int, v: Any?, data: Any?) {
         when (id) {
             R.id.tv_enter -> {
-                DownloadedFragment.viewModelOf(fragment).deleteSelectedDone()
+                fragment.mViewModel.deleteSelectedDone()
             }
         }
     }

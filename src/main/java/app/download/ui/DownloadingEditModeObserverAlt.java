@@ -17,7 +17,7 @@ public final class DownloadingEditModeObserverAlt implements Observer {
         int i = DownloadingFragment.DEFAULT_INT;
         // Set before notifyDataSetChanged so rows rebind in the new mode. A null Boolean throws on
         // unboxing.
-        this$0.adapter.editMode = it.booleanValue();
+        this$0.adapter.isEditMode = it.booleanValue();
         // rlEdit then turns VISIBLE (0) in edit mode, otherwise GONE (8).
         this$0.adapter.notifyDataSetChanged();
         ((LinearLayout) this$0._$_findCachedViewById(R.id.rlEdit)).setVisibility(it.booleanValue() ? 0 : 8);

@@ -33,7 +33,7 @@ public final class DownloadingListObserver implements Observer {
                 if (!this$0.vodIds.contains(x.getVod_id())) {
                     String taskName = x.getTaskName();
                     String taskName2 = x.getTaskName();
-                    String substring = taskName.substring(0, j.v.e_2.n(taskName2, " ", 0, false, 6));
+                    String substring = taskName.substring(0, kotlin.text.StringsKt.indexOf(taskName2, " ", 0, false));
                     // Renames the element of the emitted list itself.
                     x.setTaskName(substring);
                     less.add(x);
@@ -41,7 +41,7 @@ public final class DownloadingListObserver implements Observer {
             } else {
                 String taskName3 = x.getTaskName();
                 String taskName4 = x.getTaskName();
-                String substring2 = taskName3.substring(0, j.v.e_2.n(taskName4, " ", 0, false, 6));
+                String substring2 = taskName3.substring(0, kotlin.text.StringsKt.indexOf(taskName4, " ", 0, false));
                 x.setTaskName(substring2);
                 less.add(x);
             }

@@ -12,7 +12,7 @@ class DownloadingListener(private val fragment: DownloadingFragment) :
     override fun onAction(id: Int, v: Any?, data: Any?) {
         when (id) {
             R.id.tv_enter -> {
-                DownloadingFragment.viewModelOf(fragment).deleteSelectedDownloading()
+                fragment.mViewModel.deleteSelectedDownloading()
             }
         }
     }

@@ -20,6 +20,6 @@ public final class DownloadActivityClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AbsFragment fragment = this.fragment;
-        CompilationsDownloadActivity.start(fragment.getMContext());
+        CompilationsDownloadActivity.launch(fragment.getMContext());
     }
 }

@@ -20,7 +20,7 @@ public final class PlayDownloadListClickListener implements View.OnClickListener
     public final void onClick(View view) {
         PlayDownloadListDialog dialog = this.dialog;
         Context context = dialog.getContext();
-        CompilationsDownloadActivity.start(context);
+        CompilationsDownloadActivity.launch(context);
         dialog.dismiss();
     }
 }

@@ -29,6 +29,9 @@ open class PlayApp  : BaseApp() {
         }
         return downloadViewModel!!
     }
+    fun setDownloadViewModel(viewModel: AllDownloadViewModel?) {
+        downloadViewModel = viewModel
+    }
     override fun onCreate() {
         super.onCreate()
         mPlayApp = this;

@@ -33,7 +33,7 @@ class AllDownloadActivity:BaseVmActivity<AllDownloadViewModel>() {
     override fun initView() {
         // The view model comes from PlayApp, so its state is shared with anything else reading
         // downloadViewModel.
-        mViewModel = PlayApp.getInstance2().downloadViewModel
+        mViewModel = PlayApp.getInstance2().getDownloadViewModel()
         setHeadTitleColor(R.color.text_color)
         setHeadTitle("我的下载")
         setBackVisible(true)

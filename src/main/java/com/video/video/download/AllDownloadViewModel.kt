@@ -22,13 +22,16 @@ class AllDownloadViewModel  : BaseViewModel() {
      * Set from the loaded list size in loadDoneList; toggleAllDone compares the checked count
      * against it.
      */
+    @JvmField
     var doneCount=0
     val doneCheckedCount = MutableLiveData<Int>()
+    @JvmField
     var vodId="111"
 
     val downloadingList: MutableLiveData<List<M3u8DownloadingInfo>> = MutableLiveData()
     val downloadingAllChecked = MutableLiveData<Boolean>()
     val downloadingCheckedCount = MutableLiveData<Int>()
+    @JvmField
     var downloadingCount = 0
     val editMode = MutableLiveData<Boolean>()
 

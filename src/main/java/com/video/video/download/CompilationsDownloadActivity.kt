@@ -32,8 +32,8 @@ class CompilationsDownloadActivity:BaseVmActivity<AllDownloadViewModel>() {
     override fun initView() {
         // The shared downloadViewModel is nulled before being read back; mViewModel gets whatever
         // the property yields after that reset, and AllDownloadActivity reads the same property.
-        PlayApp.getInstance2().downloadViewModel =null
-        mViewModel =PlayApp.getInstance2().downloadViewModel
+        PlayApp.getInstance2().setDownloadViewModel(null)
+        mViewModel =PlayApp.getInstance2().getDownloadViewModel()
         setHeadTitleColor(R.color.text_color)
         setHeadTitle("我的下载")
         setBackVisible(true)

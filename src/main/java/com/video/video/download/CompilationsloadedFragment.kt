@@ -23,7 +23,7 @@ import app.download.ui.CompilationsEditModeObserver
 import app.download.ui.CompilationsSelectCountObserver
 import app.download.ui.AllDownloadSelectAllClickListener
 
-import g.d.a.b.h_2
+import com.blankj.utilcode.util.LogUtils
 
 import jaygoo.library.m3u8downloader.db.table.M3u8DoneInfo
 
@@ -39,8 +39,10 @@ class CompilationsloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
     override fun viewModelClass() = AllDownloadViewModel::class.java
 
 
+    @JvmField
     val adapter = DownloadedAdapter()
 
+    @JvmField
     val vodIds = ArrayList<String>()
 
     // True until initView finishes, so visibility changes before the view exists never refresh;
@@ -69,7 +71,7 @@ class CompilationsloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
     override fun initView() {
         // The app-wide view model replaces this fragment's own, so every download list doing this
         // shares the same lists, counts and checked flags.
-        mViewModel = PlayApp.instance2.downloadViewModel
+        mViewModel = PlayApp.getInstance2().getDownloadViewModel()
         rv_list.run {
             layoutManager = LinearLayoutManager(this@CompilationsloadedFragment.context)
             adapter = this@CompilationsloadedFragment.adapter
@@ -79,7 +81,7 @@ class CompilationsloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
         // follows it.
         adapter.setOnItemLongClickListener { adapter, view, position ->
             // 全盘
-            mViewModel.toggleDoneSelectAll(isAll = false, force = false)
+            mViewModel.toggleDoneSelectAll(editMode = false, checked = false)
             true
         }
         val emptyView = layoutInflater.inflate(com.video.base.R.layout.base_empty_view, null, false)
@@ -130,7 +132,7 @@ class CompilationsloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
     // 加载已下载
     override fun onResume() {
         super.onResume()
-        h_2.b("onresume")
+        LogUtils.d("onresume")
         mViewModel.loadDoneList()
     }
 
@@ -144,6 +146,7 @@ class CompilationsloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
 
     inner class DownloadedAdapter : BaseQuickAdapter<M3u8DoneInfo, BaseViewHolder>(R.layout.item_compdownloaded) {
 
+        @JvmField
         var editMode = false
 
         @SuppressLint("SetTextI18n")

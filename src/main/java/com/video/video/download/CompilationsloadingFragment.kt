@@ -44,8 +44,10 @@ class CompilationsloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
     override fun viewModelClass() = AllDownloadViewModel::class.java
 
 
+    @JvmField
     val adapter = DownloadingAdapter()
 
+    @JvmField
     val vodIds = ArrayList<String>()
 
     // True until initView finishes, so setUserVisibleHint skips the refresh until the view is
@@ -73,7 +75,7 @@ class CompilationsloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
     override fun initView() {
         // Shares the app-wide view model, so downloadingList and items are the same ones the other
         // download fragments see.
-        mViewModel = PlayApp.instance2.downloadViewModel
+        mViewModel = PlayApp.getInstance2().getDownloadViewModel()
         rv_list.run {
             layoutManager = LinearLayoutManager(this@CompilationsloadingFragment.context)
             adapter = this@CompilationsloadingFragment.adapter
@@ -98,7 +100,7 @@ class CompilationsloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
         // Positional form of isAll = true, force = false.
         mViewModel.toggleDownloadingSelectAll(true, false)
         adapter.setOnItemLongClickListener { adapter, view, position ->
-            mViewModel.toggleDownloadingSelectAll(isAll = false, force = false)
+            mViewModel.toggleDownloadingSelectAll(editMode = false, checked = false)
             // Consumes the long press so no item click follows it.
             true
         }
@@ -154,6 +156,7 @@ class CompilationsloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
 
     inner class DownloadingAdapter : BaseQuickAdapter<M3u8DownloadingInfo, BaseViewHolder>(R.layout.item_compdownloading) {
 
+        @JvmField
         var editMode = false
 
         @SuppressLint("SetTextI18n")

@@ -18,7 +18,6 @@ import com.video.base.bean.LocalItemBean
 import com.video.base.ui.BaseVmFragment
 import com.video.video.PlayApp
 import com.video.video.R
-import com.video.video.localvideo.LocalPlayerActivity
 
 import app.store.AppStore
 import app.format.DateFormats
@@ -28,7 +27,7 @@ import app.download.ui.DownloadedSearchObserver
 import app.download.ui.DownloadedSelectAllClickListener
 import app.download.ui.DownloadedSelectCountObserver
 
-import g.d.a.b.h_2
+import com.blankj.utilcode.util.LogUtils
 
 import java.io.File
 
@@ -46,6 +45,7 @@ class DownloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
 
 
 
+    @JvmField
     val adapter = DownloadedItemAdapter()
 
     // True until initView finishes, so visibility changes before the view is built skip the
@@ -73,7 +73,7 @@ class DownloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
     override fun initView() {
         // The app-wide view model is shared with the other download fragments, including doneList
         // and its checked flags.
-        mViewModel = PlayApp.instance2.downloadViewModel
+        mViewModel = PlayApp.getInstance2().getDownloadViewModel()
         rv_list.run {
             layoutManager = LinearLayoutManager(this@DownloadedFragment.context)
             adapter = this@DownloadedFragment.adapter
@@ -81,7 +81,7 @@ class DownloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
         }
         adapter.setOnItemLongClickListener { adapter, view, position ->
             // 全盘
-            mViewModel.toggleDoneSelectAll(isAll = false, force = false)
+            mViewModel.toggleDoneSelectAll(editMode = false, checked = false)
             // Consumes the long press so the item click does not also fire.
             true
         }
@@ -103,7 +103,7 @@ class DownloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
             // path with no separator makes lastIndexOf return -1 and substring throw.
             val localPath = path.substring(0, path.lastIndexOf(File.separator))
             startActivity(
-                Intent(mContext, LocalPlayerActivity::class.java).apply {
+                Intent().setClassName(mContext, "com.video.video.localvideo.LocalPlayerActivity").apply {
 
                     // The player receives the directory, not the playlist file.
                     putExtra(
@@ -134,7 +134,7 @@ class DownloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
     // 加载已下载
     override fun onResume() {
         super.onResume()
-        h_2.b("onresume")
+        LogUtils.d("onresume")
         mViewModel.loadDoneList()
     }
 
@@ -149,6 +149,7 @@ class DownloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
     // outside.
     class DownloadedItemAdapter : BaseQuickAdapter<M3u8DoneInfo, BaseViewHolder>(R.layout.item_downloaded) {
 
+        @JvmField
         var editMode = false
 
         @SuppressLint("SetTextI18n")

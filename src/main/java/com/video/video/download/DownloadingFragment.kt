@@ -33,6 +33,7 @@ import kotlinx.android.synthetic.main.fragment_download.*
 
 class DownloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
 
+    @JvmField
     var adapter = DownloadAdapter()
     var lastRefreshTime = 0L
 
@@ -41,7 +42,7 @@ class DownloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
     }
 
     override fun initView() {
-        mViewModel = PlayApp.getInstance2().downloadViewModel
+        mViewModel = PlayApp.getInstance2().getDownloadViewModel()
 
         rv_list.layoutManager = LinearLayoutManager(context)
         rv_list.adapter = adapter
@@ -54,7 +55,7 @@ class DownloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
         adapter.setEmptyView(view)
         adapter.setOnItemClickListener { _, _, position ->
             if (adapter.isEditMode) {
-                mViewModel.toggleDownloadingChecked(position)
+                mViewModel.toggleDownloadingItem(position)
             } else {
                 // 开始下载所点的任务，并保存其监听器
                 val model = mViewModel
@@ -65,7 +66,7 @@ class DownloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
                 M3U8DownloaderPro.getInstance().download(info, listener)
                 // The listener is kept in the view model so it stays referenced after this click
                 // handler returns. Each click that reaches this branch adds one more entry.
-                model.downloadListeners.add(listener)
+                model.items.add(listener)
             }
         }
         tvSelect.setOnClickListener(DownloadClickListener(this))
@@ -86,6 +87,10 @@ class DownloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
     }
 
     var isFirstLaunch = true
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
@@ -115,6 +120,7 @@ class DownloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
     // Items are typed Any, but convert casts each one to M3u8DownloadingInfo, so any other item
     // type throws ClassCastException.
     class DownloadAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_downloading) {
+        @JvmField
         var isEditMode = false
         override fun convert(
             holder: BaseViewHolder,
