@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
+import app.format.DateFormats
 import com.video.base.ui.ComfirmDialogFragment
 import com.video.video.R
 import jaygoo.library.m3u8downloader.M3U8Downloader
@@ -135,5 +136,49 @@ class DownloadsTest {
         assertTrue((0..1).all { DownloadPresenter.getM3u8Done(DownloadPresenter.createKey("7", it)).isEmpty() })
         idleUntil("files deleted") { dirs.none { it.exists() } }
         assertFalse(File(dirs[0], "play.ts").exists())
+    }
+
+    @Test
+    fun episodesScreenPausesResumesAndPlaysTheFinishedFile() {
+        val app = RuntimeEnvironment.getApplication()
+        val url = "http://127.0.0.1:${gateServer.address.port}/gate/show8ep0/index.m3u8"
+        DownloadPresenter.addM3u8Task(app, url, "另一剧 \t 第1集", null, DownloadPresenter.createKey("8", 0), "8", null, null)
+
+        // 我的下载 → 下载中 → tap the show: its episodes, on the 下载中 tab.
+        val shows = Robolectric.buildActivity(CompilationsDownloadActivity::class.java,
+            Intent(app, CompilationsDownloadActivity::class.java)).setup()
+        val loading = shows.get().supportFragmentManager.fragments.filterIsInstance<CompilationsloadingFragment>().single()
+        rows(loading).getChildAt(0).performClick()
+        val intent = shadowOf(shows.get()).nextStartedActivity
+        assertEquals(AllDownloadActivity::class.java.name, intent.component!!.className)
+        shows.pause().stop()
+        val episodes = Robolectric.buildActivity(AllDownloadActivity::class.java, intent).setup()
+        val fragments = episodes.get().supportFragmentManager.fragments
+        val downloading = fragments.filterIsInstance<DownloadingFragment>().single()
+        val done = fragments.filterIsInstance<DownloadedFragment>().single()
+        assertEquals(1, episodes.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tab_vp).currentItem)
+        assertEquals(View.GONE, episodes.get().findViewById<View>(R.id.ll_tl_down).visibility)
+
+        // The task waits on its playlist; a tap pauses it, and the row says so.
+        shadowOf(Looper.getMainLooper()).idle()
+        rows(downloading).getChildAt(0).performClick()
+        idleUntil("paused") { text(rows(downloading).getChildAt(0), R.id.tv_watch) == "下载暂停" }
+
+        // A second tap resumes it; it finishes, leaves 下载中 and shows in 已下载 with its size.
+        gate.countDown()
+        rows(downloading).getChildAt(0).performClick()
+        idleUntil("finished") { downloading.adapter.data.isEmpty() && done.adapter.data.size == 1 }
+        episodes.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tab_vp).currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = rows(done).getChildAt(0)
+        assertEquals("另一剧 \t 第1集", text(row, R.id.tv_title))
+        assertEquals(DateFormats.formatFileSize(done.adapter.data[0].fileSize), text(row, R.id.tv_watch))
+
+        // Tapping it opens the local player on the directory that holds play.ts.
+        row.performClick()
+        val play = shadowOf(episodes.get()).nextStartedActivity
+        assertEquals("com.video.video.localvideo.LocalPlayerActivity", play.component!!.className)
+        val bean = play.getParcelableExtra<com.video.base.bean.LocalItemBean>("bean")!!
+        assertTrue(File(bean.url, "play.ts").length() > 0)
     }
 }
