@@ -1,6 +1,5 @@
 package kotlinx.android.synthetic.main.fragment_download
 
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,3 @@ val Fragment.tvSelect: TextView
 
 val Fragment.tvSelectCount: TextView
     get() = requireView().findViewById(R.id.tvSelectCount)
-
-val Fragment.rlEdit: LinearLayout
-    get() = requireView().findViewById(R.id.rlEdit)
