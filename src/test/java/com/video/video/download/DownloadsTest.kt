@@ -46,7 +46,10 @@ class DownloadsTest {
         createContext("/gate/") { ex ->
             gate.await(20, TimeUnit.SECONDS)
             val name = ex.requestURI.path.split("/")[2]
-            val body = URL(server.baseUrl().replace("/api.php/", "/media/$name/index.m3u8")).readBytes()
+            val media = server.baseUrl().replace("/api.php/", "/media/$name/")
+            var body = URL(media + "index.m3u8").readBytes()
+            // A "bad" show's playlist ends with a segment the server does not have.
+            if (name.startsWith("bad")) body = String(body).replace("#EXT-X-ENDLIST", "#EXTINF:2.0,\n${media}9.ts\n#EXT-X-ENDLIST").toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
@@ -180,5 +183,23 @@ class DownloadsTest {
         assertEquals("com.video.video.localvideo.LocalPlayerActivity", play.component!!.className)
         val bean = play.getParcelableExtra<com.video.base.bean.LocalItemBean>("bean")!!
         assertTrue(File(bean.url, "play.ts").length() > 0)
+    }
+
+    @Test
+    fun aMissingSegmentMarksTheEpisodeFailed() {
+        val app = RuntimeEnvironment.getApplication()
+        gate.countDown()
+        val url = "http://127.0.0.1:${gateServer.address.port}/gate/bad5ep0/index.m3u8"
+        DownloadPresenter.addM3u8Task(app, url, "坏剧 \t 第1集", null, DownloadPresenter.createKey("5", 0), "5", null, null)
+        val key = DownloadPresenter.createKey("5", 0)
+        idleUntil("failed") { DownloadPresenter.getM3u8DownLoading(key).firstOrNull()?.taskState == 4 }
+
+        // The episodes screen shows it failed, still in 下载中.
+        Robolectric.buildActivity(CompilationsDownloadActivity::class.java, Intent(app, CompilationsDownloadActivity::class.java)).setup()
+        val episodes = Robolectric.buildActivity(AllDownloadActivity::class.java,
+            Intent(app, AllDownloadActivity::class.java).putExtra("vod_id", "5").putExtra("tag", 1)).setup()
+        val downloading = episodes.get().supportFragmentManager.fragments.filterIsInstance<DownloadingFragment>().single()
+        assertEquals("下载出错", text(rows(downloading).getChildAt(0), R.id.tv_watch))
+        assertTrue(DownloadPresenter.getM3u8Done(key).isEmpty())
     }
 }
