@@ -5,18 +5,18 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * The pages of a tabbed ViewPager: one fragment a page, titled from titles (an empty title where
- * there is none).
+ * Pages over a fixed list of fragments, titled from [titles] when given. Only the page shown is
+ * resumed.
  */
 class CommonTabAdapter(
     fm: FragmentManager,
     private val fragments: List<Fragment>?,
     private val titles: Array<String>?
-) : FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): Fragment = fragments!![position]
 
     override fun getCount(): Int = fragments?.size ?: 0
 
-    override fun getPageTitle(position: Int): CharSequence = titles?.getOrNull(position) ?: ""
+    override fun getPageTitle(position: Int): CharSequence? = titles?.getOrNull(position)
 }
