@@ -1,7 +1,7 @@
 package app.download.ui
 
 import android.util.Log
-import app.base.delegate.weak
+import com.kit.shared.utils.weak
 import com.video.video.download.AllDownloadViewModel
 import jaygoo.library.m3u8downloader.OnTaskDownloadListener
 import jaygoo.library.m3u8downloader.bean.M3U8
