@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.sun.net.httpserver.HttpServer
 import app.format.DateFormats
 import com.video.base.ui.ComfirmDialogFragment
@@ -96,7 +97,7 @@ class DownloadsTest {
         val loading = fragments.filterIsInstance<CompilationsloadingFragment>().single()
 
         // 下载中: one row for the show, both episodes counted.
-        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.tab_vp).currentItem = 1
+        activity.findViewById<ViewPager>(R.id.tab_vp).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         var rv = rows(loading)
         assertEquals(1, rv.childCount)
@@ -112,7 +113,7 @@ class DownloadsTest {
         idleUntil("已下载 shows the show") { loaded.adapter.data.size == 1 }
         val dirs = (0..1).map { File(M3U8Downloader.getInstance().getM3U8Path("$gateUrl/show7ep$it/index.m3u8")).parentFile!! }
         dirs.forEach { assertTrue(File(it, "play.ts").length() > 0) }
-        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.tab_vp).currentItem = 0
+        activity.findViewById<ViewPager>(R.id.tab_vp).currentItem = 0
         shadowOf(Looper.getMainLooper()).idle()
         rv = rows(loaded)
         assertEquals("演示剧", text(rv.getChildAt(0), R.id.tv_title))
@@ -159,7 +160,7 @@ class DownloadsTest {
         val fragments = episodes.get().supportFragmentManager.fragments
         val downloading = fragments.filterIsInstance<DownloadingFragment>().single()
         val done = fragments.filterIsInstance<DownloadedFragment>().single()
-        assertEquals(1, episodes.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tab_vp).currentItem)
+        assertEquals(1, episodes.get().findViewById<ViewPager>(R.id.tab_vp).currentItem)
         assertEquals(View.GONE, episodes.get().findViewById<View>(R.id.ll_tl_down).visibility)
 
         // The task waits on its playlist; a tap pauses it, and the row says so.
@@ -171,7 +172,7 @@ class DownloadsTest {
         gate.countDown()
         rows(downloading).getChildAt(0).performClick()
         idleUntil("finished") { downloading.adapter.data.isEmpty() && done.adapter.data.size == 1 }
-        episodes.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tab_vp).currentItem = 0
+        episodes.get().findViewById<ViewPager>(R.id.tab_vp).currentItem = 0
         shadowOf(Looper.getMainLooper()).idle()
         val row = rows(done).getChildAt(0)
         assertEquals("另一剧 \t 第1集", text(row, R.id.tv_title))
