@@ -67,6 +67,7 @@ public final class ApiServer {
         http.setExecutor(pool);
         IndexApi.register(routes, store);
         UserApi.register(routes, store);
+        HomeApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);
         http.createContext("/files/", this::files);

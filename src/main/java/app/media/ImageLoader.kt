@@ -5,40 +5,46 @@ import android.view.View
 import android.widget.ImageView
 import com.video.base.BaseApp
 import com.video.base.R
-import g.e.a.b_2
-import g.e.a.r.f_2
+import app.util.CacheUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 object ImageLoader {
-    fun createCircleOptions(): f_2 = f_2.u(g.e.a.n.s.c.k_2())
-        .g(R.mipmap.img_cover)
-        .k(R.mipmap.img_cover)
+    fun createCircleOptions(): RequestOptions = RequestOptions.bitmapTransform(CircleCrop())
+        .error(R.mipmap.img_cover)
+        .placeholder(R.mipmap.img_cover)
 
-    fun createRoundedOptions(): f_2 = f_2
-        .u(g.e.a.n.s.c.z(5))
-        .r(
-            g.e.a.n.i_2(
-                g.e.a.n.s.c.i_2(),
-                g.e.a.n.s.c.z(g.k.b.b.z.M(BaseApp.instance, 5f).toInt())
-            ), true
+    fun createRoundedOptions(): RequestOptions = RequestOptions
+        .bitmapTransform(RoundedCorners(5))
+        .transform(
+            MultiTransformation(
+                CenterCrop(),
+                RoundedCorners(CacheUtils.dpToPx(BaseApp.instance, 5f).toInt())
+            )
         )
-        .g(R.mipmap.img_cover)
-        .k(R.mipmap.img_cover)
+        .error(R.mipmap.img_cover)
+        .placeholder(R.mipmap.img_cover)
 
     /**
      * A null or empty url returns without loading, so the view keeps its current image.
      */
-    fun loadImage(context: Context, url: String?, imageView: ImageView, options: f_2?) {
+    fun loadImage(context: Context, url: String?, imageView: ImageView, options: RequestOptions?) {
         url?.takeIf { it.isNotEmpty() }?.let {
             if (options != null) {
-                b_2.e(context)
-                    .j(url)
-                    .f(g.e.a.n.q.k_2.d)
-                    .A(imageView)
+                Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(imageView)
             } else {
-                b_2.e(context)
-                    .j(url)
-                    .f(g.e.a.n.q.k_2.d)
-                    .A(imageView)
+                Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(imageView)
             }
         }
     }
@@ -47,10 +53,10 @@ object ImageLoader {
      * Unlike loadImage, url is passed on even when null or empty, and the request is tied to view
      * instead of a context.
      */
-    fun loadImageWithOptions(view: View, url: String?, imageView: ImageView, options: f_2) {
-        b_2.f(view)
-            .j(url)
-            .f(g.e.a.n.q.k_2.d)
-            .A(imageView)
+    fun loadImageWithOptions(view: View, url: String?, imageView: ImageView, options: RequestOptions) {
+        Glide.with(view)
+            .load(url)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .into(imageView)
     }
 }

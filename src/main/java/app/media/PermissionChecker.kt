@@ -1,7 +1,7 @@
 package app.media
 
 import android.Manifest
-import g.d.a.b.i_2
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  * 权限检查工具
@@ -11,13 +11,14 @@ class PermissionChecker {
         /**
          * 检查是否有存储权限
          */
+        @JvmStatic
         fun hasStoragePermission(): Boolean {
             // Read and write storage are checked together in one call.
             val permissions = arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            return i_2.c(*permissions)
+            return PermissionUtils.isGranted(*permissions)
         }
     }
 }

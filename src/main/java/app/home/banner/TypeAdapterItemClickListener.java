@@ -18,7 +18,7 @@ import com.video.base.bean.HomeDataBean.LikeDTO;
 import com.video.video.BamaPlayerActivity;
 import com.video.video.R;
 
-import j.q.c.x;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Item click for a TypeViewBinder list: type "20" opens ObveRenActivity, and every other type
@@ -26,9 +26,9 @@ import j.q.c.x;
  */
 public final class TypeAdapterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   public final TypeViewBinder binder;
-  public final x myAdapter;
+  public final Ref.ObjectRef myAdapter;
 
-  public TypeAdapterItemClickListener(TypeViewBinder typeViewBinder, x adapterRef) {
+  public TypeAdapterItemClickListener(TypeViewBinder typeViewBinder, Ref.ObjectRef adapterRef) {
     this.binder = typeViewBinder;
     this.myAdapter = adapterRef;
   }
@@ -36,12 +36,12 @@ public final class TypeAdapterItemClickListener implements BaseQuickAdapter.OnIt
   @Override
   public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
     TypeViewBinder typeViewBinder = this.binder;
-    x adapterRef = this.myAdapter;
+    Ref.ObjectRef adapterRef = this.myAdapter;
     // 类型"20"打开短剧页，其他类型打开播放页
     if ("20".equals(typeViewBinder.type)) {
       Context context = typeViewBinder.context;
       // position indexes the adapter's current data; an index past the end throws.
-      String vodId = String.valueOf(((LikeDTO) ((MyAdapter) adapterRef.n).getData().get(position)).getVod_id());
+      String vodId = String.valueOf(((LikeDTO) ((MyAdapter) adapterRef.element).getData().get(position)).getVod_id());
       Intent intent = new Intent(context, ObveRenActivity.class);
       // The short-drama page reads the id under "vod_id", while the player uses "KEY_VOD_ID".
       intent.putExtra("vod_id", vodId);
@@ -49,7 +49,7 @@ public final class TypeAdapterItemClickListener implements BaseQuickAdapter.OnIt
       return;
     }
     ShortVideoChecker shortVideoChecker = ShortVideoChecker.INSTANCE;
-    String vodId = String.valueOf(((LikeDTO) ((MyAdapter) adapterRef.n).getData().get(position)).getVod_id());
+    String vodId = String.valueOf(((LikeDTO) ((MyAdapter) adapterRef.element).getData().get(position)).getVod_id());
     // An empty id or "0" is ignored, and no page opens.
     if (!TextUtils.isEmpty(vodId) && !"0".equals(vodId)) {
       Intent intent = new Intent(BaseApp.getContext(), BamaPlayerActivity.class);
@@ -58,7 +58,7 @@ public final class TypeAdapterItemClickListener implements BaseQuickAdapter.OnIt
       PlayerCacheManager.getInstance().releasePrevious();
       PlayerCacheManager.getInstance().resetPrevious();
       // Opens with the slide-in-right enter animation and the no_anim exit animation.
-      g.d.a.b.a.startActivity(intent, R.anim.slide_in_right, R.anim.no_anim);
+      com.blankj.utilcode.util.ActivityUtils.startActivity(intent, R.anim.slide_in_right, R.anim.no_anim);
     }
   }
 }

@@ -31,6 +31,6 @@ public final class TypeAllClickListener implements View.OnClickListener {
     String year = listDTO.getYear();
     String typeName = typeViewBinder.typeName;
     // The last argument is always an empty string here.
-    VideoAllActivity.start(context, classes, area, year, typeName, listDTO.getStar(), "");
+    VideoAllActivity.Companion.start(context, classes, area, year, typeName, listDTO.getStar(), "");
   }
 }

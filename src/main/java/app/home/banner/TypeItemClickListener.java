@@ -32,7 +32,7 @@ public final class TypeItemClickListener implements View.OnClickListener {
       return;
     }
     // All other types open the full list with the row's own filters.
-    VideoAllActivity.start(typeViewBinder.context, listDTO.getClasses(), listDTO.getArea(),
+    VideoAllActivity.Companion.start(typeViewBinder.context, listDTO.getClasses(), listDTO.getArea(),
         listDTO.getYear(), typeViewBinder.typeName, listDTO.getStar(), "");
   }
 }

@@ -30,7 +30,7 @@ public final class TypeItemClickListener2 implements View.OnClickListener {
       LiveEventBus.get("changeTab").post(listDTO.getTo_type_id());
       return;
     }
-    VideoAllActivity.start(typeViewBinder.context, listDTO.getClasses(), listDTO.getArea(),
+    VideoAllActivity.Companion.start(typeViewBinder.context, listDTO.getClasses(), listDTO.getArea(),
         listDTO.getYear(), typeViewBinder.typeName, listDTO.getStar(), "");
   }
 }

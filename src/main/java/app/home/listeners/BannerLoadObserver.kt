@@ -1,7 +1,7 @@
 package app.home.listeners
 
 import androidx.lifecycle.Observer
-import app.main.HomeVodTypeCoroutine
+import app.main.loadHomeVodTypes
 import app.main.NoopErrorHandlerD
 import cn.torvolin.main.page.main.MainViewModel
 import cn.torvolin.main.page.main.home.HomeFragment
@@ -16,7 +16,7 @@ class BannerLoadObserver(private val homeFragment: HomeFragment) :
         if (aBoolean &&
             (homeFragment.mViewModel as MainViewModel).vodTypeList.value.isNullOrEmpty()) {
             val viewModel = homeFragment.mViewModel as MainViewModel
-            viewModel.launch(HomeVodTypeCoroutine(viewModel, null), NoopErrorHandlerD)
+            viewModel.launch({ loadHomeVodTypes(viewModel) }, NoopErrorHandlerD)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import cn.torvolin.main.page.main.found.book.MyBookListActivity;
 import cn.torvolin.main.page.main.home.HomeFragment;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页 点击跳转书籍列表页面
@@ -23,10 +23,10 @@ public final class BookListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment _this =this.fragment;
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.f(_this, "this$0");
+        Intrinsics.checkNotNullParameter(_this, "this$0");
         MyBookListActivity.Companion companion = MyBookListActivity.Companion;
         Context mContext = _this.getMContext();
-        Intrinsics.c(mContext);
+        Intrinsics.checkNotNull(mContext);
         // The flag is true only when the current tab is 小说. Putting the constant first also makes
         // a null tab name give false.
         companion.start(mContext, "小说".equals(_this.currentTabName));

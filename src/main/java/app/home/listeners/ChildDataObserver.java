@@ -11,7 +11,7 @@ import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.MainViewModel;
 import cn.torvolin.main.page.main.home.HomeChildFragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.CelebrityBean;
 import com.video.base.bean.HitTypeBean;
 import com.video.base.bean.HomeDataBean;
@@ -44,14 +44,14 @@ public final class ChildDataObserver implements Observer {
         if (Intrinsics.areEqual(fragment.typeId, typeId)) {
             // The map entry and getList must be non-null, or checkNotNull throws
             // NullPointerException.
-            Object cached = viewModel.homeDataMap.get(typeId);
+            Object cached = viewModel.getHomeDataMap().get(typeId);
             Intrinsics.checkNotNull(cached);
             HomeDataBean homeDataBean = (HomeDataBean) cached;
             Intrinsics.checkNotNullParameter(homeDataBean, "data");
             fragment.items.clear();
             // Entries named "banner_ad" are removed only for non-guest users. Guests keep every
             // banner.
-            if (!AppStore.instance.isGuest()) {
+            if (!AppStore.INSTANCE.isGuest()) {
                 // drop the ad entries from the banner list
                 ArrayList<HomeDataBean.BannerDTO> banner = homeDataBean.getBanner();
                 // A null banner list skips filtering, and HomeBannerBean then receives null.
@@ -91,7 +91,7 @@ public final class ChildDataObserver implements Observer {
                     Intrinsics.checkNotNull(sections);
                     // Each title is checked against the first section's title. When the check
                     // passes, that section gets position 0.
-                    if (j.v.e_2.f(title, sections.get(0).getTitle(), false, 2)) {
+                    if (kotlin.text.StringsKt.equals(title, sections.get(0).getTitle(), false)) {
                         next.setPosition(0);
                     }
                     fragment.items.add(next);
@@ -108,7 +108,7 @@ public final class ChildDataObserver implements Observer {
             fragment.adapter.notifyDataSetChanged();
             // page goes back to 1 whenever the feed is rebuilt.
             fragment.page = 1;
-            ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).j();
+            ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).finishRefresh();
         }
     }
 

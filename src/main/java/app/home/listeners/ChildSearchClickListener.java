@@ -20,11 +20,10 @@ public final class ChildSearchClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     HomeChildFragment homeChildFragment = this.fragment;
     int page = HomeChildFragment.defaultPage;
-    SearchActivity.Companion launcher = SearchActivity.launcher;
-    Context mContext = homeChildFragment.getMContext();
-    SearchActivity.Companion companion = SearchActivity.launcher;
+        Context mContext = homeChildFragment.getMContext();
+    SearchActivity.Companion companion = SearchActivity.Companion;
     // Passes 1 and an empty string, so search opens with nothing typed in.
-    launcher.start(mContext, 1, "");
+    companion.start(mContext, 1, "");
     // The history bar is closed through the view model on every click, after search is started.
     homeChildFragment.getMViewModel().closeConPlayHis();
   }

@@ -9,7 +9,7 @@ import cn.torvolin.main.page.collect.CollectActivity;
 import cn.torvolin.main.page.login.LoginActivity;
 import cn.torvolin.main.page.main.home.HomeFragment;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页点击我的收藏事件监听
@@ -25,10 +25,10 @@ public final class CollectClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeFragment homefragment=fragment;
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.f(homefragment, "this$0");
+        Intrinsics.checkNotNullParameter(homefragment, "this$0");
         // Logged-out users are sent to login instead of the collection. In both cases the
         // play-history bar is asked to close afterwards.
-        if (!AppStore.instance.isLoggedIn()) {
+        if (!AppStore.INSTANCE.isLoggedIn()) {
             LoginActivity.start(homefragment.getMContext(), 0);
         } else {
             Intent intent = new Intent(homefragment.getMContext(), CollectActivity.class);

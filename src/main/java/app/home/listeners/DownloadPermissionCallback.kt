@@ -10,9 +10,9 @@ class DownloadPermissionCallback(private val fragment: HomeFragment): ResultList
         // message call runs.
         if (b) {
             CompilationsDownloadActivity.launch(fragment.mContext)
-            HomeFragment.viewModelOf(fragment).closeConPlayHis()
+            fragment.mViewModel.closeConPlayHis()
         }else {
-            g.d.a.b.n_2.d("\u6ca1\u6709\u8bfb\u5199\u6743\u9650\u65e0\u6cd5\u6b63\u5e38\u4e0b\u8f7d")
+            com.blankj.utilcode.util.ToastUtils.showShort("\u6ca1\u6709\u8bfb\u5199\u6743\u9650\u65e0\u6cd5\u6b63\u5e38\u4e0b\u8f7d")
         }
     }
 }

@@ -19,9 +19,9 @@ public final class HistoryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The last video is opened only when a history entry exists. closeConPlayHis runs in both
         // cases.
-        if (fragment.getMViewModel().lastHistory.getValue() != null) {
+        if (fragment.getMViewModel().getLastHistory().getValue() != null) {
             ShortVideoChecker checker = ShortVideoChecker.INSTANCE;
-            VideoHisBean.HisBean value = fragment.getMViewModel().lastHistory.getValue();
+            VideoHisBean.HisBean value = fragment.getMViewModel().getLastHistory().getValue();
             Intrinsics.checkNotNull(value);
             // getVod_id must not be null, since toString is called on it.
             ShortVideoChecker.checkShortVideo(value.getVod_id().toString());

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.home.HomeFragment;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * 播放历史隐藏LiveData变化Observer
@@ -23,8 +23,8 @@ public final class HistoryVisibilityObserver implements Observer {
      Boolean   bool = (Boolean) obj;
 
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.e(bool, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true acts: it hides the bar (8 is View.GONE) when it is not already gone. False
         // leaves the visibility untouched.
         if (bool) {

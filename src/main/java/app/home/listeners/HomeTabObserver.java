@@ -10,12 +10,12 @@ import com.video.base.bean.VodTypeBean;
 
 import java.util.List;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页点击tab数据LiveData变化Observer
  * */
-public final class HomeTabObserver implements Observer {
+public final class HomeTabObserver implements Observer<String> {
     public final HomeFragment fragment;
 
     public HomeTabObserver(HomeFragment _this) {
@@ -23,22 +23,22 @@ public final class HomeTabObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String obj) {
         HomeFragment fragment=this.fragment;
-        String str = (String) obj;
+        String str = obj;
 
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The size is taken from the first read. The list is read again on every pass.
-        List<VodTypeBean> value = fragment.getMViewModel().vodTypeList.getValue();
-        Intrinsics.c(value);
+        List<VodTypeBean> value = fragment.getMViewModel().getVodTypeList().getValue();
+        Intrinsics.checkNotNull(value);
         int size = value.size();
         // The loop does not stop at a match, so if several types share the id the pager ends on
         // the last one. When nothing matches, the current page stays as it is.
         for (int i2 = 0; i2 < size; i2++) {
-            List<VodTypeBean> value2 = fragment.getMViewModel().vodTypeList.getValue();
-            Intrinsics.c(value2);
-            if (Intrinsics.a(str, value2.get(i2).getType_id())) {
+            List<VodTypeBean> value2 = fragment.getMViewModel().getVodTypeList().getValue();
+            Intrinsics.checkNotNull(value2);
+            if (Intrinsics.areEqual(str, value2.get(i2).getType_id())) {
                 ((ViewPager2) fragment._$_findCachedViewById(R.id.view_page)).setCurrentItem(i2);
             }
         }

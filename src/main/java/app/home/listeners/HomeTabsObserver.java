@@ -32,7 +32,7 @@ import com.video.base.bean.VodTypeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * 首页初始化tab LiveData变化Observer
@@ -50,9 +50,9 @@ public final void onChanged(Object it_) {
     List<VodTypeBean> vodTypeDataList = (List<VodTypeBean>) it_;
 
     int i = HomeFragment.DEFAULT_INDEX;
-    Intrinsics.f(fragment, "this$0");
-    Intrinsics.e(vodTypeDataList, "it");
-    Intrinsics.f(vodTypeDataList, "list");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullExpressionValue(vodTypeDataList, "it");
+    Intrinsics.checkNotNullParameter(vodTypeDataList, "list");
     // The tabs are built only for a non-empty list while no title exists yet. Repeated or empty
     // emissions therefore never add duplicate tabs or pages.
     if (!vodTypeDataList.isEmpty() && fragment.tabTitles.size() <= 0) {
@@ -64,7 +64,7 @@ public final void onChanged(Object it_) {
             VodTypeBean vodTypeBean = vodTypeDataList.get(i2);
             ((TabLayout) fragment._$_findCachedViewById(R.id.tab_layout)).addTab(((TabLayout) fragment._$_findCachedViewById(R.id.tab_layout)).newTab());
             fragment.tabTitles.add(vodTypeBean.getType_name());
-            AppStore appStore = AppStore.instance;
+            AppStore appStore = AppStore.INSTANCE;
             AppConfigBean appConfig = AppStore.appConfig;
             boolean z = true;
             // Caching requires a config whose cache_status is 1. A missing config counts as off.
@@ -74,12 +74,12 @@ public final void onChanged(Object it_) {
                 z = false;
             }
             if (z) {
-                CacheUtils.put(BaseApp.getInstance(), Strings.newBuilderFromString("home").append(vodTypeBean.getType_id()).toString(), "");
+                CacheUtils.saveString(BaseApp.getInstance(), Strings.newBuilderFromString("home").append(vodTypeBean.getType_id()).toString(), "");
             }
             // The type id picks the page class. "20" and unknown ids get HomeChildFragment, "22"
             // gets NovelMainFragment, "23" gets ComicsMainFragment and "24" gets
             // HomeChild3Fragment.
-            if (Intrinsics.a("20", vodTypeBean.getType_id())) {
+            if (Intrinsics.areEqual("20", vodTypeBean.getType_id())) {
                 ArrayList<Fragment> arrayList = fragment.fragments;
                 String type_id = vodTypeBean.getType_id();
                 String str = Strings.checkTypeName(vodTypeBean, type_id, "type_id", "type_name");
@@ -89,7 +89,7 @@ public final void onChanged(Object it_) {
                 bundle.putString("type_name", str);
                 homeChildFragment.setArguments(bundle);
                 arrayList.add(homeChildFragment);
-            } else if (Intrinsics.a("22", vodTypeBean.getType_id())) {
+            } else if (Intrinsics.areEqual("22", vodTypeBean.getType_id())) {
                 ArrayList<Fragment> arrayList2 = fragment.fragments;
                 String type_id = vodTypeBean.getType_id();
                 String str2 = Strings.checkTypeName(vodTypeBean, type_id, "type_id", "type_name");
@@ -99,7 +99,7 @@ public final void onChanged(Object it_) {
                 bundle2.putString("type_name", str2);
                 novelMainFragment.setArguments(bundle2);
                 arrayList2.add(novelMainFragment);
-            } else if (Intrinsics.a("23", vodTypeBean.getType_id())) {
+            } else if (Intrinsics.areEqual("23", vodTypeBean.getType_id())) {
                 ArrayList<Fragment> arrayList3 = fragment.fragments;
                 String type_id = vodTypeBean.getType_id();
                 String str3 = Strings.checkTypeName(vodTypeBean, type_id, "type_id", "type_name");
@@ -109,7 +109,7 @@ public final void onChanged(Object it_) {
                 bundle3.putString("type_name", str3);
                 comicsMainFragment.setArguments(bundle3);
                 arrayList3.add(comicsMainFragment);
-            } else if (Intrinsics.a("24", vodTypeBean.getType_id())) {
+            } else if (Intrinsics.areEqual("24", vodTypeBean.getType_id())) {
                 ArrayList<Fragment> arrayList4 = fragment.fragments;
                 String type_id2 = vodTypeBean.getType_id();
                 String str4 = Strings.checkTypeName(vodTypeBean, type_id2, "type_id", "type_name");
@@ -137,9 +137,9 @@ public final void onChanged(Object it_) {
         }
         ViewPager2 view_page = (ViewPager2) fragment._$_findCachedViewById(R.id.view_page);
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = fragment.getLifecycle();
-        Intrinsics.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         view_page.setAdapter(new ViewPagerFmAdapter(childFragmentManager, lifecycle, fragment.fragments));
         // The offscreen limit equals the page count, so every page is kept created once the pager
         // has laid them out.

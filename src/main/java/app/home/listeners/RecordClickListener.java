@@ -9,7 +9,7 @@ import app.media.PermissionChecker;
 import cn.torvolin.main.page.main.home.HomeFragment;
 import cn.torvolin.main.page.record.RecordActivity;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页点击记录跳转事件监听
@@ -27,14 +27,14 @@ public final class RecordClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeFragment homeFragment=this.fragment;
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The history bar is closed first, so it closes even when the storage permission is still
         // pending.
         homeFragment.getMViewModel().closeConPlayHis();
-        AppStore appStore = AppStore.instance;
+        AppStore appStore = AppStore.INSTANCE;
         // History is loaded only while it is still null. With permission, it loads and the record
         // page opens. Without permission, the callback takes over and nothing opens here.
-        if (AppStore.videoHistory == null) {
+        if (AppStore.INSTANCE.getVideoHistory() == null) {
             if (PermissionChecker.hasStoragePermission()) {
                 appStore.loadVideoHistory();
                 homeFragment.startActivity(new Intent(homeFragment.getMContext(), RecordActivity.class));

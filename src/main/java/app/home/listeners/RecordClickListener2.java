@@ -18,12 +18,12 @@ public final class RecordClickListener2 implements View.OnClickListener {
         HomeChildFragment fragment = this.childFragment;
         int defaultPage = HomeChildFragment.defaultPage;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AppStore store = AppStore.instance;
+        AppStore store = AppStore.INSTANCE;
         // history not loaded yet: reading it needs the storage permission
-        if (AppStore.videoHistory == null) {
+        if (AppStore.INSTANCE.getVideoHistory() == null) {
             // When permission is already granted, readSetting runs before RecordActivity starts.
             if (PermissionChecker.hasStoragePermission()) {
-                store.readSetting();
+                store.loadVideoHistory();
                 fragment.startActivity(new Intent(fragment.getMContext(), RecordActivity.class));
                 return;
             }

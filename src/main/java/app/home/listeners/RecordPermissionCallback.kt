@@ -14,7 +14,7 @@ class RecordPermissionCallback(private val fragment: HomeFragment): ResultListen
             AppStore.instance.loadVideoHistory()
             fragment.startActivity(Intent(fragment.mContext, RecordActivity::class.java))
         }else {
-            g.d.a.b.n_2.d("\u6ca1\u6709\u8bfb\u5199\u6743\u9650\u65e0\u6cd5\u6b63\u5e38\u8bfb\u5199\u672c\u5730\u64ad\u653e\u8bb0\u5f55")
+            com.blankj.utilcode.util.ToastUtils.showShort("\u6ca1\u6709\u8bfb\u5199\u6743\u9650\u65e0\u6cd5\u6b63\u5e38\u8bfb\u5199\u672c\u5730\u64ad\u653e\u8bb0\u5f55")
         }
     }
 }

@@ -23,12 +23,12 @@ public final class RecordPermissionCallback2 implements ResultListener {
         // A null result throws here before the flag is read.
         Intrinsics.checkNotNullExpressionValue(b, "b");
         if (b.booleanValue()) {
-            AppStore.instance.readSetting();
+            AppStore.INSTANCE.loadVideoHistory();
             fragment.startActivity(new Intent(fragment.getMContext(), RecordActivity.class));
             return;
         }
         // Permission denied: a fixed message is passed on, and RecordActivity is not opened.
-        g.d.a.b.n_2.d("没有读写权限无法正常读写本地播放记录");
+        com.blankj.utilcode.util.ToastUtils.showShort("没有读写权限无法正常读写本地播放记录");
     }
 
     public RecordPermissionCallback2(HomeChildFragment homeChildFragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.torvolin.main.page.main.home.HomeFragment;
 import cn.torvolin.main.page.search.SearchActivity;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页 点击跳转搜索页面
@@ -23,15 +23,15 @@ import j.q.c.Intrinsics;
         public final void onClick(View view) {
             HomeFragment fragment=this.fragment;
             int i = HomeFragment.DEFAULT_INDEX;
-            Intrinsics.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The search mode follows the current tab: 2 for the 小说 tab, 3 for 漫画, and 1 for any
             // other tab. The starting query is always empty.
             if (fragment.currentTabName.equals("小说")) {
-                SearchActivity.launcher.start(fragment.getMContext(), 2, "");
+                SearchActivity.Companion.start(fragment.getMContext(), 2, "");
             } else if (fragment.currentTabName.equals("漫画")) {
-                SearchActivity.launcher.start(fragment.getMContext(), 3, "");
+                SearchActivity.Companion.start(fragment.getMContext(), 3, "");
             } else {
-                SearchActivity.launcher.start(fragment.getMContext(), 1, "");
+                SearchActivity.Companion.start(fragment.getMContext(), 1, "");
             }
             fragment.getMViewModel().closeConPlayHis();
 

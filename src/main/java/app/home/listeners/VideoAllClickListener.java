@@ -5,7 +5,7 @@ import android.view.View;
 import cn.torvolin.main.page.main.home.HomeFragment;
 import cn.torvolin.main.page.videos.VideoAllActivity;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页 点击跳转全部视频页面
@@ -21,10 +21,10 @@ public final class VideoAllClickListener implements View.OnClickListener {
             public final void onClick(View view) {
         HomeFragment fragment=this.fragment;
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the current tab name is passed and every other argument is empty. The history bar
         // is closed after the page starts.
-        VideoAllActivity.start(fragment.getMContext(), "", "", "", fragment.currentTabName, "", "");
+        VideoAllActivity.Companion.start(fragment.getMContext(), "", "", "", fragment.currentTabName, "", "");
         fragment.getMViewModel().closeConPlayHis();
     }
 }

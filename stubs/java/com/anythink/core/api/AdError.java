@@ -4,6 +4,10 @@ package com.anythink.core.api;
 public class AdError {
     private final String desc;
 
+    public AdError() {
+        this("no fill");
+    }
+
     public AdError(String desc) {
         this.desc = desc;
     }

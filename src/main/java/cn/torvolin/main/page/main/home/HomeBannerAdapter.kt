@@ -17,27 +17,28 @@ import com.video.base.bean.HomeDataBean
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
-import g.e.a.b_2
-import g.e.a.n.q.k_2
-import g.e.a.r.f_2
+import app.home.listeners.BannerNativeAdListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 import app.store.AppStore
 
 class HomeBannerAdapter(
     val context: Context,
     private val banners: ArrayList<HomeDataBean.BannerDTO>
-) : BaseBannerAdapter<Any>() {
+) : BaseBannerAdapter<HomeDataBean.BannerDTO>() {
     var nativeAd: NativeAd? = null
     var adNative: ATNative? = null
     lateinit var adView: ATNativeAdView
     lateinit var emptyView: View
-    override fun bindData(holder: BaseViewHolder<Any>?, item: Any?, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<HomeDataBean.BannerDTO>?, item: HomeDataBean.BannerDTO?, position: Int, pageSize: Int) {
         // Any item that is not a BannerDTO throws ClassCastException here.
         val data = item as HomeDataBean.BannerDTO?
         holder?.let {
             // Ad pages are filled only for guests; for other users the ad layout stays as
             // inflated.
-            if (d(position) == 1){
+            if (getViewType(position) == 1){
                 val nativeView = holder.findViewById<ATNativeView>(R.id.native_ad_view)
                 val nativeAdView = holder.findViewById<View>(R.id.native_ad_view)
                 val cl_zw = holder.findViewById<ConstraintLayout>(R.id.cl_zw)
@@ -68,11 +69,11 @@ class HomeBannerAdapter(
                 val img = it.findViewById<ImageView>(R.id.img)
                 val tvName = it.findViewById<TextView>(R.id.tv_name)
                 val requestOptions =
-                    f_2()
-                        .g(R.mipmap.img_cover2)
-                        .k(R.mipmap.img_cover2) as f_2
-                b_2.f(it.itemView).j(data?.vod_pic_thumb).f(k_2.d)
-                    .A(img)
+                    RequestOptions()
+                        .error(R.mipmap.img_cover2)
+                        .placeholder(R.mipmap.img_cover2)
+                Glide.with(it.itemView).load(data?.vod_pic_thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(img)
                 tvName.text = data?.vod_name
 
             }
@@ -92,7 +93,7 @@ class HomeBannerAdapter(
      * banners must hold the same entries, in the same order, as the pages being bound, or the type
      * will not match the item and an index past its end throws.
      */
-    override fun d(position: Int): Int {
+    override fun getViewType(position: Int): Int {
         return if (banners[position].vod_name == "banner_ad") 1 else 0;
     }
 }

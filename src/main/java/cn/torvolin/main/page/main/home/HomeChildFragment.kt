@@ -23,13 +23,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.Gson
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.video.base.BaseApp
 import com.video.base.bean.HomeDataBean
 import com.video.base.bean.HomePageDataBean
 import com.video.base.ui.BaseVmFragment
-import g.p.a.a.a.i_2
-import app.ui.listener.d_2
+import app.home.banner.VideoTypeBean2
+import cn.torvolin.main.page.main.home.viewbinder.CelebrityBinder
+import cn.torvolin.main.page.main.home.viewbinder.NumberOfVideosBinder
+import cn.torvolin.main.page.main.home.viewbinder.VideoTypeBinder
+import cn.torvolin.main.page.main.home.viewbinder.XiViewBinder
+import cn.torvolin.main.page.main.home.viewbinder.ZhuiViewBinder
+import com.video.base.bean.CelebrityBean
+import com.video.base.bean.HitTypeBean
+import com.video.base.bean.HomeXiBean
+import com.video.base.bean.HomeZhuiBean
 import app.util.CacheUtils
 
 class HomeChildFragment : BaseVmFragment<MainViewModel>() {
@@ -39,12 +49,17 @@ class HomeChildFragment : BaseVmFragment<MainViewModel>() {
     /**
      * Paging starts at defaultPage, 0.
      */
+    @JvmField
     var page = defaultPage
+    @JvmField
     var bannerData:HomeBannerBean?=null
+    @JvmField
     val adapter= MultiTypeAdapter()
+    @JvmField
     val items = ArrayList<Any>()
     val vodList = ArrayList<HomePageDataBean.ListDTO>()
     val vodAdapter = MyAdapter(vodList)
+    @JvmField
     var typeId = ""
     var typeName = ""
 
@@ -86,13 +101,18 @@ class HomeChildFragment : BaseVmFragment<MainViewModel>() {
                 typeId
             )
         )
+        adapter.register(HitTypeBean::class.java, VideoTypeBinder(mContext))
+        adapter.register(HomeZhuiBean::class.java, ZhuiViewBinder(mContext))
+        adapter.register(HomeXiBean::class.java, XiViewBinder(mContext))
+        adapter.register(CelebrityBean::class.java, CelebrityBinder(mContext))
+        adapter.register(VideoTypeBean2::class.java, NumberOfVideosBinder(mContext))
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply {
-            r(false)
-            u(object : d_2 {
-                override fun onRefresh(refreshLayout: i_2) {
+            setEnableLoadMore(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getHomeVodCategory(type)
                 }
-                override fun onLoadMore(refreshLayout: i_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     page++
                 }
             })
@@ -125,7 +145,7 @@ class HomeChildFragment : BaseVmFragment<MainViewModel>() {
         requireView().findViewById<ImageView>(R.id.iv_download).setOnClickListener(DownloadClickListener(this))
         requireView().findViewById<ImageView>(R.id.iv_record).setOnClickListener(RecordClickListener2(this))
 
-        vodAdapter.setOnItemClickListener(ChildItemClickListener)
+        vodAdapter.setOnItemClickListener(ChildItemClickListener.INSTANCE)
     }
 
     class MyAdapter(like:MutableList<HomePageDataBean.ListDTO>) : BaseQuickAdapter<HomePageDataBean.ListDTO, BaseViewHolder>(R.layout.item_vod_v_home, like) {
@@ -134,15 +154,15 @@ class HomeChildFragment : BaseVmFragment<MainViewModel>() {
             // whether or not the image load succeeds.
             ImageLoader.loadImageWithOptions(
                 helper.itemView,
-                item.getVod_pic(),
+                item.vod_pic,
                 helper.getView(R.id.image),
                 ImageLoader.createRoundedOptions()
             )
             
-            helper.setText(R.id.tv_vod_name, item.getVod_name())
-            helper.setText(R.id.tv_vod_remarks, item.getVod_remarks())
-            helper.setText(R.id.tv_vod_msg, item.getVod_content())
-            helper.setText(R.id.tv_vod_score, item.getVod_score())
+            helper.setText(R.id.tv_vod_name, item.vod_name)
+            helper.setText(R.id.tv_vod_remarks, item.vod_remarks)
+            helper.setText(R.id.tv_vod_msg, item.vod_content)
+            helper.setText(R.id.tv_vod_score, item.vod_score)
         }
     }
 

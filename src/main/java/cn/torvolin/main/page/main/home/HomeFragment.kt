@@ -33,7 +33,7 @@ import app.home.listeners.RecordClickListener
 import app.home.listeners.SearchClickListener
 import app.home.listeners.VideoAllClickListener
 
-import app.main.HisBeanCoroutine
+import app.main.loadHisBean
 import app.main.NoopErrorHandlerC
 
 import app.ads.AdManager
@@ -52,7 +52,7 @@ class HomeFragment : BaseVmFragment<MainViewModel>() {
 
     override fun initView() {
         AppStore.instance.apply {
-            if (isAdEnabled()) {
+            if (adEnabled) {
                 activity?.let {
                     AdManager.showBannerInView(
                         it, "your-banner-placement-id", requireView().findViewById<FrameLayout>(R.id.ad_group)
@@ -79,7 +79,7 @@ class HomeFragment : BaseVmFragment<MainViewModel>() {
         }
         // With ADSWITCH off, the overlay shows only for an empty list; a null list hides it. With
         // ADSWITCH on, the overlay always starts hidden.
-        if(!AppStore.ADSWITCH){
+        if(!AppStore.adEnabled){
             if(mViewModel.vodTypeList.value?.isEmpty() == true){
                 requireView().findViewById<RelativeLayout>(R.id.rl_no_network).visibility = View.VISIBLE
             }else{
@@ -100,11 +100,11 @@ class HomeFragment : BaseVmFragment<MainViewModel>() {
         requireView().findViewById<RelativeLayout>(R.id.rl_no_network).setOnClickListener(NetworkErrorClickListener(this))
 
         // Show an interstitial ad once the configured delay has passed
-        if (AppStore.instance.isAdEnabled()) {
+        if (AppStore.instance.adEnabled) {
             // The activity is read again after the delay, so a fragment detached by then shows
             // nothing. The host must be MainActivity, or the cast throws.
             GlobalScope.launch {
-                delay(AppStore.ADDELAYTIME)
+                delay(AppStore.adDelayTime)
                 activity?.let {
                     AdManager.showInterstitial(it as MainActivity, "your-interstitial-placement-id")
                 }
@@ -124,7 +124,7 @@ class HomeFragment : BaseVmFragment<MainViewModel>() {
             }
         }
         // Runs on every lazy load, with or without permission. Its errors go to NoopErrorHandlerC.
-        mViewModel.launch(HisBeanCoroutine(mViewModel, null), NoopErrorHandlerC)
+        mViewModel.launch({ loadHisBean(mViewModel) }, NoopErrorHandlerC)
     }
 
     override fun onBackPressed(): Boolean {
@@ -165,9 +165,12 @@ class HomeFragment : BaseVmFragment<MainViewModel>() {
     /**
      * Starts at the first tab's text; onTabSelected keeps it in step with the selected tab.
      */
+    @JvmField
     var currentTabName = "热播"
+    @JvmField
     val fragments = ArrayList<Fragment>()
-    val titles = ArrayList<String>()
+    @JvmField
+    val tabTitles = ArrayList<String>()
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // While initialHintPending is true, visibility hints do not touch firstLoad.
@@ -184,6 +187,7 @@ class HomeFragment : BaseVmFragment<MainViewModel>() {
      * A selected tab gets 18sp bold white, an unselected one 15sp bold white_60. The TextView is
      * made on a tab's first callback and reused after that.
      */
+    @JvmField
     val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // Also called on unselect, so one tab switch calls it twice.

@@ -11,16 +11,16 @@ import app.home.bean.HomeBannerBean
 import app.home.banner.BannerPageChangeListener
 import com.video.base.bean.HomeDataBean
 import com.zhpan.bannerview.BannerViewPager
-import g.h.a.c_2
+import com.drakeet.multitype.ItemViewBinder
 
 class BannerViewBinder222(var activity: Activity?) :
-    c_2() {
+    ItemViewBinder<HomeBannerBean, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.binder_home_banner22, parent, false)
         return ViewHolder222(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: HomeBannerBean) {
         val viewHolder = holder as ViewHolder222
         val bean = item as HomeBannerBean
         // A null or empty list hides the pager and returns before any adapter or listener is set

@@ -21,7 +21,12 @@ import com.video.base.bean.HomeDataBean
 
 import app.ads.AdManager
 import app.media.ImageLoader
-import g.h.a.c_2
+import com.drakeet.multitype.ItemViewBinder
+import app.home.banner.TypeAdapterItemClickListener
+import app.home.banner.TypeAllClickListener
+import app.home.banner.TypeItemClickListener
+import app.home.banner.TypeItemClickListener2
+import app.home.banner.TypeMoreClickListener
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
@@ -30,8 +35,8 @@ import kotlin.math.min
  * Binds one home section: a title, a banner and a three-column grid that shows six items per page
  * from data.list.
  */
-class TypeViewBinder(val context: Context, private val type_name: String, val type: String) :
-    c_2<HomeDataBean.ListDTO, TypeViewBinder.ViewHolder>() {
+class TypeViewBinder(@JvmField val context: Context, @JvmField val typeName: String, @JvmField val type: String) :
+    ItemViewBinder<HomeDataBean.ListDTO, TypeViewBinder.ViewHolder>() {
 
     // ViewHolder类，用于持有和管理视图项的UI元素
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

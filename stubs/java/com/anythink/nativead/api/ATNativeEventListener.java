@@ -1,0 +1,18 @@
+// Stand-in for the AnyThink (TopOn) ad SDK (an ad service, not rebuilt): the native-ad members that
+// the home banner (HomeBannerAdapter, BannerNativeAdListener) calls. Ads never fill: a request
+// reports failure on the main thread.
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+public interface ATNativeEventListener {
+    void onAdImpressed(ATNativeAdView adView, ATAdInfo adInfo);
+
+    void onAdClicked(ATNativeAdView adView, ATAdInfo adInfo);
+
+    void onAdVideoStart(ATNativeAdView adView);
+
+    void onAdVideoEnd(ATNativeAdView adView);
+
+    void onAdVideoProgress(ATNativeAdView adView, int progress);
+}

@@ -1,0 +1,17 @@
+// TEMPORARY stand-in for com.video.video.download.CompilationsDownloadActivity
+// (src/main/java/com/video/video/download/CompilationsDownloadActivity.kt, issue 8), which another area brings into the build. The home tab (issue 5) names it; this
+// stand-in has only the members the home tab calls, in the real class's Java-visible form, so the
+// callers stay as they are. DELETE THIS FILE when the real class comes into the build (it would be
+// a duplicate class).
+package com.video.video.download;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class CompilationsDownloadActivity extends AppCompatActivity {
+    public static void launch(Context context) {
+        context.startActivity(new Intent(context, CompilationsDownloadActivity.class));
+    }
+}
