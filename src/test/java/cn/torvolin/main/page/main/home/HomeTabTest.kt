@@ -22,6 +22,7 @@ import com.video.base.bean.HomeXiBean
 import com.video.base.bean.VideoHisBean
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.ApiServer
 
 /** A plain host for one page of the home tab (MainActivity is not in the build yet). */
 class HomeHostActivity : AppCompatActivity() {
@@ -103,6 +105,33 @@ class HomeTabTest {
         // "changeTab" (a section's 更多 for short drama) selects the page of that type
         com.jeremyliao.liveeventbus.LiveEventBus.get("changeTab", String::class.java).post("3")
         until("page 3") { pager.currentItem == 2 }
+        // back on another page returns to the first page; on the first page it is not consumed
+        assertTrue(home.onBackPressed())
+        assertEquals(0, pager.currentItem)
+        assertFalse(home.onBackPressed())
+    }
+
+    @Test
+    fun eachTypeGetsItsKindOfPage() {
+        val server = ApiServer(0).apply { start() }
+        try {
+            server.route("vod/type") {
+                mapOf("code" to 1, "msg" to "", "list" to listOf("1" to "电影", "20" to "短剧", "22" to "小说", "23" to "漫画", "24" to "直播")
+                    .map { mapOf("type_id" to it.first, "type_name" to it.second) })
+            }
+            AppStore.setBaseUrls(listOf(server.baseUrl()))
+            val activity = host { HomeFragment() }
+            val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+            until("the type tabs") { tabs.tabCount == 5 }
+            val home = activity.supportFragmentManager.fragments.single() as HomeFragment
+            assertEquals(
+                listOf("HomeChildFragment", "HomeChildFragment", "NovelMainFragment", "ComicsMainFragment", "HomeChild3Fragment"),
+                home.fragments.map { it.javaClass.simpleName })
+            assertEquals("20", home.fragments[1].arguments!!.getString("type_id"))
+            assertEquals(4, home.fragments[4].arguments!!.getInt("type_index"))
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
