@@ -102,6 +102,17 @@ class HomeTabTest {
         activity.findViewById<View>(R.id.imgClosHis).performClick()
         until("the bar to close") { page.visibility == View.GONE }
 
+        // header buttons: search (videos), collect behind the login gate, watch history
+        activity.findViewById<View>(R.id.ll_search).performClick()
+        shadowOf(activity).nextStartedActivity.let {
+            assertEquals("cn.torvolin.main.page.search.SearchActivity", it.component!!.className)
+            assertEquals(1, it.getIntExtra("type", 0))
+        }
+        activity.findViewById<View>(R.id.iv_collect).performClick()
+        assertEquals("cn.torvolin.main.page.login.LoginActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.iv_record).performClick()
+        assertEquals("cn.torvolin.main.page.record.RecordActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+
         // "changeTab" (a section's 更多 for short drama) selects the page of that type
         com.jeremyliao.liveeventbus.LiveEventBus.get("changeTab", String::class.java).post("3")
         until("page 3") { pager.currentItem == 2 }
@@ -161,5 +172,19 @@ class HomeTabTest {
         assertEquals(4, (fragment.items[8] as CelebrityBean).actor!!.size)
         assertEquals("山海之间", (fragment.items[3] as HomeXiBean).like!![0].vod_name)
         assertTrue(fragment.items.last() is VideoTypeBean2)
+
+        // a section's 全部 opens 片库 filtered by the section; a banner page opens its video
+        val section = (0 until fragment.recycler.childCount).map { fragment.recycler.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.type_title)?.text == "剧情" }
+        section.findViewById<View>(R.id.tv_rb_ckgd).performClick()
+        shadowOf(activity).nextStartedActivity.let {
+            assertEquals("cn.torvolin.main.page.videos.VideoAllActivity", it.component!!.className)
+            assertEquals("剧情", it.getStringExtra("cs"))
+            assertEquals("电视剧", it.getStringExtra("type_title"))
+        }
+        val pageView = (pager.getChildAt(0) as ViewGroup).let { vp2 -> (vp2.getChildAt(0) as ViewGroup).getChildAt(0) }
+        pageView.performClick()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        assertEquals("201", shadowOf(app).nextStartedActivity.getStringExtra("KEY_VOD_ID"))
     }
 }
