@@ -24,6 +24,7 @@ import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,13 @@ class HomeTabTest {
         AppStore.userType = -1
         // the interstitial waits for the configured delay, and this host is not MainActivity
         AppStore.adDelayTime = Long.MAX_VALUE
+    }
+
+    @After
+    fun restoreStore() {
+        AppStore.videoHistory = null
+        AppStore.adDelayTime = 0
+        AppStore.adEnabled = true
     }
 
     private fun host(fragment: () -> Fragment): HomeHostActivity {
@@ -120,6 +128,26 @@ class HomeTabTest {
         assertTrue(home.onBackPressed())
         assertEquals(0, pager.currentItem)
         assertFalse(home.onBackPressed())
+    }
+
+    @Test
+    fun noNetworkOverlayShowsUntilTheNetworkIsBack() {
+        AppStore.adEnabled = false
+        val server = ApiServer(0).apply { start() }
+        try {
+            server.route("vod/type") { mapOf("code" to 0, "msg" to "网络错误", "list" to emptyList<Any>()) }
+            AppStore.setBaseUrls(listOf(server.baseUrl()))
+            val activity = host { HomeFragment() }
+            val home = activity.supportFragmentManager.fragments.single() as HomeFragment
+            val overlay = activity.findViewById<View>(R.id.rl_no_network)
+            assertEquals(View.VISIBLE, overlay.visibility)
+            overlay.performClick()
+            assertEquals("请检测网络", home.mViewModel.toastStr.value)
+            com.jeremyliao.liveeventbus.LiveEventBus.get("network", Boolean::class.java).post(true)
+            until("the overlay to hide") { overlay.visibility == View.GONE }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
