@@ -214,5 +214,10 @@ class HomeTabTest {
         pageView.performClick()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         assertEquals("201", shadowOf(app).nextStartedActivity.getStringExtra("KEY_VOD_ID"))
+
+        // pull to refresh loads the page again
+        fragment.page = 7
+        activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        until("the page to reload") { fragment.page == 1 }
     }
 }
