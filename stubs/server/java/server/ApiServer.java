@@ -72,6 +72,7 @@ public final class ApiServer {
         ShareApi.register(routes, store);
         UlogApi.register(routes, store);
         ShortApi.register(routes, store);
+        HomeApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);
         http.createContext("/files/", this::files);

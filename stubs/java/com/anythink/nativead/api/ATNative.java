@@ -1,6 +1,6 @@
-// Stand-in for the AnyThink (TopOn) ad SDK (an ad service, not rebuilt): the native-ad members
-// that app.core.data.ads.nativead.NativeAdLoader calls. Ads never fill: a request reports failure
-// on the main thread and no NativeAd is ever handed out.
+// Stand-in for the AnyThink (TopOn) ad SDK (an ad service, not rebuilt): the native-ad members that
+// the home banner (HomeBannerAdapter, BannerNativeAdListener) and NativeAdLoader call. Ads never fill: a request
+// reports failure on the main thread.
 package com.anythink.nativead.api;
 
 import android.content.Context;
@@ -12,11 +12,9 @@ import com.anythink.core.api.AdError;
 import java.util.Map;
 
 public class ATNative {
-    private final String placementId;
     private ATNativeNetworkListener listener;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
-        this.placementId = placementId;
         this.listener = listener;
     }
 
@@ -24,16 +22,23 @@ public class ATNative {
         this.listener = listener;
     }
 
+    public static void entryAdScenario(String placementId, String scenarioId) {
+    }
+
     public void setLocalExtra(Map<String, Object> extra) {
     }
 
     public void makeAdRequest() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onNativeAdLoadFail(new AdError("no fill: " + placementId));
+            if (listener != null) listener.onNativeAdLoadFail(new AdError());
         });
     }
 
-    /** The loaded ad; never one, since ads never fill. */
+    public ATNativeAdStatus checkAdStatus() {
+        return new ATNativeAdStatus();
+    }
+
+    /** Never filled, so there is no ad to take. */
     public NativeAd getNativeAd() {
         return null;
     }
