@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.page.main.MainActivity;
 import cn.torvolin.main.page.main.MainViewModel;
 
-import com.base.core.AppManager;
+import app.store.AppStore;
 import com.video.base.bean.AdvertisementBean;
 
 public final class AdvertisementObserver implements Observer {
@@ -27,8 +27,8 @@ public final class AdvertisementObserver implements Observer {
         MainActivity activity = this.activity;
         Boolean ready = (Boolean) obj;
         // the ad is looked up only once, while no tag has been stored yet
-        if (ready && viewModel.noticeData.getValue() == null && TextUtils.isEmpty(activity.adTag)) {
-            AdvertisementBean bean = AppManager.INSTANCE.getAdvertisement(2);
+        if (ready && viewModel.getNotice().getValue() == null && TextUtils.isEmpty(activity.adTag)) {
+            AdvertisementBean bean = AppStore.INSTANCE.findAdByPosition(2);
             activity.adTag = String.valueOf(bean != null ? bean.getTag() : null);
             if (bean != null && bean.getSeconds() > 0) {
                 MainActivity.AdRunnable adRunnable = new MainActivity.AdRunnable(activity);

@@ -12,9 +12,9 @@ public final class MainTabClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.INITIAL_TAB;
         if (mainActivity.currentTab != 3) {
-            mainActivity.clearTabSelection();
+            mainActivity.hideTab();
             mainActivity.currentTab = 3;
-            mainActivity.refreshTabs();
+            mainActivity.showTab();
         }
     }
 

@@ -18,7 +18,7 @@ public final class QuitConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         QuitDialog dialog = this.dialog;
-        Dialog x = dialog.x;
+        Dialog x = dialog.dialog;
         x.dismiss();
         Context context = dialog.getContext();
         // MainActivity closes the app when it receives the "exit" extra

@@ -24,15 +24,15 @@ public final class UpdateObserver implements Observer {
             int i = MainActivity.INITIAL_TAB;
             PackageManager packageManager = mainActivity.getPackageManager();
             int versionCode = packageManager.getPackageInfo(mainActivity.getPackageName(), 0).versionCode;
-            AppUpdateBean value = mainViewModel.appUpdate.getValue();
+            AppUpdateBean value = mainViewModel.getAppUpdate().getValue();
             Integer latestVersionCode = value != null ? value.getVersion_code() : null;
-            Intrinsics.c(latestVersionCode);
+            Intrinsics.checkNotNull(latestVersionCode);
             if (latestVersionCode.intValue() > versionCode) {
-                AppUpdateBean current = mainViewModel.appUpdate.getValue();
+                AppUpdateBean current = mainViewModel.getAppUpdate().getValue();
                 // the dialog is skipped only when the bean says is_dialog == 0
                 if (!(current != null && current.is_dialog() == 0)) {
-                    Object value2 = mainViewModel.appUpdate.getValue();
-                    Intrinsics.c(value2);
+                    Object value2 = mainViewModel.getAppUpdate().getValue();
+                    Intrinsics.checkNotNull(value2);
                     new AppUpdateDialog(mainActivity, (AppUpdateBean) value2).show();
                 }
             }

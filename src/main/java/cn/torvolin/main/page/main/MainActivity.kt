@@ -28,6 +28,10 @@ import app.main.MainTabZeroListener
 import app.main.NoticeObserver
 import app.main.NoticeTipDialog
 import app.main.UpdateObserver
+import app.main.getNoticeInfo
+import app.main.getVersion
+import com.blankj.utilcode.util.AppUtils
+import com.video.base.BaseApp
 import app.util.CacheUtils
 import app.store.AppStore
 
@@ -38,9 +42,14 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
     var screenAdShown = false
     var adTimeoutEnabled = true
     var statusText = ""
-    var timeoutTask: AdTimeoutTask? = null
+    @JvmField
+    var adRunnable: AdRunnable? = null
+    @JvmField
+    var adTag = ""
     var currentFragment: AbsFragment? = null
+    @JvmField
     var currentTab: Int = 0
+    @JvmField
     val handler = Handler()
     val videoFragment = VideoAllFragment()
     val rankingActivity = RankingActivity()
@@ -70,11 +79,9 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
         currentFragment = fragment
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
-    override val lightMode: Boolean
-        get() = true
+    override fun getLightMode(): Boolean = true
 
     /**
      * Tab indices 0..4 match the ll_1..ll_5 buttons; any other value leaves the shown fragment
@@ -95,7 +102,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
      * Marks currentTab's icon and label as selected, then shows its page; call it after currentTab
      * is set to the new tab.
      */
-    fun refreshTabs() {
+    fun showTab() {
         when (currentTab) {
             0 -> {
                 findViewById<ImageView>(R.id.iv1).setImageResource(R.mipmap.ic_navi_home_selected)
@@ -143,7 +150,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
      * Resets only the icon and label of currentTab, so it must run before currentTab is changed,
      * or the old tab stays highlighted.
      */
-    fun clearTabSelection() {
+    fun hideTab() {
         when (currentTab) {
             0 -> {
                 findViewById<ImageView>(R.id.iv1).setImageResource(R.mipmap.ic_navi_home_unselected)
@@ -173,8 +180,8 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.getAppVersion("v" + CacheUtils.getVersionName(), "1")
-        mViewModel.getNotice(this)
+        mViewModel.launch({ getVersion(mViewModel, "v" + CacheUtils.getVersionName(), "1", AppUtils.getAppVersionCode()) })
+        mViewModel.launch({ getNoticeInfo(BaseApp.uniCode, mViewModel) })
     }
 
     override fun initView() {
@@ -199,7 +206,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
         }
         LiveEventBus.get("network", Boolean::class.javaObjectType).observe(this) {
             if (it) {
-                AppStore.isReady
+                mViewModel.isReady
             }
         }
         // Matches INITIAL_TAB, which is 0, so the first label starts as selected.
@@ -228,8 +235,8 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
     override fun observe() {
         super.observe()
         mViewModel.busy.observe(this, AdvertisementObserver(mViewModel, this))
-        mViewModel.versionData.observe(this, UpdateObserver(this, mViewModel))
-        mViewModel.noticeData.observe(this, NoticeObserver(this))
+        mViewModel.appUpdate.observe(this, UpdateObserver(this, mViewModel))
+        mViewModel.notice.observe(this, NoticeObserver(this))
     }
 
     override fun onStart() {
@@ -251,14 +258,14 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
      * adTimedOut is always set; screenAdShown is set here only if the activity is in the
      * foreground, otherwise onStart sets it later.
      */
-    class AdTimeoutTask(val activity: MainActivity) : Runnable {
+    class AdRunnable(val activity: MainActivity) : Runnable {
         override fun run() {
             activity.adTimedOut = true
             if (activity.adTimeoutEnabled && activity.isForeground) {
                 activity.screenAdShown = true
             }
-            // timeoutTask must be assigned before this runs, or the !! throws.
-            activity.handler.removeCallbacks(activity.timeoutTask!!)
+            // adRunnable must be assigned before this runs, or the !! throws.
+            activity.handler.removeCallbacks(activity.adRunnable!!)
         }
     }
 
