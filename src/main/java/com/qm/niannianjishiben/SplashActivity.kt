@@ -8,6 +8,8 @@ import app.splash.SplashAdListener
 import app.store.AppStore
 import app.util.CacheUtils
 import cn.torvolin.main.R
+import cn.torvolin.main.page.login.AgreementActivity
+import cn.torvolin.main.page.main.MainActivity
 import com.anythink.splashad.api.ATSplashAd
 import com.video.base.BaseApp
 import com.video.base.ui.BaseVmActivity
@@ -26,7 +28,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>() {
         fun checkSafeStart(activity: SplashActivity) {
             if (activity.started) return
             activity.started = true
-            activity.startActivity(Intent().setClassName(activity, "cn.torvolin.main.page.main.MainActivity"))
+            activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finish()
         }
     }
@@ -63,7 +65,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>() {
         val dialog = Dialog(this, R.style.CenterDialogStyle)
         val view = View.inflate(this, R.layout.dialog_safe, null)
         view.findViewById<View>(R.id.tv_app_privacy).setOnClickListener {
-            startActivity(Intent().setClassName(this, "cn.torvolin.main.page.login.AgreementActivity"))
+            startActivity(Intent(this, AgreementActivity::class.java))
         }
         view.findViewById<View>(R.id.tv_cancel).setOnClickListener {
             dialog.dismiss()

@@ -43,6 +43,13 @@ class SplashActivityTest {
         assertTrue(dialog.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
 
+        dialog.findViewById<TextView>(R.id.tv_app_privacy).performClick()
+        val agreement = shadowOf(activity).nextStartedActivity
+        assertEquals("cn.torvolin.main.page.login.AgreementActivity", agreement.component!!.className)
+        val page = Robolectric.buildActivity(cn.torvolin.main.page.login.AgreementActivity::class.java, agreement).setup().get()
+        page.findViewById<android.view.View>(R.id.iv_privacy_back).performClick()
+        assertTrue(page.isFinishing)
+
         dialog.findViewById<TextView>(R.id.tv_ok).performClick()
         val next = awaitNextScreen(activity)
         assertEquals("cn.torvolin.main.page.main.MainActivity", next.component!!.className)
