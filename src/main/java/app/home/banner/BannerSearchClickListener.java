@@ -7,7 +7,7 @@ import com.video.base.bean.NovelMianBean;
 import com.youth.banner.listener.OnBannerListener;
 
 // 点击事件
-public final class BannerSearchClickListener implements OnBannerListener {
+public final class BannerSearchClickListener implements OnBannerListener<NovelMianBean.BannerListBean> {
   public final BannerViewBinder3 binder;
 
   public BannerSearchClickListener(BannerViewBinder3 bannerViewBinder3) {
@@ -15,13 +15,13 @@ public final class BannerSearchClickListener implements OnBannerListener {
   }
 
   @Override
-  public final void OnBannerClick(Object obj, int position) {
+  public final void OnBannerClick(NovelMianBean.BannerListBean obj, int position) {
     BannerViewBinder3 bannerViewBinder3 = this.binder;
     // This is an unchecked cast, so banner items must be BannerListBean.
     NovelMianBean.BannerListBean bannerListBean = (NovelMianBean.BannerListBean) obj;
     // The binder's margin goes in as the launcher's second argument and the banner's name as the
     // keyword.
-    SearchActivity.Companion.start(bannerViewBinder3.context, bannerViewBinder3.margin,
+    SearchActivity.Companion.start(bannerViewBinder3.getContext(), bannerViewBinder3.getMargin(),
         bannerListBean.getName());
   }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.home.ComicsMainFragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.NovelMianBean;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * 漫画数据LiveData变化Observer
@@ -27,15 +27,16 @@ public final class ComicsBeanObserver implements Observer {
         ComicsMainFragment fragment=this.fragment;
         NovelMianBean novelMianBean = (NovelMianBean) it;
         int i= ComicsMainFragment.initialPage;
-        Intrinsics.f(fragment, "this$0");
-        // A null bean only ends the refresh. A non-null bean appends three entries in a fixed
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // A null bean only ends the refresh. A non-null bean replaces the list with three entries in a fixed
         // order: the bean itself, then its new part, then its like part.
         if (novelMianBean!=null) {
+            fragment.items.clear();
             fragment.items.add(novelMianBean);
             fragment.items.add(novelMianBean.getNew());
             fragment.items.add(novelMianBean.getLike());
             fragment.adapter.notifyDataSetChanged();
         }
-        ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).j();
+        ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).finishRefresh();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.home.NovelMainFragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.NovelMianBean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,18 +17,18 @@ public final class NovelDataObserver implements Observer {
     public final void onChanged(Object value) {
         NovelMainFragment fragment = this.novelFragment;
         NovelMianBean novelMianBean = (NovelMianBean) value;
-        int defaultPage = NovelMainFragment.defaultPage;
+        int defaultPage = NovelMainFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value adds nothing but still reaches the refresh-layout call below.
         if (novelMianBean != null) {
-            // Items are appended, not replaced, so each non-null emission adds three entries after
-            // any existing ones.
+            // Each non-null emission replaces the three entries, so a refresh shows them once.
+            fragment.items.clear();
             fragment.items.add(novelMianBean);
             fragment.items.add(novelMianBean.getNew());
             fragment.items.add(novelMianBean.getLike());
             fragment.adapter.notifyDataSetChanged();
         }
-        ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).j();
+        ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).finishRefresh();
     }
 
     public NovelDataObserver(NovelMainFragment novelMainFragment) {

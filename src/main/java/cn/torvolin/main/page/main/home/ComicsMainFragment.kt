@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.torvolin.main.R
-import app.main.CartoonCoroutine
+import app.main.loadCartoonMian
+import app.home.listeners.ComicsBeanObserver
 import cn.torvolin.main.page.main.MainViewModel
 import app.main.NoopErrorHandlerB
 import cn.torvolin.main.page.main.found.book.viewbinder.LikeViewBinder2
@@ -17,8 +18,8 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.video.base.bean.NovelMianBean
 import com.video.base.ui.BaseVmFragment
 
-import g.p.a.a.a.i_2
-import app.ui.listener.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.activity_novel_main.*
 
@@ -27,43 +28,43 @@ import kotlinx.android.synthetic.main.activity_novel_main.*
  */
 
 class ComicsMainFragment : BaseVmFragment<MainViewModel>(){
-    private val adapter = MultiTypeAdapter()
-    private val items: ArrayList<Any> = ArrayList()
+    @JvmField val adapter = MultiTypeAdapter()
+    @JvmField val items: ArrayList<Any> = ArrayList()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_novel_main
     }
 
     override fun initView() {
-        refreshLayout.r(false)
+        refreshLayout.setEnableLoadMore(false)
         BannerViewBinder3(mContext, 3)
-        adapter.d(items)
+        adapter.items = items
         // Each bean class maps to exactly one binder, so a class can be shown by only one layout
         // here.
-        adapter.c(
+        adapter.register(
             NovelMianBean::class.java,
             RankViewBinder2(mContext, 3)
         )
-        adapter.c(
+        adapter.register(
             NovelMianBean.RankBean::class.java,
             NewViewBinder2(mContext, 3)
         )
-        adapter.c(
+        adapter.register(
             NovelMianBean.LikeBean::class.java,
             LikeViewBinder2(mContext, 3)
         )
         recycler.layoutManager = LinearLayoutManager(mContext)
         recycler.adapter = adapter
 
-        refreshLayout.u(object : d_2 {
-            override fun onRefresh(refreshLayout: i_2) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 val viewModel = mViewModel as MainViewModel
                 // Pull-to-refresh launches the same CartoonCoroutine as the first load, so a
                 // refresh refetches the whole page; errors go to NoopErrorHandlerB.
-                viewModel.launch(CartoonCoroutine(viewModel, null), NoopErrorHandlerB.INSTANCE)
+                viewModel.launch({ loadCartoonMian(viewModel) }, NoopErrorHandlerB)
             }
 
-            override fun onLoadMore(refreshLayout: i_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
     }
@@ -71,7 +72,7 @@ class ComicsMainFragment : BaseVmFragment<MainViewModel>(){
     override fun lazyLoadData() {
         super.lazyLoadData()
         val viewModel = mViewModel as MainViewModel
-        viewModel.launch(CartoonCoroutine(viewModel, null), NoopErrorHandlerB.INSTANCE)
+        viewModel.launch({ loadCartoonMian(viewModel) }, NoopErrorHandlerB)
     }
 
     // The MainViewModel casts in this class rely on this returning MainViewModel.

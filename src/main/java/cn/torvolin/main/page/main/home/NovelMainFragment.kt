@@ -13,16 +13,16 @@ import cn.torvolin.main.page.main.found.book.viewbinder.RankViewBinder
 import cn.torvolin.main.page.search.SearchActivity
 
 import com.drakeet.multitype.MultiTypeAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.video.base.bean.NovelMianBean
 import com.video.base.ui.BaseVmFragment
 
-import app.main.BookMianCoroutine
+import app.main.loadBookMian
 import app.main.NoopErrorHandlerA
 import app.home.listeners.NovelDataObserver
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists NovelMianBean sections through MultiTypeAdapter. Data comes from BookMianCoroutine on lazy
@@ -41,13 +41,13 @@ class NovelMainFragment : BaseVmFragment<MainViewModel>() {
         }
     }
 
-    val adapter = MultiTypeAdapter()
-    val items = ArrayList<Any>()
+    @JvmField val adapter = MultiTypeAdapter()
+    @JvmField val items = ArrayList<Any>()
 
     override fun getLayoutId() = R.layout.activity_novel_main
 
     override fun initView() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).r(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
         adapter.items = items
         val launcher = SearchActivity.Companion
         val launcher1 = SearchActivity.Companion
@@ -64,7 +64,7 @@ class NovelMainFragment : BaseVmFragment<MainViewModel>() {
             // A refresh runs the same load as lazyLoadData, with errors going to
             // NoopErrorHandlerA. Load-more does nothing.
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                mViewModel.launch(BookMianCoroutine(mViewModel, null), NoopErrorHandlerA)
+                mViewModel.launch({ loadBookMian(mViewModel) }, NoopErrorHandlerA)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -75,7 +75,7 @@ class NovelMainFragment : BaseVmFragment<MainViewModel>() {
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mViewModel.launch(BookMianCoroutine(mViewModel, null), NoopErrorHandlerA)
+        mViewModel.launch({ loadBookMian(mViewModel) }, NoopErrorHandlerA)
     }
 
     override fun observe() {

@@ -10,9 +10,9 @@ import cn.torvolin.main.page.search.SearchActivity
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.video.base.bean.NovelMianBean
 import com.video.base.ui.BaseVmActivity
 
@@ -21,10 +21,9 @@ import app.media.ImageLoader
 
 import kotlinx.android.synthetic.main.activity_feedback_list.*
 
-class BookTypeListActivity(
-    override val layoutId: Int = R.layout.activity_feedback_list,
-    override val lightMode: Boolean = true
-) : BaseVmActivity<BookTypeListViewModel>() {
+class BookTypeListActivity : BaseVmActivity<BookTypeListViewModel>() {
+    override fun getLayoutId() = R.layout.activity_feedback_list
+    override fun getLightMode() = true
     override fun viewModelClass() = BookTypeListViewModel::class.java
 
     // The adapter holds this same list, so changing it and calling notifyDataSetChanged updates
@@ -61,7 +60,7 @@ class BookTypeListActivity(
 
 
     override fun initView() {
-        setHeadTitle(intent.getStringExtra("title"))
+        setHeadTitle(intent.getStringExtra("title") ?: "")
         // Falls back to 0 when the extra is missing.
         mViewModel.cid = intent.getIntExtra("cid", 0)
         setHeadTitleColor(R.color.text_color)
@@ -75,7 +74,7 @@ class BookTypeListActivity(
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pg = 1
-                (refreshLayout as SmartRefreshLayout).r(true)
+                (refreshLayout as SmartRefreshLayout).setEnableLoadMore(true)
                 initData()
             }
         })
@@ -105,9 +104,9 @@ class BookTypeListActivity(
             // total is compared with the page number, so it is read as a page count. For example,
             // total 3 with pg 3 takes the first branch.
             if (it <= pg)
-                refreshLayout.r(false)
+                refreshLayout.setEnableLoadMore(false)
             else
-                refreshLayout.r(true)
+                refreshLayout.setEnableLoadMore(true)
         }
         mViewModel.mBookList.observe(this) {
             // The first delivery is the view model's initial empty list. On page 1 that clears the
@@ -119,8 +118,8 @@ class BookTypeListActivity(
                 }
                 list.addAll(it)
                 adapter.notifyDataSetChanged()
-                refreshLayout.j()
-                refreshLayout.h()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
         }
     }

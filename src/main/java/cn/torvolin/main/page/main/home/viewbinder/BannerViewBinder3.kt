@@ -16,16 +16,16 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.util.BannerUtils
-import g.e.a.b_2
-import g.e.a.n.q.k_2
-import g.e.a.r.f_2
-import g.h.a.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * `margin` is stored but not read in this binder.
  */
 class BannerViewBinder3(var context: Context, val margin: Int) :
-    c_2() {
+    ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.binder_home_banner2, parent, false)
         return ViewHolder(view)
@@ -39,7 +39,7 @@ class BannerViewBinder3(var context: Context, val margin: Int) :
             viewHolder.banner.setLoopTime(4000)
             viewHolder.banner.setIndicator(viewHolder.indicator, false)
             // A null list leaves the banner with no adapter.
-            viewHolder.banner.adapter = bean.bannerList?.let { it1 -> MyAdapter(it1, context) }
+            viewHolder.banner.setAdapter(bean.bannerList?.let { it1 -> MyAdapter(it1, context) })
             // The caption comes from the first item's name.
             viewHolder.title.text = bean.bannerList?.get(0)?.name
             // The search click listener gets this binder.
@@ -73,13 +73,13 @@ class BannerViewBinder3(var context: Context, val margin: Int) :
         override fun onBindView(holder: BannerAdHolder, data: NovelMianBean.BannerListBean?, position: Int, size: Int) {
             holder.image.visibility = View.VISIBLE
             holder.adContainer.visibility = View.GONE
-            val options = f_2()
-                .g(com.video.base.R.mipmap.img_cover2)
-                .k(com.video.base.R.mipmap.img_cover2) as f_2
-            b_2.f(holder.itemView)
-                .j(data!!.banner)
-                .f(k_2.d)
-                .A(holder.image)
+            val options = RequestOptions()
+                .error(com.video.base.R.mipmap.img_cover2)
+                .placeholder(com.video.base.R.mipmap.img_cover2) as RequestOptions
+            Glide.with(holder.itemView)
+                .load(data!!.banner)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(holder.image)
         }
 
         /**

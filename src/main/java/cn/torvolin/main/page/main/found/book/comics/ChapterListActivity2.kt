@@ -96,11 +96,11 @@ class ChapterListActivity2(override val lightMode: Boolean = true) : BaseVmActiv
         BaseQuickAdapter<Chapter, BaseViewHolder>(R.layout.item_chapter_comics, list) {
 
         override fun convert(helper: BaseViewHolder, item: Chapter) {
-            ImageLoader.instance.loadImage(
+            ImageLoader.loadImage(
                 mContext!!,
                 book.imgUrl,
                 helper.getView(R.id.iv),
-                ImageLoader.instance.createRoundedOptions()
+                ImageLoader.createRoundedOptions()
             )
             val tv = helper.getView<TextView>(R.id.text)
             // historyChapterNum indexes mChapters in original order, whichever order is displayed.

@@ -10,18 +10,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.NovelMianBean
 import com.video.base.ui.BaseVmActivity
-import g.p.a.a.a.i_2
-import app.ui.listener.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.activity_comics_list.*
 
 /**
  *  每个类型 显示 漫画
  */
-class ComicsListActivity(
-    override val layoutId: Int = R.layout.activity_comics_list,
-    override val lightMode: Boolean = true
-) : BaseVmActivity<BookTypeListViewModel>() {
+class ComicsListActivity : BaseVmActivity<BookTypeListViewModel>() {
+    override fun getLayoutId() = R.layout.activity_comics_list
+    override fun getLightMode() = true
     val listType = ArrayList<NovelMianBean.Type>()
     var page = 1
 
@@ -32,9 +31,9 @@ class ComicsListActivity(
     }
 
     override fun initView() {
-        headTitle = intent.getStringExtra("title")
+        setHeadTitle(intent.getStringExtra("title") ?: "")
         // A missing "cid" extra falls back to 0.
-        mViewModel.setCid(intent.getIntExtra("cid", 0))
+        mViewModel.cid = intent.getIntExtra("cid", 0)
 
         setHeadTitleColor(R.color.text_color)
         setBackIsWhite(false)
@@ -48,14 +47,14 @@ class ComicsListActivity(
             intent.putExtra("sea_data", searchData)
             startActivity(intent)
         }
-        refreshLayout.u(object : d_2 {
-            override fun onLoadMore(refreshLayout: i_2) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advance before requesting, so the first load-more asks for page 2.
                 page++
                 initData()
             }
 
-            override fun onRefresh(refreshLayout: i_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Back to page 1 so the observer replaces the list instead of appending.
                 page = 1
                 initData()
@@ -80,8 +79,8 @@ class ComicsListActivity(
             }
             listData.addAll(it)
             myAdapter.notifyDataSetChanged()
-            refreshLayout.j()
-            refreshLayout.h()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         })
     }
 

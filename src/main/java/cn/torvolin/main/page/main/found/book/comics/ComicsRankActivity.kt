@@ -11,18 +11,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.NovelMianBean
 import com.video.base.ui.BaseVmActivity
-import g.e.a.b_2
-import g.e.a.n.q.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.activity_comics_rank.*
 
 /**
  *  漫画  分类 排行榜
  */
-class ComicsRankActivity(
-    override val layoutId: Int = R.layout.activity_comics_rank,
-    override val lightMode: Boolean = true
-) : BaseVmActivity<BookTypeListViewModel>() {
+class ComicsRankActivity : BaseVmActivity<BookTypeListViewModel>() {
+    override fun getLayoutId() = R.layout.activity_comics_rank
+    override fun getLightMode() = true
     val listType = ArrayList<NovelMianBean.Type>()
     // Index of the selected category in the left list; the first one starts selected.
     var selIndex2=0
@@ -35,9 +34,9 @@ class ComicsRankActivity(
 
         setBackIsWhite(false)
         setHeadTitleColor(R.color.color_1a1a)
-        headTitle = "排行榜"
+        setHeadTitle("排行榜")
         // This screen always uses cid 1.
-        mViewModel.setCid(1)
+        mViewModel.cid = 1
         recycler_type2.layoutManager = LinearLayoutManager(mContext)
         listview.layoutManager = LinearLayoutManager(mContext)
         listview.adapter = myAdapter
@@ -96,7 +95,7 @@ class ComicsRankActivity(
                         // that URL is null or empty.
                         val imgUrl = (it[selIndex2] as NovelMianBean.RankBean).list[0].image
                         if (!imgUrl.isNullOrEmpty()) {
-                            b_2.e(this@ComicsRankActivity).j(imgUrl).f(k_2.d).A(img_bg)
+                            Glide.with(this@ComicsRankActivity).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(img_bg)
                         }
                     }
                     // The first display uses selIndex2, so a repeated result keeps the category
@@ -104,7 +103,7 @@ class ComicsRankActivity(
                     myAdapter.setNewData((it[selIndex2] as NovelMianBean.RankBean).list)
                     val imgUrl = (it[selIndex2] as NovelMianBean.RankBean).list[0].image
                     if (!imgUrl.isNullOrEmpty()) {
-                        b_2.e(this@ComicsRankActivity).j(imgUrl).f(k_2.d).A(img_bg)
+                        Glide.with(this@ComicsRankActivity).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(img_bg)
                     }
                 }
             })

@@ -11,10 +11,10 @@ import com.video.base.view.wiget.CommonTabAdapter
 
 import kotlinx.android.synthetic.main.activity_novel_rank.*
 
-class NovelRankActivity(private val layoutId:Int=R.layout.activity_novel_rank,private val lightMode:Boolean=true): BaseVmActivity<BookTypeListViewModel>() {
+class NovelRankActivity: BaseVmActivity<BookTypeListViewModel>() {
 
-    override fun getLayoutId(): Int = layoutId
-    override fun getLightMode(): Boolean = lightMode
+    override fun getLayoutId(): Int = R.layout.activity_novel_rank
+    override fun getLightMode(): Boolean = true
     override fun viewModelClass()= BookTypeListViewModel::class.java
     override fun initView() {
         intent.getIntExtra("cid",1)

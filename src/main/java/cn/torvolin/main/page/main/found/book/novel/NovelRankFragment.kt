@@ -38,7 +38,7 @@ class NovelRankFragment:BaseVmFragment<BookTypeListViewModel>() {
     override fun initView() {
         // The `!!` throws if arguments are null, so create this fragment through getInstance. A
         // bundle without the key gives type 0.
-        mViewModel.setType(arguments?.getInt(VODTYPEID,0)!!)
+        mViewModel.type = arguments?.getInt(VODTYPEID,0)!!
         // Cleared first so the chip list does not grow if initView runs again on this instance.
         listType.clear()
         // Ids do not follow list position. A tap maps position to id through listType, so position
@@ -128,7 +128,7 @@ class NovelRankFragment:BaseVmFragment<BookTypeListViewModel>() {
 
     class MyAdapter: BaseQuickAdapter<NovelMianBean.BannerListBean,BaseViewHolder>(R.layout.item_book9) {
         override fun convert(helper: BaseViewHolder, item: NovelMianBean.BannerListBean) {
-            ImageLoader.instance.loadImageWithOptions(helper.itemView,item.image,helper.getView(R.id.image),ImageLoader.instance.createRoundedOptions())
+            ImageLoader.loadImageWithOptions(helper.itemView,item.image,helper.getView(R.id.image),ImageLoader.createRoundedOptions())
             helper.setText(R.id.tv_name,item.name)
             // Status 0 shows as serialising. Any other value shows as completed.
             val status = if (item.status == 0) "连载中" else "完结"

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.list.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.media.ImageLoader
 import cn.torvolin.main.R
 import cn.torvolin.main.page.search.SearchActivity
@@ -23,7 +23,7 @@ class LikeViewBinder(
     val context: Context,
     private val SEARCH_TYPE: Int
 ) :
-    ItemBinder<NovelMianBean.LikeBean, LikeViewBinder.ViewHolder>() {
+    ItemViewBinder<NovelMianBean.LikeBean, LikeViewBinder.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val recycler_data: RecyclerView = itemView.findViewById(R.id.recycler_data)
@@ -36,11 +36,11 @@ class LikeViewBinder(
             list
         ) {
         override fun convert(helper: BaseViewHolder, item: NovelMianBean.BannerListBean) {
-            ImageLoader.instance.loadImageWithOptions(
+            ImageLoader.loadImageWithOptions(
                 helper.itemView,
                 item.image,
                 helper.getView(R.id.image),
-                ImageLoader.instance.createRoundedOptions()
+                ImageLoader.createRoundedOptions()
             )
             helper.setText(R.id.tv_name, item.name)
             helper.setText(R.id.tv_score, item.score)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.list.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.media.ImageLoader
 import cn.torvolin.main.R
 import cn.torvolin.main.page.search.SearchActivity
@@ -22,7 +22,7 @@ class LikeViewBinder2(
     val context: Context,
     private val SEARCH_TYPE: Int
 ) :
-    ItemBinder<NovelMianBean.LikeBean, LikeViewBinder2.ViewHolder>() {
+    ItemViewBinder<NovelMianBean.LikeBean, LikeViewBinder2.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val recycler_data: RecyclerView = itemView.findViewById(R.id.recycler_data)
@@ -34,11 +34,11 @@ class LikeViewBinder2(
             list
         ) {
         override fun convert(helper: BaseViewHolder, item: NovelMianBean.BannerListBean) {
-            ImageLoader.instance.loadImageWithOptions(
+            ImageLoader.loadImageWithOptions(
                 helper.itemView,
                 item.image,
                 helper.getView(R.id.image),
-                ImageLoader.instance.createRoundedOptions()
+                ImageLoader.createRoundedOptions()
             )
             helper.setText(R.id.tv_name, item.name)
             helper.setText(R.id.tv_type, item.intro)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.list.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.media.ImageLoader
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.found.book.comics.ComicsListActivity
@@ -25,7 +25,7 @@ class NewViewBinder2(
     val context: Context,
     private val SEARCH_TYPE: Int
 ) :
-    ItemBinder<NovelMianBean.RankBean, NewViewBinder2.ViewHolder>() {
+    ItemViewBinder<NovelMianBean.RankBean, NewViewBinder2.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val recycler_data: RecyclerView = itemView.findViewById(R.id.recycler_data)
@@ -38,11 +38,11 @@ class NewViewBinder2(
             list
         ) {
         override fun convert(helper: BaseViewHolder, item: NovelMianBean.BannerListBean) {
-            ImageLoader.instance.loadImageWithOptions(
+            ImageLoader.loadImageWithOptions(
                 helper.itemView,
                 item.image,
                 helper.getView(R.id.image),
-                ImageLoader.instance.createRoundedOptions()
+                ImageLoader.createRoundedOptions()
             )
             helper.setText(R.id.tv_name, item.name)
             helper.setText(R.id.tv_type, item.intro)

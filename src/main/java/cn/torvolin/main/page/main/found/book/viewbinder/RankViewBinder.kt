@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.NovelMianBean
 
-import g.h.a.c_2
+import com.drakeet.multitype.ItemViewBinder
 
 import app.media.ImageLoader
 
@@ -28,7 +28,7 @@ import app.media.ImageLoader
  * One binder draws the rank block: a row of rank tabs over a two-column grid of the selected
  * rank's entries.
  */
-class RankViewBinder(val context: Context, private val SEARCH_TYPE: Int) : c_2<NovelMianBean, RankViewBinder.ViewHolder>() {
+class RankViewBinder(val context: Context, private val SEARCH_TYPE: Int) : ItemViewBinder<NovelMianBean, RankViewBinder.ViewHolder>() {
 
     /**
      * One value for the whole binder, not per row; each bind overwrites it and both adapters read
@@ -104,7 +104,7 @@ class RankViewBinder(val context: Context, private val SEARCH_TYPE: Int) : c_2<N
 
     inner class  MyAdapter2:BaseQuickAdapter<NovelMianBean.BannerListBean, BaseViewHolder>(R.layout.item_book4){
         override fun convert(helper: BaseViewHolder, item: NovelMianBean.BannerListBean) {
-            ImageLoader.instance.let { it.loadImageWithOptions(helper.itemView, mediaData = item.image, imageView =  helper.getView(R.id.image) as ImageView, options = ImageLoader.instance.createRoundedOptions()) }
+            ImageLoader.let { it.loadImageWithOptions(helper.itemView, url = item.image, imageView =  helper.getView(R.id.image) as ImageView, options = ImageLoader.createRoundedOptions()) }
             helper.setText(R.id.tv_name,item.name)
             helper.setText(R.id.tv_score,item.score.toString()+"分")
             // Ranks are 1-based: position 0 shows "1".

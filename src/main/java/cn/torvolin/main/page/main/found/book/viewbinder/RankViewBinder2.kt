@@ -20,14 +20,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.NovelMianBean
 
-import g.h.a.c_2
+import com.drakeet.multitype.ItemViewBinder
 
 import app.media.ImageLoader
 
 /**
  * Same rank block as RankViewBinder, with a three-column grid and the comics rank page.
  */
-class RankViewBinder2(val context: Context, private val SEARCH_TYPE: Int) : c_2<NovelMianBean, RankViewBinder2.ViewHolder>() {
+class RankViewBinder2(val context: Context, private val SEARCH_TYPE: Int) : ItemViewBinder<NovelMianBean, RankViewBinder2.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: NovelMianBean) {
         // Must index into item.rank; rank[selIndex] is read at once below, so an empty rank list
@@ -123,12 +123,12 @@ class RankViewBinder2(val context: Context, private val SEARCH_TYPE: Int) : c_2<
     inner class MyAdapter2 :
         BaseQuickAdapter<NovelMianBean.BannerListBean, BaseViewHolder>(R.layout.item_book6) {
         override fun convert(helper: BaseViewHolder, item: NovelMianBean.BannerListBean) {
-            ImageLoader.instance.let {
+            ImageLoader.let {
                 it.loadImageWithOptions(
                     helper.itemView,
-                    mediaData = item.image,
+                    url = item.image,
                     imageView = helper.getView(R.id.image) as ImageView,
-                    options = ImageLoader.instance.createRoundedOptions()
+                    options = ImageLoader.createRoundedOptions()
                 )
             }
             helper.setText(R.id.tv_name, item.name)

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.NovelMianBean
 
-import g.h.a.c_2
+import com.drakeet.multitype.ItemViewBinder
 
 import app.media.ImageLoader
 
@@ -25,7 +25,7 @@ import app.media.ImageLoader
  * Draws one titled category as a four-column grid of entries; a tap opens search for that entry's
  * name.
  */
-class TypeViewBinder(val context: Context, private val SEARCH_TYPE: Int) : c_2<NovelMianBean.ListBean, TypeViewBinder.ViewHolder>() {
+class TypeViewBinder(val context: Context, private val SEARCH_TYPE: Int) : ItemViewBinder<NovelMianBean.ListBean, TypeViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: NovelMianBean.ListBean) {
         holder.typeTitle.text = item.name
@@ -57,7 +57,7 @@ class TypeViewBinder(val context: Context, private val SEARCH_TYPE: Int) : c_2<N
      */
     class  MyAdapter:BaseQuickAdapter<NovelMianBean.BannerListBean, BaseViewHolder>(R.layout.item_book){
         override fun convert(helper: BaseViewHolder, item: NovelMianBean.BannerListBean) {
-            ImageLoader.instance.let { it.loadImageWithOptions(helper.itemView, mediaData = item.image, imageView =  helper.getView(R.id.image) as ImageView, options = ImageLoader.instance.createRoundedOptions()) }
+            ImageLoader.let { it.loadImageWithOptions(helper.itemView, url = item.image, imageView =  helper.getView(R.id.image) as ImageView, options = ImageLoader.createRoundedOptions()) }
             helper.setText(R.id.tv_vod_name,item.name)
         }
 
