@@ -1,6 +1,7 @@
 package com.video.video
 
 import androidx.lifecycle.ViewModelProvider
+import cn.torvolin.main.page.main.found.book.book_dp.BookManager
 import com.video.base.BaseApp
 import com.video.video.download.AllDownloadViewModel
 
@@ -35,6 +36,7 @@ open class PlayApp  : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         mPlayApp = this;
+        BookManager.saveApplication(this)
 
     }
 }
