@@ -73,6 +73,7 @@ public final class ApiServer {
         UlogApi.register(routes, store);
         ShortApi.register(routes, store);
         HomeApi.register(routes, store);
+        LiveApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);
         http.createContext("/files/", this::files);

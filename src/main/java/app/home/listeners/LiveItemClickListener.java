@@ -27,7 +27,7 @@ public final class LiveItemClickListener implements BaseQuickAdapter.OnItemClick
         Object item = fragment.shownLives.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         // the play url is '$'-separated: the first part, then the remaining parts
-        List parts = StringsKt.split$default(((LivesBean) item).getVod_play_url(), new String[]{"$"}, false, 0, 6, (Object) null);
+        List parts = StringsKt.split(((LivesBean) item).getVod_play_url(), new String[]{"$"}, false, 0);
         // Example: "a$b$c" gives "a" and ["b", "c"]. A url without '$' gives the whole url and an
         // empty rest, so get(0) never fails.
         LiveItemBean bean = new LiveItemBean((String) parts.get(0), parts.subList(1, parts.size()));

@@ -33,7 +33,7 @@ public final class LiveUrlObserver implements Observer {
         int i2 = LivePlayerActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(livePlayerViewModel, "$this_apply");
         Intrinsics.checkNotNullParameter(livePlayerActivity, "this$0");
-        AdvertisementBean findAdByPosition = AppStore.Companion.findAdByPosition(3);
+        AdvertisementBean findAdByPosition = AppStore.INSTANCE.findAdByPosition(3);
         long currentTimeMillis = System.currentTimeMillis();
         // Plays directly unless all of these hold: an ad for position 3 exists, its seconds > 0,
         // its status is 1, and the current time in seconds is past free_time. For example, 5,000

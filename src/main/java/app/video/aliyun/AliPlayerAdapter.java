@@ -107,10 +107,9 @@ public class AliPlayerAdapter extends AbstractPlayer {
                 // Stored before listeners are notified, so isPlaying is current inside their
                 // callbacks.
                 playerState = newState;
-                mPlayerEventListener.onStateChanged(newState);
-                if (newState == 1) {
-                    mPlayerEventListener.onPlayerStart();
-                }
+                // Stock DKPlayer 3.3.7's PlayerEventListener has no onStateChanged/onPlayerStart
+                // (the original used a modified DKPlayer copy); the rendering-start info above
+                // is what moves the VideoView to playing.
             }
         });
         player.setOnVideoSizeChangedListener(new IPlayer.OnVideoSizeChangedListener() {

@@ -26,6 +26,9 @@ import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videoplayer.ad.VideoStartADView
 
 class LivePlayerActivity : BaseVmActivity<LivePlayerViewModel>(), OnClickCallback {
+    companion object {
+        const val DEFAULT_INT: Int = 0
+    }
 
     lateinit var controller: LiveController
     lateinit var videoStartADView: VideoStartADView
@@ -109,7 +112,7 @@ class LivePlayerActivity : BaseVmActivity<LivePlayerViewModel>(), OnClickCallbac
     override fun onStop() {
         super.onStop()
 
-        if (!isNullViewModel) {
+        if (!isNullViewModel()) {
             return
         }
         // When adStateLive is 1, the ad countdown is stopped.

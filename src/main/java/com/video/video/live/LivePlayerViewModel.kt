@@ -9,16 +9,16 @@ class LivePlayerViewModel : BaseViewModel() {
 
     lateinit var mBean: LiveItemBean
 
-    val titleLive: MutableLiveData<String> = MutableLiveData()
-    val urlLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val titleLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val urlLive: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Index into mBean.url.
      */
-    var lineIndex: Int = 0
+    @JvmField var lineIndex: Int = 0
 
     /**
      * Starts at 0. The activity treats 1 as the start ad being active.
      */
-    var adStateLive = MutableLiveData(0)
+    @JvmField var adStateLive = MutableLiveData(0)
 }

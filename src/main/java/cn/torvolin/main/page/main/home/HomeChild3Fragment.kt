@@ -17,24 +17,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.LivesBean
 import com.video.base.ui.BaseVmFragment
-import g.e.a.b_2
-import g.e.a.n.q.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class HomeChild3Fragment : BaseVmFragment<MainViewModel>() {
     /**
      * Valid values are 1, 2 and 3. updateTabs highlights only the tab equal to this value, so any
      * other value leaves all three unhighlighted.
      */
-    var currentTab = 1 // 1,2,3
-    var firstTabLives = ArrayList<LivesBean>()
-    var secondTabLives = ArrayList<LivesBean>()
-    var thirdTabLives = ArrayList<LivesBean>()
-    var shownLives = ArrayList<LivesBean>()
+    @JvmField var currentTab = 1 // 1,2,3
+    @JvmField var firstTabLives = ArrayList<LivesBean>()
+    @JvmField var secondTabLives = ArrayList<LivesBean>()
+    @JvmField var thirdTabLives = ArrayList<LivesBean>()
+    @JvmField var shownLives = ArrayList<LivesBean>()
     /**
      * The adapter is built over shownLives at field init, so it shows whatever that list holds
      * when it is notified.
      */
-    val liveAdapter = MyAdapter(shownLives)
+    @JvmField val liveAdapter = MyAdapter(shownLives)
 
     companion object {
         const val defaultPage = 0
@@ -89,16 +89,16 @@ class HomeChild3Fragment : BaseVmFragment<MainViewModel>() {
             fun Context.loadImage(url: String?, imageView: ImageView) {
                 // A null or empty picture URL skips the load request entirely.
                 if (url.isNullOrEmpty()) return
-                b_2.e(this)
-                    .j(url)
-                    .f(k_2.d)
-                    .A(imageView)
+                Glide.with(this)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(imageView)
             }
 
             val context = this@MyAdapter.mContext
-            context.loadImage(item.getVod_pic(), helper.getView(R.id.image))
-            helper.setText(R.id.tv_title, item.getVod_name())
-            helper.setText(R.id.tv_content, item.getVod_behind())
+            context.loadImage(item.vod_pic, helper.getView(R.id.image))
+            helper.setText(R.id.tv_title, item.vod_name)
+            helper.setText(R.id.tv_content, item.vod_behind)
         }
     }
 
