@@ -28,6 +28,10 @@ public final class LiveStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(livePlayerActivity, "this$0");
         Intrinsics.checkNotNullParameter(livePlayerViewModel, "$this_apply");
         if (num != null && num.intValue() == 1) {
+            // The start-ad request that belonged here did not survive decompiling, and no ad
+            // can fill the overlay in this build, so the ad phase ends at once with the no-fill
+            // result 4, which plays the line as below.
+            livePlayerViewModel.adStateLive.setValue(4);
         } else if (num == null || num.intValue() != 3) {
             if (num == null || num.intValue() != 4 || livePlayerActivity.isFinishing()) {
                 return;

@@ -1,11 +1,14 @@
 package cn.torvolin.main.page.main.home
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.store.AppStore
+import com.google.gson.Gson
+import com.video.base.bean.AppConfigBean
 import cn.torvolin.main.R
 import com.video.base.FoundationTest
 import com.video.base.bean.LiveItemBean
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
@@ -89,5 +93,26 @@ class LiveTvTest {
         source.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("the lines wrap round", bean.url[0], urlOf(video))
+    }
+
+    @Test
+    fun anUnfilledStartAdDoesNotHoldBackTheChannel() {
+        val saved = AppStore.appConfig
+        AppStore.appConfig = Gson().fromJson(
+            """{"free_time":0,"skip_seconds":5,"ad_list":[{"position":3,"status":1,"seconds":5,"tag":"b1"}]}""",
+            AppConfigBean::class.java)
+        try {
+            val line = FoundationTest.server.baseUrl().substringBefore("/api.php") + "/media/live21a/index.m3u8"
+            val intent = Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity::class.java)
+                .putExtra("bean", LiveItemBean("东方卫视", listOf(line)))
+            val player = Robolectric.buildActivity(LivePlayerActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(line, urlOf(player.findViewById(com.video.video.R.id.av_videoview)))
+            // one line only: the source button has nothing to switch to
+            player.findViewById<View>(com.video.video.R.id.source).performClick()
+            assertEquals("无可切换线路", player.mViewModel.toastStr.value)
+        } finally {
+            AppStore.appConfig = saved
+        }
     }
 }
