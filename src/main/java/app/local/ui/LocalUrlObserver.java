@@ -3,7 +3,6 @@ package app.local.ui;
 import androidx.lifecycle.Observer;
 
 import com.video.video.MyPlayerManager;
-import com.video.video.MyPlayerManager.PlayerKernelSwitcher;
 import com.video.video.R;
 import com.video.video.localvideo.LocalPlayerActivity;
 import com.video.video.normal.AvVideoView;
@@ -30,7 +29,7 @@ public final class LocalUrlObserver implements Observer {
         // The URL is null-checked twice; either check throws on null.
         Intrinsics.checkNotNullExpressionValue(url, "it");
         Intrinsics.checkNotNullParameter(url, "url");
-        PlayerKernelSwitcher switcher = MyPlayerManager.Companion;
+        MyPlayerManager.Companion switcher = MyPlayerManager.Companion;
         int videoViewId = R.id.av_videoview;
         AvVideoView videoView = (AvVideoView) boundActivity._$_findCachedViewById(videoViewId);
         Intrinsics.checkNotNullExpressionValue(videoView, "av_videoview");
@@ -39,8 +38,7 @@ public final class LocalUrlObserver implements Observer {
         switcher.switchKernel("1", videoView);
         ((AvVideoView) boundActivity._$_findCachedViewById(videoViewId)).release();
         VideoView playerView = (AvVideoView) boundActivity._$_findCachedViewById(videoViewId);
-        j.m.e_2.h();
-        playerView.setUrl(url, j.m.j_2.n);
+        playerView.setUrl(url, kotlin.collections.MapsKt.emptyMap());
         ((AvVideoView) boundActivity._$_findCachedViewById(videoViewId)).clearDisappearingChildren();
         ((AvVideoView) boundActivity._$_findCachedViewById(videoViewId)).start();
     }

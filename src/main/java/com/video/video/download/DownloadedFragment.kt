@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.exoplayer2.util.Log
 import com.video.base.bean.LocalItemBean
+import com.video.video.localvideo.LocalPlayerActivity
 import com.video.base.ui.BaseVmFragment
 import com.video.video.PlayApp
 import com.video.video.R
@@ -103,7 +104,7 @@ class DownloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
             // path with no separator makes lastIndexOf return -1 and substring throw.
             val localPath = path.substring(0, path.lastIndexOf(File.separator))
             startActivity(
-                Intent().setClassName(mContext, "com.video.video.localvideo.LocalPlayerActivity").apply {
+                Intent(mContext, LocalPlayerActivity::class.java).apply {
 
                     // The player receives the directory, not the playlist file.
                     putExtra(

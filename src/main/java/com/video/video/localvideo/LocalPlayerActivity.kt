@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
-import videoui.controller.vod.component.VodCompletionView
-import videoui.controller.vod.component.VodGestureView
-import videoui.controller.vod.component.VodLoadingView
-import videoui.controller.vod.component.VodPrepareView
+import xyz.doikki.videocontroller.component.CompleteView as VodCompletionView
+import xyz.doikki.videocontroller.component.GestureView as VodGestureView
+import xyz.doikki.videocontroller.component.PrepareView as VodLoadingView
+import xyz.doikki.videocontroller.component.PrepareView as VodPrepareView
 import app.download.callback.OnClickCallback
 import app.local.ui.LocalController
 import app.local.ui.LocalControlView
@@ -24,7 +24,7 @@ import jaygoo.library.m3u8downloader.M3U8Downloader
 import jaygoo.library.m3u8downloader.M3U8Library
 import jaygoo.library.m3u8downloader.db.M3U8dbManager
 import jaygoo.library.m3u8downloader.db.table.M3u8DoneInfo
-import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import java.io.File
 
 class LocalPlayerActivity : BaseVmActivity<LocalPlayerViewModel>(), OnClickCallback {
@@ -40,7 +40,7 @@ class LocalPlayerActivity : BaseVmActivity<LocalPlayerViewModel>(), OnClickCallb
         // Throws if the launching intent has no "bean" extra.
         val bean: LocalItemBean = intent.getParcelableExtra<LocalItemBean>("bean")!!
         requeRead {
-            getMViewModel().apply {
+            mViewModel.apply {
                 mBean = bean
                 title.value = mBean.title
 
@@ -92,17 +92,17 @@ class LocalPlayerActivity : BaseVmActivity<LocalPlayerViewModel>(), OnClickCallb
             val vodPrepareView = VodPrepareView(context)
             val vodGestureView = VodGestureView(context)
             val vodLoadingView = VodLoadingView(context)
-            vodLoadingView.setup()
+            vodLoadingView.setClickStart()
             addControlComponent(vodPrepareView, vodGestureView, vodLoadingView)
             controlView = LocalControlView(context)
             controlView.setControllerClickListener(this@LocalPlayerActivity)
             addControlComponent(controlView)
             addControlComponent(VodCompletionView(context))
-            findViewById<AvVideoView>(R.id.av_videoview).setVideoController(this)
+            this@LocalPlayerActivity.findViewById<AvVideoView>(R.id.av_videoview).setVideoController(this)
             hide()
         }
         findViewById<AvVideoView>(R.id.av_videoview).setOnStateChangeListener(object :
-            VideoView.OnStateChangeListener {
+            BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
 
             }
@@ -111,9 +111,9 @@ class LocalPlayerActivity : BaseVmActivity<LocalPlayerViewModel>(), OnClickCallb
                 // Seeks only once. seekPosition is cleared after the first jump so later state-2
                 // events don't rewind.
                 if (playState == 2) {
-                    if (getMViewModel().seekPosition > 0) {
-                        findViewById<AvVideoView>(R.id.av_videoview).seekTo(getMViewModel().seekPosition)
-                        getMViewModel().seekPosition=0
+                    if (mViewModel.seekPosition > 0) {
+                        findViewById<AvVideoView>(R.id.av_videoview).seekTo(mViewModel.seekPosition)
+                        mViewModel.seekPosition=0
                     }
                 }
             }
@@ -127,7 +127,7 @@ class LocalPlayerActivity : BaseVmActivity<LocalPlayerViewModel>(), OnClickCallb
 
     override fun observe() {
         super.observe()
-        with(getMViewModel()) {
+        with(mViewModel) {
             title.observe(this@LocalPlayerActivity, LocalTitleObserver(this@LocalPlayerActivity))
             playPath.observe(this@LocalPlayerActivity, LocalUrlObserver(this@LocalPlayerActivity))
             speed.observe(this@LocalPlayerActivity, LocalSpeedObserver(this@LocalPlayerActivity))
@@ -136,11 +136,11 @@ class LocalPlayerActivity : BaseVmActivity<LocalPlayerViewModel>(), OnClickCallb
 
     override fun onClick(v: View) {
         // Assumes speed was set in initData, which happens only after a play.ts file was found.
-        val intValue = getMViewModel().speed.value!!
+        val intValue = mViewModel.speed.value!!
         val dialog=SpeedListDialog(this,intValue,object :SourceSelectListener{
             override fun onSourceSelected(position: Int) {
                 // Stores the index chosen in the dialog; LocalSpeedObserver reacts to it.
-                getMViewModel().speed.setValue(position)
+                mViewModel.speed.setValue(position)
             }
 
         })
@@ -159,7 +159,7 @@ class LocalPlayerActivity : BaseVmActivity<LocalPlayerViewModel>(), OnClickCallb
 
     override fun onPause() {
         super.onPause()
-        val viewModel = getMViewModel()
+        val viewModel = mViewModel
         val currentPosition =
             findViewById<AvVideoView>(R.id.av_videoview).currentPosition
 
