@@ -74,6 +74,7 @@ public final class ApiServer {
         ShortApi.register(routes, store);
         HomeApi.register(routes, store);
         BookApi.register(routes, store);
+        LiveApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);
         http.createContext("/files/", this::files);
