@@ -47,6 +47,7 @@ public final class ApiServer {
     private final ExecutorService pool;
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final AccountApi account;
 
     public ApiServer(int port) {
         this(port, null);
@@ -73,6 +74,7 @@ public final class ApiServer {
         UlogApi.register(routes, store);
         ShortApi.register(routes, store);
         HomeApi.register(routes, store);
+        account = AccountApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);
         http.createContext("/files/", this::files);
@@ -92,6 +94,9 @@ public final class ApiServer {
 
     /** The server's state, for tests that look inside (e.g. the last SMS code). */
     public Store store() { return store; }
+
+    /** The account pages' state (feedback, follows, follow-ups, notices). */
+    public AccountApi account() { return account; }
 
     /** Adds or replaces an endpoint; path as after /api.php/, e.g. "vod/detail2". */
     public void route(String path, Handler handler) {

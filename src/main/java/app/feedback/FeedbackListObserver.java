@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.feedback.FeedbackListActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.FeedbackListBean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,17 +31,17 @@ public final class FeedbackListObserver implements Observer {
             if (feedbackListActivity.pageIndex == 1) {
                 feedbackListActivity.items.clear();
                 // The total is read only from page 1 and kept for the pages that follow.
-                feedbackListActivity.initialPage = feedbackListBean.getTotal();
+                feedbackListActivity.pageCount = feedbackListBean.getTotal();
             }
             // Compares the page number with that stored total. For example, with a total of 3,
             // r(false) runs when page 3 arrives.
-            if (feedbackListActivity.pageIndex == feedbackListActivity.initialPage) {
-                ((SmartRefreshLayout) feedbackListActivity._$_findCachedViewById(R.id.refreshLayout)).r(false);
+            if (feedbackListActivity.pageIndex == feedbackListActivity.pageCount) {
+                ((SmartRefreshLayout) feedbackListActivity._$_findCachedViewById(R.id.refreshLayout)).setEnableLoadMore(false);
             }
             feedbackListActivity.items.addAll(feedbackListBean.getList());
             feedbackListActivity.adapter.notifyDataSetChanged();
-            ((SmartRefreshLayout) feedbackListActivity._$_findCachedViewById(R.id.refreshLayout)).j();
-            ((SmartRefreshLayout) feedbackListActivity._$_findCachedViewById(R.id.refreshLayout)).h();
+            ((SmartRefreshLayout) feedbackListActivity._$_findCachedViewById(R.id.refreshLayout)).finishRefresh();
+            ((SmartRefreshLayout) feedbackListActivity._$_findCachedViewById(R.id.refreshLayout)).finishLoadMore();
 
         }
     }

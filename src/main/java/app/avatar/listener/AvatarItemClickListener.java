@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import g.e.a.n.s.c.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +34,6 @@ public final class AvatarItemClickListener implements com.chad.library.adapter.b
         Intrinsics.checkNotNull(mContext);
         // Previews the pick in the image view with the k_2 transform. No request is sent until
         // submit.
-        Glide.with(mContext).load(activity.avatarUrl).apply(RequestOptions.bitmapTransform(new k_2())).into((ImageView) activity._$_findCachedViewById(R.id.image));
+        Glide.with(mContext).load(activity.avatarUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) activity._$_findCachedViewById(R.id.image));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.setting.change.ChangeAvatarActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.AvatarListBean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class AvatarListObserver implements Observer {
             // The refresh layout call runs only when the reported total equals the current
             // pageNum.
             if (avatarListBean.getTotal() == activity.pageNum) {
-                ((SmartRefreshLayout) activity._$_findCachedViewById(R.id.refreshLayout)).r(false);
+                ((SmartRefreshLayout) activity._$_findCachedViewById(R.id.refreshLayout)).setEnableLoadMore(false);
             }
             ChangeAvatarActivity changeAvatarActivity = activity;
             ArrayList avatars = changeAvatarActivity.avatarList;
@@ -41,6 +41,6 @@ public final class AvatarListObserver implements Observer {
             avatars.addAll(list);
             changeAvatarActivity.adapter.notifyDataSetChanged();
         }
-        ((SmartRefreshLayout) activity._$_findCachedViewById(R.id.refreshLayout)).h();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(R.id.refreshLayout)).finishLoadMore();
     }
 }

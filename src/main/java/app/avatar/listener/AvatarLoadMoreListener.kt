@@ -4,18 +4,18 @@ import app.setting.callbacks.AvatarListErrorHandler
 import app.setting.callbacks.AvatarListLoader
 import cn.torvolin.main.page.setting.change.ChangeAvatarActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.ui.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class AvatarLoadMoreListener(private val activity: ChangeAvatarActivity) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         with(activity) {
             with(mViewModel) {
                 launch(
-                    loader = AvatarListLoader(
-                        viewModel = this,
-                        pageNum = ++pageNum
-                    ),
-                    errorHandler = AvatarListErrorHandler.instance
+                    AvatarListLoader(
+                        this,
+                        ++pageNum
+                    )::load,
+                    AvatarListErrorHandler
                 )
             }
         }

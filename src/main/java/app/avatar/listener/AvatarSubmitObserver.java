@@ -34,13 +34,13 @@ public final class AvatarSubmitObserver implements Observer {
             // the toast.
             if (bean.getCode() == 1) {
                 AppStore appStore = AppStore.INSTANCE;
-                LoginDataBean userInfo = AppStore.userInfo;
+                LoginDataBean userInfo = AppStore.INSTANCE.getUserInfo();
                 if (userInfo != null) {
                     // Uses the URL last set by an item click.
                     userInfo.setUser_portrait(activity.avatarUrl);
                 }
 
-                LoginDataBean savedUserInfo = AppStore.userInfo;
+                LoginDataBean savedUserInfo = AppStore.INSTANCE.getUserInfo();
                 // Throws if no user info is held, so a success reply without a logged-in user
                 // fails here.
                 Intrinsics.checkNotNull(savedUserInfo);

@@ -22,7 +22,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FollowUpFragment followUpFragment = this.fragment;
         int i = FollowUpFragment.zero;
-        Intrinsics.f(followUpFragment, "this$0");
+        Intrinsics.checkNotNullParameter(followUpFragment, "this$0");
         ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         // The dialog was just created, so isAdded is false and show always runs.
         if (!comfirmDialogFragment.isAdded()) {

@@ -21,8 +21,8 @@ public final class EditModeObserver implements Observer {
         FollowUpActivity followUpActivity = this.activity;
         Boolean it = (Boolean) obj;
         int i = FollowUpActivity.zero;
-        Intrinsics.f(followUpActivity, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(followUpActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // True shows "取消" and false shows "编辑".
         followUpActivity.setHeadRightText(it.booleanValue() ? "取消" : "编辑");
     }

@@ -17,7 +17,7 @@ class FollowUpDeleteListener(private val fragment: FollowUpFragment) : AbsDialog
         if (action == R.id.tv_enter) {
             val viewModel = fragment.viewModel as FollowUpViewModel
             // Stops before any request when nothing is checked.
-            if (viewModel.selectedCount <= 0) {
+            if (viewModel.countSelected() <= 0) {
                 viewModel.toastStr.value = "请先选择要删除的视频"
                 return
             }

@@ -25,17 +25,17 @@ public final class SelectAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FollowUpFragment followUpFragment = this.fragment;
         int i = FollowUpFragment.zero;
-        Intrinsics.f(followUpFragment, "this$0");
+        Intrinsics.checkNotNullParameter(followUpFragment, "this$0");
         FollowUpViewModel followUpViewModel = (FollowUpViewModel) followUpFragment.getViewModel();
         // If everything is already selected, the tap clears instead. With itemCount 0 this branch
         // is always taken.
-        if (followUpViewModel.getSelectedCount() >= followUpViewModel.itemCount) {
+        if (followUpViewModel.countSelected() >= followUpViewModel.getItemCount()) {
             followUpViewModel.clearSelection();
             return;
         }
         // The list must be non-null. Flags are set on each item first, and the count is recomputed
         // only after the loop.
-        List<AddFIlmBean> value = followUpViewModel.list.getValue();
+        List<AddFIlmBean> value = followUpViewModel.getList().getValue();
         Intrinsics.checkNotNull(value);
         for (AddFIlmBean addFIlmBean : value) {
             addFIlmBean.setChecked(true);

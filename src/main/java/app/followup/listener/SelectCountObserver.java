@@ -29,14 +29,14 @@ public final class SelectCountObserver implements Observer {
         FollowUpFragment followUpFragment = this.fragment;
         Integer it = (Integer) obj;
         int i = FollowUpFragment.zero;
-        Intrinsics.f(followUpFragment, "this$0");
+        Intrinsics.checkNotNullParameter(followUpFragment, "this$0");
         // The label is built from the "删除（" prefix, the current count and a closing suffix
         // character, written into tvSelectCount.
         Strings.setTextWithSuffix("删除（", it, (char) 65289, (TextView) followUpFragment._$_findCachedViewById(R.id.tvSelectCount));
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Once the count reaches itemCount, the button offers to deselect all. With itemCount 0, a
         // count of 0 already shows "取消全选".
-        if (it.intValue() >= ((FollowUpViewModel) followUpFragment.getViewModel()).itemCount) {
+        if (it.intValue() >= ((FollowUpViewModel) followUpFragment.getViewModel()).getItemCount()) {
             ((TextView) followUpFragment._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
         } else {
             ((TextView) followUpFragment._$_findCachedViewById(R.id.tvSelect)).setText("全选");

@@ -34,6 +34,6 @@ class FansItemClickListener(private val fragment:MessageFansFragment) : BaseQuic
             fansBean = null
         }
         // The !! throws when the fragment has no adapter, because fansBean is then null.
-        UserHomeActivity.start(fragment.mContext, fansBean!!.user_id)
+        UserHomeActivity.Companion.start(fragment.mContext, fansBean!!.user_id)
     }
 }

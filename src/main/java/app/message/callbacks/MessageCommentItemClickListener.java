@@ -31,6 +31,6 @@ public final class MessageCommentItemClickListener implements BaseQuickAdapter.O
             item = null;
         }
         Context mContext = fragment.getMContext();
-        UserHomeActivity.start(mContext, item.getUser_id());
+        UserHomeActivity.Companion.start(mContext, item.getUser_id());
     }
 }

@@ -13,7 +13,7 @@ class MessageCommentItemClickListener2(private val fragment: MessageCommentFragm
         // This shadows the adapter parameter with the fragment's own adapter.
         val adapter = fragment.adapter as MessageCommentFragment.MyAdapter
         if (adapter.selectMode) {
-            val model = fragment.getViewModel() as MessageCommentViewModel
+            val model = fragment.viewModel as MessageCommentViewModel
             val array = model.list.value!!
             // The position indexes the view model list directly, so the list and the adapter order
             // must match.

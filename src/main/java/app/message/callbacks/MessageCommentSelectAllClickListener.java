@@ -18,13 +18,13 @@ public final class MessageCommentSelectAllClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        MessageCommentViewModel vm = (MessageCommentViewModel) fragment.getVm();
+        MessageCommentViewModel vm = (MessageCommentViewModel) fragment.getViewModel();
         // Works as a toggle: when every item is selected it clears the selection, otherwise it
         // checks every item.
-        if (vm.selectedCount() >= vm.totalCount) {
+        if (vm.getSelectedCount() >= vm.getTotalCount()) {
             vm.clearSelection();
         } else {
-            List<MessageCommentBean> list = vm.list.getValue();
+            List<MessageCommentBean> list = vm.getList().getValue();
             for (MessageCommentBean bean : list) {
                 bean.setChecked(true);
             }

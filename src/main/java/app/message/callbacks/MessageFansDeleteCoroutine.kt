@@ -1,5 +1,6 @@
 package app.message.callbacks
 
+import app.store.AppStore
 import cn.torvolin.main.page.main.user.message.MessageFansViewModel
 import app.api.ApiClient
 
@@ -10,7 +11,7 @@ class MessageFansDeleteCoroutine(private val viewModel: MessageFansViewModel, pr
         // Set before the request; on failure the error handler clears it instead.
         viewModel.submitting.value = true
         val apiService = ApiClient.createApiService()
-        apiService.deleteComment(ids)
+        apiService.deleteComment(ids, AppStore.instance.getToken())
         // Refresh runs only after the delete call returns.
         viewModel.refresh()
         viewModel.submitting.value = false

@@ -11,7 +11,7 @@ class MessageFansDeleteListener(private val fragment: MessageFansFragment) : Abs
     override fun onAction(action: Int, p1: Any?, p2: Any?) {
         // Any other action id is ignored.
         if (action == R.id.tv_enter) {
-            val model = fragment.getViewModel() as MessageFansViewModel
+            val model = fragment.viewModel as MessageFansViewModel
 
             if (model.getSelectedCount() > 0) {
                 // Builds a comma separated id list, for example checked ids 3 and 7 give "3,7".

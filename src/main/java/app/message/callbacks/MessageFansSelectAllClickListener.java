@@ -18,13 +18,13 @@ public final class MessageFansSelectAllClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        MessageFansViewModel vm = (MessageFansViewModel) fragment.getVm();
+        MessageFansViewModel vm = (MessageFansViewModel) fragment.getViewModel();
         // Works as a toggle: when every item is selected it clears the selection, otherwise it
         // checks every item.
-        if (vm.selectedCount() >= vm.totalCount) {
+        if (vm.getSelectedCount() >= vm.getTotalCount()) {
             vm.clearSelection();
         } else {
-            List<MessageFansBean> list = vm.list.getValue();
+            List<MessageFansBean> list = vm.getList().getValue();
             for (MessageFansBean bean : list) {
                 bean.setChecked(true);
             }

@@ -21,7 +21,7 @@ public final class MessageFansSelectCountObserver implements Observer<Integer> {
         ((TextView) fragment._$_findCachedViewById(R.id.tvSelectCount)).setText("删除（" + it + '）');
         // Once the selected count reaches totalCount the toggle offers deselect-all. For example,
         // 5 of 5 shows 取消全选 and 4 of 5 shows 全选.
-        if (it.intValue() >= ((MessageFansViewModel) fragment.getVm()).totalCount) {
+        if (it.intValue() >= ((MessageFansViewModel) fragment.getViewModel()).getTotalCount()) {
             ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
         } else {
             ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("全选");

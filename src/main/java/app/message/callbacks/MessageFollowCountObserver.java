@@ -17,7 +17,7 @@ public final class MessageFollowCountObserver implements Observer<Integer> {
         ((TextView) fragment._$_findCachedViewById(R.id.tvSelectCount)).setText("删除（" + it + '）');
         // A count at or above listSize switches the toggle to 取消全选, e.g. 5 of 5 selected. The full
         // refresh then redraws every row for the new count.
-        if (it >= ((MessageFollowViewModel) fragment.getViewModel()).listSize) {
+        if (it >= ((MessageFollowViewModel) fragment.getViewModel()).getListSize()) {
             ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
         } else {
             ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("全选");

@@ -11,7 +11,7 @@ class MessageFollowDeleteListener(private val fragment: MessageFollowFragment) :
     override fun onAction(action: Int, p1: Any?, p2: Any?) {
         // Any other action id is ignored.
         if (action == R.id.tv_enter) {
-            val model = fragment.getViewModel() as MessageFollowViewModel
+            val model = fragment.viewModel as MessageFollowViewModel
             if (model.getSelectedCount() > 0) {
                 // Builds a comma separated id list, for example checked ids 3 and 7 give "3,7".
                 var ids = ""
@@ -28,7 +28,7 @@ class MessageFollowDeleteListener(private val fragment: MessageFollowFragment) :
                     }
                 }
 
-                model.launch(FollowDeleteCheckCoroutine(model, ids), FollowDeleteErrorHandler(model))
+                model.launch({ model.followDeleteCheck(ids) }, FollowDeleteErrorHandler(model))
             } else {
                 model.toastStr.value = "请先选择要删除的视频"
             }

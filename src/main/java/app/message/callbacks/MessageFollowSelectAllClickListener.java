@@ -18,13 +18,13 @@ public final class MessageFollowSelectAllClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        MessageFollowViewModel vm = (MessageFollowViewModel) fragment.getVm();
+        MessageFollowViewModel vm = (MessageFollowViewModel) fragment.getViewModel();
         // Compares against listSize rather than totalCount. For example, 3 selected with listSize
         // 3 clears the selection.
-        if (vm.selectedCount() >= vm.listSize) {
+        if (vm.getSelectedCount() >= vm.getListSize()) {
             vm.clearSelection();
         } else {
-            List<MessageFansBean> list = vm.list.getValue();
+            List<MessageFansBean> list = vm.getList().getValue();
             for (MessageFansBean bean : list) {
                 bean.setChecked(true);
             }

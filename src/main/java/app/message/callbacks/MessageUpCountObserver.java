@@ -17,7 +17,7 @@ public final class MessageUpCountObserver implements Observer<Integer> {
         ((TextView) fragment._$_findCachedViewById(R.id.tvSelectCount)).setText("删除（" + it + '）');
         // A selected count at or above listSize shows 取消全选, e.g. 3 of 3. Then notifyDataSetChanged
         // redraws all rows to match.
-        if (it >= ((MessageUpViewModel) fragment.getViewModel()).listSize) {
+        if (it >= ((MessageUpViewModel) fragment.getViewModel()).getListSize()) {
             ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
         } else {
             ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("全选");

@@ -1,5 +1,6 @@
 package app.message.callbacks
 
+import app.store.AppStore
 import app.api.ApiClient
 import cn.torvolin.main.page.main.user.message.SystemMessageViewModel
 
@@ -10,7 +11,7 @@ suspend fun SystemMessageViewModel.systemDeleteCheck(content: String) {
     // A throw skips the last line, so an error handler must clear submitting.
     submitting.value = true
     val apiService = ApiClient.createApiService()
-    apiService.checkDelete(0, content)
+    apiService.deleteMessage(0, content, AppStore.instance.getToken())
     refresh()
     submitting.value = false
 }

@@ -1,5 +1,6 @@
 package app.message.callbacks
 
+import app.store.AppStore
 import app.api.ApiClient
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.user.message.MessageUpFragment
@@ -34,7 +35,7 @@ class UpDeleteDialogListener(private val fragment:MessageUpFragment) : AbsDialog
                 model.launch({
                     model.submitting.value = true
                     val apiService = ApiClient.createApiService()
-                    apiService.checkDelete(0, content)
+                    apiService.deleteMessage(0, content, AppStore.instance.getToken())
                     model.refresh()
                     model.submitting.value = false
                 }, UpDeleteErrorHandler(model))

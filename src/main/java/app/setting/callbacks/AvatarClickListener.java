@@ -8,7 +8,7 @@ import cn.torvolin.main.page.setting.change.ChangeAvatarActivity;
 
 import app.store.AppStore;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Avatar row. A logged-in user goes to ChangeAvatarActivity. Anyone else gets the login screen via
@@ -25,7 +25,7 @@ public final class AvatarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        j_2.f(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         AppStore store = AppStore.INSTANCE;
         if (store.isLoggedIn()) {
             settingActivity.startActivity(new Intent(settingActivity, ChangeAvatarActivity.class));

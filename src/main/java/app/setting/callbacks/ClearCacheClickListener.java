@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import b.a.n0;
+import kotlinx.coroutines.Dispatchers;
 
 import app.util.CacheUtils;
 
@@ -15,9 +15,12 @@ import cn.torvolin.main.page.setting.SettingViewModel;
 
 import com.video.base.BaseApp;
 
-import g.k.b.b.z;
+import com.bumptech.glide.Glide;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -35,7 +38,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        j_2.f(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         // mContext is used without a null check, unlike ResetPasswordClickListener.
         Context mContext = settingActivity.getMContext();
         CacheUtils.deleteDir(mContext.getCacheDir());
@@ -49,21 +52,18 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         SettingViewModel mViewModel = settingActivity.getMViewModel();
         String str = settingActivity.cacheSize;
         Objects.requireNonNull(mViewModel);
-        j_2.f(str, "appCacheSize");
+        Intrinsics.checkNotNullParameter(str, "appCacheSize");
         // Submitting is set before the coroutine starts, which receives the size string read
         // before this click's clearing.
         mViewModel.getSubmitting().setValue(Boolean.TRUE);
-        g.e.a.b_2 b = g.e.a.b_2.b(BaseApp.getInstance());
-        Objects.requireNonNull(b);
-        g.e.a.t.i_2.a();
-        ((g.e.a.t.f_2) b.r).e(0L);
-        b.q.b();
-        b.u.b();
-        z.P0(ViewModelKt.getViewModelScope(mViewModel), n0.b_4, 0, new ClearGlideCoroutine(mViewModel, str, null), 2, null);
-        // Refresh the stored cache size; failures keep the old value
+        Glide.get(BaseApp.getInstance()).clearMemory();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            new ClearGlideCoroutine(mViewModel, str).clear();
+            return Unit.INSTANCE;
+        });
         try {
             String totalCacheSize = CacheUtils.getTotalCacheSize(settingActivity.getMContext());
-            j_2.e(totalCacheSize, "getTotalCacheSize(mContext)");
+            Intrinsics.checkNotNullExpressionValue(totalCacheSize, "getTotalCacheSize(mContext)");
             settingActivity.cacheSize = totalCacheSize;
         } catch (Exception e) {
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import cn.torvolin.main.page.main.user.ExemptionActivity;
 import cn.torvolin.main.page.setting.SettingActivity;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens ExemptionActivity with the "免责声明" title and the url extra, using the same keys as the
@@ -23,7 +23,7 @@ public final class DisclaimerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        j_2.f(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intent intent = new Intent(settingActivity, ExemptionActivity.class);
         intent.putExtra("stringTitle", "免责声明");
         intent.putExtra("url", "https://www.baidu.com");

@@ -1,7 +1,7 @@
 package app.setting.callbacks
 
 import app.store.AppStore
-import app.util.PrefsUtils
+import app.util.CacheUtils
 import cn.torvolin.main.R
 import cn.torvolin.main.page.login.LoginActivity
 import cn.torvolin.main.page.setting.SettingActivity
@@ -20,7 +20,7 @@ class LogoutDialogListener(
     if (actionId == R.id.tv_enter) {
       // In-memory and persisted user info are both cleared before leaving.
       AppStore.instance.userInfo = null
-      PrefsUtils.putString(BaseApp.instance, "userinfo", "")
+      CacheUtils.putString(BaseApp.instance, "userinfo", "")
       // Throws if mContext is null.
       LoginActivity.start(activity.mContext!!, 0)
       activity.finish()

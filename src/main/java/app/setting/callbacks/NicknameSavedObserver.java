@@ -16,7 +16,7 @@ import com.video.base.bean.SmsBean;
 
 import app.store.AppStore;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the server's reply to a nickname change.
@@ -33,26 +33,26 @@ public final class NicknameSavedObserver implements Observer {
         SettingActivity settingActivity = this.activity;
         SmsBean smsBean = (SmsBean) obj;
         int defaultIndex = SettingActivity.defaultIndex;
-        j_2.f(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         if (smsBean != null) {
             String msg = smsBean.getMsg();
-            j_2.f(msg, "message");
+            Intrinsics.checkNotNullParameter(msg, "message");
             // The server message is shown for every non-null reply, success or not. A null reply
             // is ignored entirely.
             Toast.makeText(BaseApp.getInstance(), msg, 0).show();
             // Code 1 means success. Any other code only shows the toast.
             if (smsBean.getCode() == 1) {
                 AppStore store = AppStore.INSTANCE;
-                LoginDataBean loginDataBean = AppStore.userInfo;
+                LoginDataBean loginDataBean = AppStore.INSTANCE.getUserInfo();
                 if (loginDataBean != null) {
                     // The new name is read from the input when the reply arrives, so et_name must
                     // still hold the submitted text.
                     loginDataBean.setUser_nick_name(((EditText) settingActivity._$_findCachedViewById(R.id.et_name)).getText().toString());
                 }
-                LoginDataBean savedInfo = AppStore.userInfo;
+                LoginDataBean savedInfo = AppStore.INSTANCE.getUserInfo();
                 // userInfo must be non-null here. A success reply while logged out fails this
                 // check.
-                j_2.c(savedInfo);
+                Intrinsics.checkNotNull(savedInfo);
                 store.saveUserInfo(savedInfo);
                 ((LinearLayout) settingActivity._$_findCachedViewById(R.id.ll_ChangeNickname)).setVisibility(8);
                 ((TextView) settingActivity._$_findCachedViewById(R.id.tv_nickname)).setText(((EditText) settingActivity._$_findCachedViewById(R.id.et_name)).getText().toString());

@@ -7,7 +7,7 @@ import android.view.View;
 import cn.torvolin.main.page.login.ResetActivity;
 import cn.torvolin.main.page.setting.SettingActivity;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens ResetActivity. It starts from the activity's stored context, which must be non-null here.
@@ -23,12 +23,12 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        j_2.f(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Context mContext = settingActivity.getMContext();
         // Checks the context before use, so a null context fails here rather than inside
         // startActivity.
-        j_2.c(mContext);
-        j_2.f(mContext, "context");
+        Intrinsics.checkNotNull(mContext);
+        Intrinsics.checkNotNullParameter(mContext, "context");
         mContext.startActivity(new Intent(mContext, ResetActivity.class));
     }
 }

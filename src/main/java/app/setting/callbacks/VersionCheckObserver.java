@@ -11,7 +11,7 @@ import cn.torvolin.main.page.setting.SettingViewModel;
 
 import com.video.base.bean.AppUpdateBean;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the installed version code with the server's latest. It shows a toast or the update
@@ -35,14 +35,14 @@ public final class VersionCheckObserver implements Observer {
             SettingViewModel settingViewModel = this.viewModel;
             AppUpdateBean appUpdateBean = (AppUpdateBean) obj;
             int defaultIndex = SettingActivity.defaultIndex;
-            j_2.f(settingActivity, "this$0");
-            j_2.f(settingViewModel, "$this_apply");
+            Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+            Intrinsics.checkNotNullParameter(settingViewModel, "$this_apply");
             int sdkInt = Build.VERSION.SDK_INT;
             // API 28+ uses getLongVersionCode. The cast to int keeps only the low 32 bits.
             int versionCode = sdkInt >= 28 ? (int) settingActivity.getPackageManager().getPackageInfo(settingActivity.getPackageName(), 0).getLongVersionCode() : settingActivity.getPackageManager().getPackageInfo(settingActivity.getPackageName(), 0).versionCode;
             Integer latestVersionCode = appUpdateBean != null ? appUpdateBean.getVersion_code() : null;
             // A null bean or missing version_code fails this check.
-            j_2.c(latestVersionCode);
+            Intrinsics.checkNotNull(latestVersionCode);
             // Equal counts as current. For example, installed 12 with latest 12 toasts "已经是最新版本",
             // while latest 13 opens the dialog.
             if (versionCode >= latestVersionCode.intValue()) {
@@ -51,8 +51,8 @@ public final class VersionCheckObserver implements Observer {
             }
             // The dialog shows the view model's stored appUpdate, not obj. That value must be
             // non-null.
-            Object value = settingViewModel.appUpdate.getValue();
-            j_2.c(value);
+            Object value = settingViewModel.getAppUpdate().getValue();
+            Intrinsics.checkNotNull(value);
             new AppUpdateDialog(settingActivity, (AppUpdateBean) value).show();
         } catch (Throwable thrown) {
             throw rethrow(thrown);

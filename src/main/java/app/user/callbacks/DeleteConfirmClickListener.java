@@ -22,7 +22,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MyMessageFragment fragment = this.fragment;
         // static of the owner class; the value is unused
-        int classInit = MyMessageFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final ComfirmDialogFragment dialog = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!dialog.isAdded()) {

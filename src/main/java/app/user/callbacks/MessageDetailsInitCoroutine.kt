@@ -1,5 +1,6 @@
 package app.user.callbacks
 
+import app.store.AppStore
 import app.api.ApiClient
 import cn.torvolin.main.page.main.user.user_home.MessageDetailsViewModel
 
@@ -13,7 +14,7 @@ class MessageDetailsInitCoroutine(
      */
     suspend fun invoke() {
         model.submitting.value = true
-        ApiClient.createApiService().readMessage(1, messageId.toString())
+        ApiClient.createApiService().deleteMessage(1, messageId.toString(), AppStore.instance.getToken())
         model.submitting.value = false
     }
 }

@@ -26,11 +26,10 @@ public final class MessageFansClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MyMessageActivity activity = this.activity;
         // static of the owner class; the value is unused
-        int classInit = MyMessageActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // The id is read before the login check, so AppStore.userInfo must be non-null even when
+        // The id is read before the login check, so AppStore.INSTANCE.getUserInfo() must be non-null even when
         // logged out.
-        int userId = AppStore.userInfo.getUser_id();
+        int userId = AppStore.INSTANCE.getUserInfo().getUser_id();
         Intrinsics.checkNotNullParameter(activity, "context");
         if (!AppStore.INSTANCE.isLoggedIn()) {
             Intrinsics.checkNotNullParameter(activity, "context");

@@ -1,6 +1,6 @@
 package app.user.callbacks
 
-import app.message.callbacks.SystemDeleteCheckCoroutine
+import app.message.callbacks.systemDeleteCheck
 import app.message.callbacks.SystemDeleteErrorHandler
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.user.message.SystemMessageViewModel
@@ -39,7 +39,7 @@ class MyMessageDeleteListener(private val fragment: MyMessageFragment) :
                 // Deletion goes through the system-message check coroutine, which has its own
                 // error handler.
                 viewModel.launch(
-                    { SystemDeleteCheckCoroutine(viewModel, ids).invoke() },
+                    { viewModel.systemDeleteCheck(ids) },
                     SystemDeleteErrorHandler(viewModel)
                 )
 

@@ -25,12 +25,11 @@ public final class SelectAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyMessageFragment fragment = this.fragment;
         // static of the owner class; the value is unused
-        int classInit = MyMessageFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SystemMessageViewModel model = (SystemMessageViewModel) fragment.getViewModel();
         // If the selected count is at or above totalCount, the click clears the selection.
         // Otherwise it checks every item.
-        if (model.getSelectedCount() >= model.totalCount) {
+        if (model.getSelectedCount() >= model.getTotalCount()) {
             model.clearSelection();
         } else {
             Object messages = model.list.getValue();

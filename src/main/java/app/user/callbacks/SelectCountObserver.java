@@ -29,13 +29,12 @@ public final class SelectCountObserver implements Observer {
         MyMessageFragment fragment = this.fragment;
         Integer count = (Integer) value;
         // static of the owner class; the value is unused
-        int classInit = MyMessageFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Strings.setTextWithSuffix("删除（", count, '）', (TextView) fragment._$_findCachedViewById(R.id.tvSelectCount));
         Intrinsics.checkNotNullExpressionValue(count, "it");
         // At or above totalCount the toggle offers deselect-all. This matches the clear condition
         // in SelectAllClickListener.
-        if (count >= ((SystemMessageViewModel) fragment.getViewModel()).totalCount) {
+        if (count >= ((SystemMessageViewModel) fragment.getViewModel()).getTotalCount()) {
             ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
         } else {
             ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("全选");

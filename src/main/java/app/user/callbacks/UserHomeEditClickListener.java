@@ -27,8 +27,8 @@ public final class UserHomeEditClickListener implements View.OnClickListener {
         // static of the owner class; the value is unused
         int classInit = UserHomeActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // AppStore.userInfo must be non-null here, or the comparison throws.
-        if (AppStore.userInfo.getUser_id() == ((UserHomeViewModel) activity.getMViewModel()).userId) {
+        // AppStore.INSTANCE.getUserInfo() must be non-null here, or the comparison throws.
+        if (AppStore.INSTANCE.getUserInfo().getUser_id() == ((UserHomeViewModel) activity.getMViewModel()).userId) {
             Intent intent = new Intent(activity, UserInfoSettingActivity.class);
             activity.startActivity(intent);
         }

@@ -39,7 +39,7 @@ public final class UserHomeInfoObserver implements Observer {
         if (it != null) {
             TextView editInfo = (TextView) activity._$_findCachedViewById(R.id.edit_info);
             AppStore appStore = AppStore.INSTANCE;
-            LoginDataBean userInfo = AppStore.userInfo;
+            LoginDataBean userInfo = AppStore.INSTANCE.getUserInfo();
             // 0 is View.VISIBLE and 8 is View.GONE. The edit entry stays visible only on the
             // user's own profile.
             int editVisibility = 0;
@@ -82,15 +82,15 @@ public final class UserHomeInfoObserver implements Observer {
             ((ImageView) activity._$_findCachedViewById(R.id.tv_user_sex))
                     .setImageResource("女".equals(it.getUser_sex()) ? R.mipmap.icon_woman : R.mipmap.icon_man);
 
-            // AppStore.userInfo must be non-null at this point, or this throws. Only sex and point
+            // AppStore.INSTANCE.getUserInfo() must be non-null at this point, or this throws. Only sex and point
             // are copied in before the save.
-            LoginDataBean storedInfo = AppStore.userInfo;
+            LoginDataBean storedInfo = AppStore.INSTANCE.getUserInfo();
             Intrinsics.checkNotNull(storedInfo);
             storedInfo.setUser_sex(it.getUser_sex());
-            storedInfo = AppStore.userInfo;
+            storedInfo = AppStore.INSTANCE.getUserInfo();
             Intrinsics.checkNotNull(storedInfo);
             storedInfo.setPoint(it.getPoint());
-            storedInfo = AppStore.userInfo;
+            storedInfo = AppStore.INSTANCE.getUserInfo();
             Intrinsics.checkNotNull(storedInfo);
             appStore.saveUserInfo(storedInfo);
         }

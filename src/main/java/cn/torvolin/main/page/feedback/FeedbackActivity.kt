@@ -25,7 +25,9 @@ import app.store.AppStore
  */
 class FeedbackActivity : BaseVmActivity<FeedbackViewModel>() {
 
+    @JvmField
     var feedbackType = 1
+    @JvmField
     var loggedIn = true
 
     override fun getLayoutId(): Int {

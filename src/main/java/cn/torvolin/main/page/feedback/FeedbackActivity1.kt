@@ -23,7 +23,9 @@ import app.store.AppStore
  */
 class FeedbackActivity1 : BaseVmActivity<FeedbackViewModel>() {
 
+    @JvmField
     var feedbackType = 1
+    @JvmField
     var loggedIn = true
 
     override fun getLayoutId(): Int {
@@ -50,7 +52,7 @@ class FeedbackActivity1 : BaseVmActivity<FeedbackViewModel>() {
 
         setHeadBackgroundColor(R.color.white)
         // Null when the caller passes no "feed_title" extra.
-        setHeadTitle(headTitle)
+        setHeadTitle(headTitle ?: "")
         setBackVisible(true)
         setBackIsWhite(false)
         setHeadTitleColor(R.color.text_color)

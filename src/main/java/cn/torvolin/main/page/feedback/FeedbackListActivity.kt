@@ -9,14 +9,14 @@ import cn.torvolin.main.R
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.video.base.bean.FeedbackListBean
 import com.video.base.ui.BaseVmActivity
 
 import app.feedback.FeedbackListObserver
-import app.feedback.GbookListCoroutine
+import app.feedback.gbookList
 import app.feedback.SubmitErrorHandler
 
 import app.store.AppStore
@@ -26,16 +26,20 @@ import app.store.AppStore
  * the next page.
  */
 class FeedbackListActivity : BaseVmActivity<FeedbackViewModel>() {
+    @JvmField
     val items = ArrayList<FeedbackListBean.ListBean>()
     /**
      * The adapter wraps this same list, so changes to items show up once the adapter is notified.
      */
+    @JvmField
     val adapter = MyAdapter(items)
     /**
      * The page is 1-based. For example, the first load asks for page 1 and the first load-more
      * asks for page 2.
      */
+    @JvmField
     var pageIndex = 1
+    @JvmField
     var pageCount = 1
     override fun getLayoutId(): Int {
         return R.layout.activity_feedback_list
@@ -44,7 +48,8 @@ class FeedbackListActivity : BaseVmActivity<FeedbackViewModel>() {
         val viewModel = mViewModel
         // pageIndex is passed as an Int value. Changing it later does not affect a request already
         // in flight.
-        viewModel.launch(GbookListCoroutine(pageIndex, viewModel, null),
+        val page = pageIndex
+        viewModel.launch({ gbookList(viewModel, page) },
             SubmitErrorHandler(pageIndex, viewModel))
     }
 
@@ -67,13 +72,13 @@ class FeedbackListActivity : BaseVmActivity<FeedbackViewModel>() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resets before fetching, so a refresh always starts from the first page.
                 pageIndex = 1
-                (refreshLayout as SmartRefreshLayout).r(true)
+                (refreshLayout as SmartRefreshLayout).setEnableLoadMore(true)
                 initData()
             }
         })
 
         findViewById<RecyclerView>(R.id.recycler).layoutManager =
-            LinearLayoutManager(getMContext())
+            LinearLayoutManager(mContext)
         findViewById<RecyclerView>(R.id.recycler).adapter = adapter
 
     }

@@ -30,7 +30,7 @@ import app.util.CacheUtils
 import app.store.AppStore
 import app.ads.AdManager
 
-import g.e.a.n.s.c.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * Settings screen: profile header, account actions, version row and cache size, each row wired to
@@ -41,6 +41,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
     /**
      * Filled in initView from CacheUtils; stays "" if reading the cache size throws.
      */
+    @JvmField
     var cacheSize:String = ""
     companion object{
         const val defaultIndex = 0
@@ -62,7 +63,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
         setHeadBackgroundColor(R.color.white)
         setHeadTitleColor(R.color.color_1a1a)
         setBackIsWhite(false)
-        headTitle = "设置"
+        setHeadTitle("设置")
         // When logged out, the avatar and nickname keep their layout defaults and only the logout
         // row is hidden.
         if (AppStore.isLoggedIn()) {
@@ -70,7 +71,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
             if (!TextUtils.isEmpty(AppStore.userInfo?.user_portrait)) {
                 Glide.with(mContext!!)
                     .load(AppStore.userInfo?.user_portrait)
-                    .apply(RequestOptions.bitmapTransform(k_2()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(findViewById<ImageView>(R.id.ivAvatar))
             }
             // A missing nickname shows as an empty string rather than "null".
@@ -118,7 +119,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
         // A failure here is swallowed so the screen still opens; cacheSize then keeps its previous
         // value.
         try {
-            cacheSize  = CacheUtils.getTotalCacheSize(mContext)
+            cacheSize  = CacheUtils.getTotalCacheSize(mContext!!)
         }catch (e:Exception){
         }
     }
@@ -146,7 +147,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
         if (lazyLoaded) {
             Glide.with(mContext!!)
                 .load(AppStore.userInfo?.user_portrait)
-                .apply(RequestOptions.bitmapTransform(k_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(findViewById<ImageView>(R.id.ivAvatar))
         }
     }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.video.base.bean.AvatarListBean
 import com.video.base.ui.BaseVmActivity
 
@@ -26,24 +26,28 @@ import app.setting.callbacks.AvatarUpdater
 import app.setting.callbacks.SetAvatarErrorHandler
 import app.store.AppStore
 
-import g.e.a.n.s.c.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class ChangeAvatarActivity : BaseVmActivity<SettingViewModel>() {
 
     /**
      * The adapter is built over this same list, so items added here are what the grid shows.
      */
+    @JvmField
     val avatarList = arrayListOf<AvatarListBean.ListDTO>()
+    @JvmField
     val adapter = MyAdapter(avatarList)
     /**
      * Page requested by initData; starts at 1.
      */
+    @JvmField
     var pageNum = 1
 
     /**
      * Current selection. It starts as the stored portrait, so a difference from AppStore means a
      * new avatar was picked.
      */
+    @JvmField
     var avatarUrl:String = ""
 
     companion object{
@@ -59,19 +63,19 @@ class ChangeAvatarActivity : BaseVmActivity<SettingViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.let { vm -> vm.launch(AvatarListLoader(vm, pageNum), AvatarListErrorHandler) }
+        mViewModel.let { vm -> vm.launch(AvatarListLoader(vm, pageNum)::load, AvatarListErrorHandler) }
     }
 
     override fun initView() {
         setHeadTitleColor(R.color.black)
         setBackIsWhite(false)
         setHeadRightTextColor(R.color.black)
-        headTitle = "头像设置"
-        headRightText = "确定"
-        headRightTextSize = 14f
+        setHeadTitle("头像设置")
+        setHeadRightText("确定")
+        setHeadRightTextSize(14f)
         //获取用户头像
         avatarUrl = AppStore.userInfo?.user_portrait!!
-        Glide.with(mContext!!).load(avatarUrl).apply(RequestOptions.bitmapTransform(k_2())).into(
+        Glide.with(mContext!!).load(avatarUrl).apply(RequestOptions.bitmapTransform(CircleCrop())).into(
             findViewById<ImageView>(R.id.image))
         // Only load-more is enabled; pull-to-refresh is off.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
@@ -99,7 +103,7 @@ class ChangeAvatarActivity : BaseVmActivity<SettingViewModel>() {
     override fun onActionClick() {
         // Only submit when a different avatar has been picked
         if (avatarUrl != AppStore.userInfo?.user_portrait!!){
-            mViewModel.launch(AvatarUpdater(mViewModel,avatarUrl), SetAvatarErrorHandler(mViewModel))
+            mViewModel.launch(AvatarUpdater(mViewModel,avatarUrl)::update, SetAvatarErrorHandler(mViewModel))
         }else{
             // Nothing changed, so the screen just closes without a request.
             onBackPressed()
@@ -110,7 +114,7 @@ class ChangeAvatarActivity : BaseVmActivity<SettingViewModel>() {
         R.layout.item_avatar_list,list) {
         override fun convert(helper: BaseViewHolder, item: AvatarListBean.ListDTO?) {
             // item may be null; img_url is then passed to Glide as null.
-            Glide.with(helper.itemView).load(item?.img_url).apply(RequestOptions.bitmapTransform(k_2())).into(helper.getView(R.id.riv)as ImageView)
+            Glide.with(helper.itemView).load(item?.img_url).apply(RequestOptions.bitmapTransform(CircleCrop())).into(helper.getView(R.id.riv)as ImageView)
         }
     }
 

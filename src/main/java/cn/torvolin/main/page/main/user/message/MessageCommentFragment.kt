@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.MessageCommentBean
 import com.video.base.ui.BaseRefreshFragment
-import core.video.common.format.mills2Date
+import app.format.DateFormats
 import com.video.base.R as BaseR
 
 class MessageCommentFragment : BaseRefreshFragment<MessageCommentBean, MessageCommentViewModel>() {
@@ -36,17 +36,17 @@ class MessageCommentFragment : BaseRefreshFragment<MessageCommentBean, MessageCo
             helper.setText(R.id.tv_message, buildString { append("评论了您：").append(item.content) })
             // add_time is in seconds; multiplying by 1000L gives milliseconds in Long arithmetic,
             // so 60 becomes 60000L.
-            helper.setText(R.id.tv_time, (item.add_time * 1000L).mills2Date())
+            helper.setText(R.id.tv_time, DateFormats.formatDate(item.add_time * 1000L))
             val url = item.user_portrait
             val ivImage = helper.getView<ImageView>(R.id.iv_image)
             // 圆形裁剪选项，当前未应用到加载请求
             val options = RequestOptions.bitmapTransform(CircleCrop())
-                .g(BaseR.mipmap.img_cover)
+                .error(BaseR.mipmap.img_cover)
                 .placeholder(BaseR.mipmap.img_cover)
             // With an empty or null portrait URL, no load is started and the ImageView is left as
             // it is.
             if (!url.isNullOrEmpty()) {
-                Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.d).into(ivImage)
+                Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivImage)
             }
             // Both visibility and selection are set on every bind, so a recycled row never keeps
             // the previous item's checkmark.

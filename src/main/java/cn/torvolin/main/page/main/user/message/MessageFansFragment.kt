@@ -12,7 +12,7 @@ import app.message.callbacks.MessageFansObserver
 import app.message.callbacks.MessageFansSelectAllClickListener
 import app.message.callbacks.MessageFansSelectCountObserver
 import app.store.AppStore
-import core.video.common.format.mills2Date
+import app.format.DateFormats
 import cn.torvolin.main.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -33,7 +33,7 @@ class MessageFansFragment : BaseRefreshFragment<MessageFansBean, MessageFansView
         var selectMode = false
         override fun convert(helper: BaseViewHolder, item: MessageFansBean) {
             helper.setText(R.id.tv_title, item.user_nick_name)
-            helper.setText(R.id.tv_time, (item.add_time * 1000L).mills2Date())
+            helper.setText(R.id.tv_time, DateFormats.formatDate(item.add_time * 1000L))
             // Only on the self page: tv_gz shows when is_fans is 0 and tv_dgz when it is 1; any
             // other value hides both. On other pages the layout's own visibility is left as it is.
             if (isSelfPage) {
@@ -44,10 +44,10 @@ class MessageFansFragment : BaseRefreshFragment<MessageFansBean, MessageFansView
             val ivImage = helper.getView<ImageView>(R.id.iv_image)
             // 圆形裁剪选项，当前未应用到加载请求
             val options = RequestOptions.bitmapTransform(CircleCrop())
-                .g(BaseR.mipmap.img_cover)
+                .error(BaseR.mipmap.img_cover)
                 .placeholder(BaseR.mipmap.img_cover)
             if (!url.isNullOrEmpty()) {
-                Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.d).into(ivImage)
+                Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivImage)
             }
             val view = helper.getView<View>(R.id.is_sel)
             view.isVisible = selectMode

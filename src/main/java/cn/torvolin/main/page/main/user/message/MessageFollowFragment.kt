@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.store.AppStore
-import app.format.formatDate
+import app.format.DateFormats
 import cn.torvolin.main.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -29,7 +29,7 @@ class MessageFollowFragment : BaseRefreshFragment<MessageFansBean, MessageFollow
         override fun convert(helper: BaseViewHolder, item: MessageFansBean) {
             helper.setText(R.id.tv_title, item.user_nick_name)
             // add_time is in seconds and formatDate takes milliseconds, so 120 becomes 120000.
-            helper.setText(R.id.tv_time, (item.add_time * 1000L).formatDate())
+            helper.setText(R.id.tv_time, DateFormats.formatDate(item.add_time * 1000L))
             if (isSelf) {
                 // Exactly one of tv_gz and tv_dgz is shown when is_fans is 0 or 1; any other value
                 // leaves both visible.
@@ -49,7 +49,7 @@ class MessageFollowFragment : BaseRefreshFragment<MessageFansBean, MessageFollow
             if (!url.isNullOrEmpty()) {
                 Glide.with(mContext)
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(iv)
             }
             val check = helper.getView<View>(R.id.is_sel)

@@ -14,8 +14,7 @@ class MessageUpActivity : BaseVmActivity<MessageUpViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_message_up
 
-    override val lightMode: Boolean
-        get() = true
+    override fun getLightMode(): Boolean = true
 
     override fun initView() {
         setHeadTitle("点赞")

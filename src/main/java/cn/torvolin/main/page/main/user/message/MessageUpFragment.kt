@@ -3,7 +3,7 @@ package cn.torvolin.main.page.main.user.message
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.format.formatDate
+import app.format.DateFormats
 import cn.torvolin.main.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -36,7 +36,7 @@ class MessageUpFragment : BaseRefreshFragment<UpListBean, MessageUpViewModel>() 
         override fun convert(helper: BaseViewHolder, item: UpListBean) {
             helper.setText(R.id.tv_title, item.user_nick_name)
             // Seconds to milliseconds for formatDate, so 120 becomes 120000.
-            helper.setText(R.id.tv_time, (item.add_time * 1000L).formatDate())
+            helper.setText(R.id.tv_time, DateFormats.formatDate(item.add_time * 1000L))
 
             val url = item.user_portrait
             val iv = helper.getView<ImageView>(R.id.iv_image)
@@ -50,7 +50,7 @@ class MessageUpFragment : BaseRefreshFragment<UpListBean, MessageUpViewModel>() 
             if (!url.isNullOrEmpty()) {
                 Glide.with(mContext)
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(iv)
             }
             val check = helper.getView<View>(R.id.is_sel)

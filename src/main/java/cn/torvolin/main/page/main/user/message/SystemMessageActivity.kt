@@ -17,8 +17,7 @@ class SystemMessageActivity : BaseVmActivity<MessageCommentViewModel>() {
         return R.layout.activity_message_up
     }
 
-    override val lightMode: Boolean
-        get() = true
+    override fun getLightMode(): Boolean = true
 
     override fun initData() {
 

@@ -33,7 +33,7 @@ class MessageDetailsActivity : BaseVmActivity<MessageDetailsViewModel>() {
             val id = it.getIntExtra("id", 0)
             // The text fields are filled from the intent first. The coroutine starts afterwards,
             // and its errors go to MessageDetailsErrorHandler.
-            mViewModel.launch(MessageDetailsInitCoroutine(mViewModel, id, null), MessageDetailsErrorHandler(mViewModel))
+            mViewModel.launch(MessageDetailsInitCoroutine(mViewModel, id)::invoke, MessageDetailsErrorHandler(mViewModel))
         }
     }
 

@@ -30,7 +30,7 @@ class MyMessageActivity : BaseVmActivity<MyMessageViewModel>() {
 
     override fun initData() {
         // Loads once, in initData. Failures go to MyMessageErrorHandler.
-        mViewModel.launch(MyMessageDataCoroutine(mViewModel, null), MyMessageErrorHandler(mViewModel))
+        mViewModel.launch(MyMessageDataCoroutine(mViewModel)::invoke, MyMessageErrorHandler(mViewModel))
     }
 
     @SuppressLint("SetTextI18n")

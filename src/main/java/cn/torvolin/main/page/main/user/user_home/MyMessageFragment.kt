@@ -68,7 +68,7 @@ class MyMessageFragment : BaseRefreshFragment<SystemMessageBean, SystemMessageVi
             holder.setText(R.id.tv_title, bean.title)
             holder.setText(R.id.tv_message, bean.content)
             // add_time is in seconds, and formatDateTime receives milliseconds.
-            holder.setText(R.id.tv_time, DateFormats.formatDateTime(bean.add_time * 1000))
+            holder.setText(R.id.tv_time, DateFormats.formatDate(bean.add_time * 1000))
             // status为2时显示is_show
             holder.setGone(R.id.is_show, bean.status==2)
             // 隐藏图片区域

@@ -42,7 +42,7 @@ class FollowUpFragment : BaseRefreshFragment<AddFIlmBean, FollowUpViewModel>() {
             // the item by its vod_id.
             setOnItemClickListener { adapter, view, position ->
                 if ((this@FollowUpFragment.adapter as MyAdapter).selectable) {
-                    getViewModel().apply {
+                    viewModel.apply {
                         // The adapter position is used as an index into the view model list, so
                         // both must hold the same items in the same order.
                         val item = list.value!![position]
@@ -64,7 +64,7 @@ class FollowUpFragment : BaseRefreshFragment<AddFIlmBean, FollowUpViewModel>() {
 
     override fun observe() {
         super.observe()
-        getViewModel().apply {
+        viewModel.apply {
             // Changes to editMode and selectedCount are passed to listener objects that act on
             // this fragment.
             this.editMode.observe(this@FollowUpFragment, FollowUpCheckObserver(this@FollowUpFragment))

@@ -16,7 +16,7 @@ class FollowUpViewModel : BaseRefreshViewModel<AddFIlmBean>() {
         private set
 
     override suspend fun fetchData(): ApiListResult<AddFIlmBean> {
-        return ApiClient.createApiService().getFollowUpList(page, AppStore.getToken())
+        return ApiClient.createApiService().getFilmLogList(page, AppStore.getToken())
     }
 
     /**
