@@ -24,9 +24,9 @@ class FansChildClickListener(private val fragment: MessageFansFragment) : BaseQu
         }
         // A missing adapter leaves fansBean null, so either branch throws at its !!.
         if (view.id == R.id.tv_gz) {
-            (fragment.viewModel as MessageFansViewModel).messageFansAddFollowCoroutine(fansBean!!.user_id)
+            (fragment.viewModel as MessageFansViewModel).let { it.launch(MessageFansAddFollowCoroutine(it, fansBean!!.user_id), MessageFansAddFollowErrorHandler) }
         } else if (view.id == R.id.tv_dgz) {
-            (fragment.viewModel as MessageFansViewModel).messageFansDelFollowCoroutine(fansBean!!.user_id)
+            (fragment.viewModel as MessageFansViewModel).let { it.launch(MessageFansDelFollowCoroutine(it, fansBean!!.user_id), MessageFansDelFollowErrorHandler) }
         }
     }
 }

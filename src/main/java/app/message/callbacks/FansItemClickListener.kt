@@ -34,6 +34,6 @@ class FansItemClickListener(private val fragment:MessageFansFragment) : BaseQuic
             fansBean = null
         }
         // The !! throws when the fragment has no adapter, because fansBean is then null.
-        UserHomeActivity.Companion.start(fragment.mContext, fansBean!!.user_id)
+        UserHomeActivity.start(fragment.mContext, fansBean!!.user_id)
     }
 }

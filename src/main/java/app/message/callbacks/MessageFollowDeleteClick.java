@@ -17,7 +17,7 @@ public final class MessageFollowDeleteClick implements View.OnClickListener {
             dialog.show(fragment.getChildFragmentManager(), "ComfirmDialogFragment");
         }
         // The listener is set right after show(), so it is in place before the user can tap.
-        dialog.setOnActionListener(new FollowDeleteDialogListener(fragment));
+        dialog.setOnActionListener(new MessageFollowDeleteListener(fragment));
     }
 
     public MessageFollowDeleteClick(MessageFollowFragment fragment) {

@@ -17,10 +17,10 @@ public final class MessageUpSelectAllClick implements View.OnClickListener {
         MessageUpViewModel viewModel = (MessageUpViewModel) fragment.getViewModel();
         // A count at or above listSize means all are selected, so a second tap clears. Otherwise
         // every item is checked and the count is recomputed. This needs list to hold a value.
-        if (viewModel.getSelectedCount() >= viewModel.listSize) {
+        if (viewModel.getSelectedCount() >= viewModel.getListSize()) {
             viewModel.clearSelection();
         } else {
-            for (UpListBean bean : (List<UpListBean>) viewModel.list.getValue()) {
+            for (UpListBean bean : (List<UpListBean>) viewModel.getList().getValue()) {
                 bean.setChecked(true);
             }
             viewModel.updateSelectedCount();

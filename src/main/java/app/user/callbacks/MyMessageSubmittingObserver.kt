@@ -12,7 +12,7 @@ class MyMessageSubmittingObserver(private val fragment: MyMessageFragment) :
      * The observed value is treated as the edit-mode flag. A null or non-Boolean value throws at
      * the cast.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         val editMode = t as Boolean
         (fragment.adapter as MyMessageFragment.MyAdapter).apply {
             this.isEditMode = editMode

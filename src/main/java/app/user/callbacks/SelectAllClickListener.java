@@ -32,7 +32,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         if (model.getSelectedCount() >= model.getTotalCount()) {
             model.clearSelection();
         } else {
-            Object messages = model.list.getValue();
+            Object messages = model.getList().getValue();
             // The list LiveData must hold a value, or this throws.
             Intrinsics.checkNotNull(messages);
             for (SystemMessageBean message : (List<SystemMessageBean>) messages) {

@@ -13,6 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 public class UserHomeActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
 
+    /** For the Kotlin callers (app.message.callbacks.FansItemClickListener), which write UserHomeActivity.start(...). */
+    public static void start(Context context, int userId) {
+        Companion.start(context, userId);
+    }
+
     public static final class Companion {
         public void start(Context context, int userId) {
             Intent intent = new Intent(context, UserHomeActivity.class);

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.store.AppStore
 import app.format.DateFormats
+import app.message.callbacks.*
 import cn.torvolin.main.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -43,7 +44,7 @@ class MessageFollowFragment : BaseRefreshFragment<MessageFansBean, MessageFollow
             val options =
                 RequestOptions
                     .bitmapTransform(CircleCrop())
-                    .g(com.video.base.R.mipmap.img_cover)
+                    .error(com.video.base.R.mipmap.img_cover)
                     .placeholder(com.video.base.R.mipmap.img_cover)
             // With a null or empty URL nothing is loaded, so iv keeps whatever it last showed.
             if (!url.isNullOrEmpty()) {

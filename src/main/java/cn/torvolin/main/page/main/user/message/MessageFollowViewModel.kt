@@ -16,6 +16,7 @@ class MessageFollowViewModel : BaseRefreshViewModel<MessageFansBean>() {
     var listSize: Int = 0
     val listLiveData = MutableLiveData<ApiListResult<MessageFansBean>>()
     val loadFinished = MutableLiveData<Boolean>()
+    @get:JvmName("getSelectedCountLiveData")
     val selectedCount = MutableLiveData<Int>()
     val aLiveData = MutableLiveData<Any>()
     val resultLiveData = MutableLiveData<ApiResult<Any>>()

@@ -1,6 +1,7 @@
 package cn.torvolin.main.page.main.user.message
 
 import android.os.Bundle
+import app.message.callbacks.*
 import cn.torvolin.main.R
 import com.video.base.ui.BaseVmActivity
 

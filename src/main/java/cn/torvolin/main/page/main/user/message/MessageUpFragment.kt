@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.format.DateFormats
+import app.message.callbacks.*
 import cn.torvolin.main.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -44,7 +45,7 @@ class MessageUpFragment : BaseRefreshFragment<UpListBean, MessageUpViewModel>() 
             val options =
                 RequestOptions
                     .bitmapTransform(CircleCrop())
-                    .g(com.video.base.R.mipmap.img_cover)
+                    .error(com.video.base.R.mipmap.img_cover)
                     .placeholder(com.video.base.R.mipmap.img_cover)
             // With a null or empty URL iv keeps whatever it last showed.
             if (!url.isNullOrEmpty()) {

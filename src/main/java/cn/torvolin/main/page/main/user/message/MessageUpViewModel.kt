@@ -15,6 +15,7 @@ class MessageUpViewModel : BaseRefreshViewModel<UpListBean>() {
     var listSize: Int = 0
     val listLiveData = MutableLiveData<ApiListResult<UpListBean>>()
     val loadFinished = MutableLiveData<Boolean>()
+    @get:JvmName("getSelectedCountLiveData")
     val selectedCount = MutableLiveData<Int>()
 
     override suspend fun fetchData(): ApiListResult<UpListBean> {

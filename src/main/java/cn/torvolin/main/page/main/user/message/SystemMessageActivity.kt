@@ -1,5 +1,6 @@
 package cn.torvolin.main.page.main.user.message
 
+import app.message.callbacks.*
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.user.user_home.MyMessageFragment
 import com.video.base.ui.BaseVmActivity

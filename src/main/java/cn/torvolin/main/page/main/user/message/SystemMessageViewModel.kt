@@ -13,6 +13,7 @@ class SystemMessageViewModel : BaseRefreshViewModel<SystemMessageBean>() {
     // 多选模式状态
     val selectMode = MutableLiveData<Boolean>()
     // 选中项数量
+    @get:JvmName("getSelectedCountLiveData")
     val selectedCount = MutableLiveData<Int>()
     // 记录当前列表总数
     var totalCount = 0

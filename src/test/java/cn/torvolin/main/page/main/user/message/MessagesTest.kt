@@ -1,0 +1,92 @@
+package cn.torvolin.main.page.main.user.message
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.store.AppStore
+import cn.torvolin.main.R
+import cn.torvolin.main.page.main.user.UserFragment
+import cn.torvolin.main.page.main.user.UserFragmentTest
+import cn.torvolin.main.page.main.user.user_home.MyMessageActivity
+import com.video.base.FoundationTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.AccountApi
+
+/** 消息 from the user tab: the fans badge, the fans list, and follow back / unfollow on the server from that list. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(what, cond())
+    }
+
+    @Before
+    fun pointAtServer() {
+        AppStore.setBaseUrls(listOf(FoundationTest.server.baseUrl()))
+        AppStore.userInfo = null
+    }
+
+    @After
+    fun logout() {
+        AppStore.userInfo = null
+    }
+
+    @Test
+    fun fansBadgeAndListFollowBackThenUnfollow() {
+        val server = FoundationTest.server
+        val store = server.store()
+        val me = "135" + (10000000..99999999).random()
+        val (myId, fanId) = synchronized(store) {
+            val a = store.createUser(me, "123456")
+            val b = store.createUser("134" + (10000000..99999999).random(), "123456")
+            // b follows a
+            server.account().follows.add(AccountApi.Follow().apply { id = 90000 + b.id; from = b.id; to = a.id; time = 1700000000 })
+            a.id to b
+        }
+        UserFragmentTest.login(me, "123456")
+
+        val tab = UserFragmentTest.host(UserFragment())
+        tab.findViewById<View>(R.id.iv_user_msg).performClick()
+        val hub = Robolectric.buildActivity(MyMessageActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        val badge = hub.findViewById<TextView>(R.id.view_red1)
+        waitFor("fans badge") { badge.visibility == View.VISIBLE }
+        assertEquals("1", badge.text.toString())
+
+        hub.findViewById<View>(R.id.rl1).performClick()
+        val fansIntent = shadowOf(hub).nextStartedActivity
+        assertEquals(myId, fansIntent.getIntExtra("user_id", -1))
+        val fans = Robolectric.buildActivity(MessageFansActivity::class.java, fansIntent).setup().visible().get()
+        val fragment = { fans.supportFragmentManager.fragments.firstOrNull { it is MessageFansFragment } as MessageFansFragment? }
+        waitFor("fans list") { fragment()?.adapter?.data?.size == 1 }
+        fun row(): View {
+            val list = fragment()!!.requireView().findViewById<RecyclerView>(R.id.listview)
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            return list.getChildAt(0)
+        }
+        assertEquals(fanId.nick, row().findViewById<TextView>(R.id.tv_title).text.toString())
+
+        // 回关: a now follows b on the server, and the row switches to 已关注
+        assertEquals(View.VISIBLE, row().findViewById<View>(R.id.tv_gz).visibility)
+        row().findViewById<View>(R.id.tv_gz).performClick()
+        waitFor("followed back") { synchronized(store) { server.account().follows(myId, fanId.id) } }
+        waitFor("row shows 已关注") { fragment()!!.adapter!!.data[0].is_fans == 1 }
+        assertEquals(View.VISIBLE, row().findViewById<View>(R.id.tv_dgz).visibility)
+
+        // 已关注 → unfollow
+        row().findViewById<View>(R.id.tv_dgz).performClick()
+        waitFor("unfollowed") { synchronized(store) { !server.account().follows(myId, fanId.id) } }
+    }
+}
