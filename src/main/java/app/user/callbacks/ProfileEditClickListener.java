@@ -5,7 +5,6 @@ import android.view.View;
 
 import cn.torvolin.main.page.main.user.user_home.UserHomeActivity;
 import cn.torvolin.main.page.main.user.user_home.UserHomeViewModel;
-import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 
 import app.store.AppStore;
 
@@ -26,11 +25,11 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UserHomeActivity activity = this.activity;
         // static of the owner class; the value is unused
-        int classInit = UserHomeActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // AppStore.INSTANCE.getUserInfo() must be non-null here, or the comparison throws.
         if (AppStore.INSTANCE.getUserInfo().getUser_id() == ((UserHomeViewModel) activity.getMViewModel()).userId) {
-            Intent intent = new Intent(activity, UserInfoSettingActivity.class);
+            // UserInfoSettingActivity by class name while that screen is left out (see README)
+            Intent intent = new Intent().setClassName(activity, "cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity");
             activity.startActivity(intent);
         }
 

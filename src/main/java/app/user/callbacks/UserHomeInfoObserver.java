@@ -33,7 +33,6 @@ public final class UserHomeInfoObserver implements Observer {
         UserHomeActivity activity = this.activity;
         LoginDataBean it = (LoginDataBean) resp;
         // static of the owner class; the value is unused
-        int classInit = UserHomeActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null update leaves the page unchanged.
         if (it != null) {
@@ -71,8 +70,8 @@ public final class UserHomeInfoObserver implements Observer {
             ImageView userImage2 = (ImageView) activity._$_findCachedViewById(R.id.iv_user2);
             Intrinsics.checkNotNullExpressionValue(userImage2, "iv_user2");
             imageLoader.loadImage(activity, it.getUser_portrait(), userImage2, imageLoader.createCircleOptions());
-            g.e.a.b_2.g(activity).j(it.getUser_portrait()).b(g.e.a.r.f_2.u(new i.a.a.a.b_2(50, 5)))
-                    .A((AppCompatImageView) activity._$_findCachedViewById(R.id.iv_image));
+            com.bumptech.glide.Glide.with(activity).load(it.getUser_portrait()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(50, 5)))
+                    .into((AppCompatImageView) activity._$_findCachedViewById(R.id.iv_image));
             ((TextView) activity._$_findCachedViewById(R.id.tv_user_name)).setText(it.getUser_nick_name());
             ((TextView) activity._$_findCachedViewById(R.id.tv_user_name2)).setText(it.getUser_nick_name());
             ((TextView) activity._$_findCachedViewById(R.id.tv_user_sign)).setText((CharSequence) (TextUtils.isEmpty(it.getUser_sign()) ? "还没填写个性签名，点击添加" : it.getUser_sign()));

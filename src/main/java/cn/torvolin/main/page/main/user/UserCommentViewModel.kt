@@ -13,7 +13,7 @@ class UserCommentViewModel : BaseRefreshViewModel<CommentBean>() {
 	var userId = 0
 	
 	override suspend fun fetchData(): ApiListResult<CommentBean> {
-		return ApiClient.createApiService().getUserComments(page, userId, AppStore.instance.getToken())
+		return ApiClient.createApiService().getDynamicMessages(page, userId, AppStore.instance.getToken())
 	}
 	
 }

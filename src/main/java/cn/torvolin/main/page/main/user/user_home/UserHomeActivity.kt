@@ -86,7 +86,7 @@ class UserHomeActivity : BaseVmActivity<UserHomeViewModel>() {
         // attach() must run after view_pager2.adapter is assigned, because TabLayoutMediator
         // throws if the pager has no adapter.
         TabLayoutMediator(tab_layout, view_pager2, TabTitleConfigurator(titles)).attach()
-        ll_zan.setOnClickListener(NoOpClickListener.INSTANCE)
+        ll_zan.setOnClickListener(NoOpClickListener.instance)
         ll_fenshi.setOnClickListener(FansClickListener(this))
         ll_guanzhu.setOnClickListener(FollowClickListener(this))
         tv_user_sign.setOnClickListener(ProfileEditClickListener(this))

@@ -9,6 +9,7 @@ import com.video.base.ui.BaseViewModel
 class UserHomeViewModel : BaseViewModel() {
 
     var userProfile = MutableLiveData<LoginDataBean>()
+    @JvmField
     var userId = 0
 
 
@@ -19,10 +20,10 @@ class UserHomeViewModel : BaseViewModel() {
             // Snapshot of userId for the whole request; it is 0 until the activity sets it.
             val id = userId
             // The logged-in user's own profile is requested without an id
-            if (AppStore.instance.isLoggedIn() && id == AppStore.instance.getUserInfo()!!.user_id) {
-                userProfile.value = ApiClient.createApiService().getSystemMessages().apiData()
+            if (AppStore.instance.isLoggedIn() && id == AppStore.instance.userInfo!!.user_id) {
+                userProfile.value = ApiClient.createApiService().getPersonInfo(0, AppStore.instance.getToken()).apiData()
             } else {
-                userProfile.value = ApiClient.createApiService().getSystemMessages(id).apiData()
+                userProfile.value = ApiClient.createApiService().getPersonInfo(id, AppStore.instance.getToken()).apiData()
             }
         }, ProfileErrorHandler)
 
