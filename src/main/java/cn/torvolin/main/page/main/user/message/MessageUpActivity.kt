@@ -1,6 +1,7 @@
 package cn.torvolin.main.page.main.user.message
 
 import android.os.Bundle
+import app.message.callbacks.*
 import cn.torvolin.main.R
 import com.video.base.ui.BaseVmActivity
 
@@ -14,8 +15,7 @@ class MessageUpActivity : BaseVmActivity<MessageUpViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_message_up
 
-    override val lightMode: Boolean
-        get() = true
+    override fun getLightMode(): Boolean = true
 
     override fun initView() {
         setHeadTitle("点赞")
