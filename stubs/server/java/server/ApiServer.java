@@ -36,9 +36,19 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public final class ApiServer {
-    /** One endpoint: gets the parsed request, returns the object to send as JSON. */
+    /** One endpoint: gets the parsed request, returns the object to send as JSON (or a Raw body). */
     public interface Handler {
         Object handle(Req req) throws Exception;
+    }
+
+    /** A handler's answer sent as it is, not as JSON (e.g. the Base64 text of a parse service). */
+    public static final class Raw {
+        final String type, body;
+
+        public Raw(String type, String body) {
+            this.type = type;
+            this.body = body;
+        }
     }
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
@@ -140,6 +150,10 @@ public final class ApiServer {
         } catch (Exception e) {
             status = 500;
             result = Api.fail("服务器错误: " + e);
+        }
+        if (result instanceof Raw) {
+            send(ex, status, ((Raw) result).type, ((Raw) result).body.getBytes(StandardCharsets.UTF_8));
+            return;
         }
         send(ex, status, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
     }

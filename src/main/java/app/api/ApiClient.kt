@@ -24,7 +24,7 @@ object ApiClient {
      * Same 10-second timeout and logging as apiClient, but headers come from ApiHeaderInterceptor
      * instead.
      */
-    private val downloadClient = OkHttpClient.Builder()
+    val downloadClient = OkHttpClient.Builder()
         .callTimeout(10, TimeUnit.SECONDS)
         .addInterceptor(ApiHeaderInterceptor.instance)
         .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })

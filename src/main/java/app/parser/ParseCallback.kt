@@ -1,6 +1,6 @@
 package app.parser
 
-import app.parser.web.ParseListener
+import app.parser.web.ParseCallback as ParseListener
 import app.util.Logger
 
 class ParseCallback(private val parser: ParseChain, private val url: String) :
@@ -14,7 +14,7 @@ class ParseCallback(private val parser: ParseChain, private val url: String) :
         parser.startParse(url)
     }
 
-    override fun onSuccess(url: String) {
+    override fun onSuccess(url: String?) {
         parser.listener?.onSuccess(url)
     }
 }

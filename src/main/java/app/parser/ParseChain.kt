@@ -1,6 +1,6 @@
 package app.parser
 
-import app.parser.web.ParseListener
+import app.parser.web.ParseCallback as ParseListener
 import app.parser.web.ParserWebView
 import app.util.Logger
 import com.video.base.BaseApp

@@ -20,7 +20,7 @@ import com.video.base.bean.ShortVodPlayListDTO;
 import java.util.Iterator;
 import java.util.List;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies loaded detail data. It picks the first play list, marks the current episode, fills the
@@ -44,27 +44,27 @@ public final class DetailObserver implements Observer {
         ShortVideoModel $this_apply = this.model;
         ShortDetailBean datatest = (ShortDetailBean) it;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f($this_apply, "$this_apply");
-        this$0.shortVideoBean = (ShortVideoBean) g.d.a.b.f_2.a(datatest.getData(), ShortVideoBean.class);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+        this$0.shortVideoBean = (ShortVideoBean) com.blankj.utilcode.util.GsonUtils.fromJson(datatest.getData(), ShortVideoBean.class);
         ShortVideoBean shortVideoBean = this$0.shortVideoBean;
-        Intrinsics.c(shortVideoBean);
+        Intrinsics.checkNotNull(shortVideoBean);
         // Only the first play list is used. An empty vod_play_list throws on get(0).
         $this_apply.playList = shortVideoBean.getVod_play_list().get(0);
         ShortVideoBean shortVideoBean2 = this$0.shortVideoBean;
-        Intrinsics.c(shortVideoBean2);
+        Intrinsics.checkNotNull(shortVideoBean2);
         List<ShortVodPlayListDTO.UrlsDTO> urls = shortVideoBean2.getVod_play_list().get(0).getUrls();
-        Intrinsics.e(urls, "tagShortVideoBean!!.vod_play_list[0].urls");
+        Intrinsics.checkNotNullExpressionValue(urls, "tagShortVideoBean!!.vod_play_list[0].urls");
         this$0.episodes = urls;
         TextView textView = (TextView) this$0._$_findCachedViewById(R.id.tv_shortvideo_jj);
         StringBuilder sb = new StringBuilder();
         ShortVideoBean shortVideoBean3 = this$0.shortVideoBean;
-        Intrinsics.c(shortVideoBean3);
+        Intrinsics.checkNotNull(shortVideoBean3);
         sb.append(shortVideoBean3.getVod_name());
         // The title reads as name·共N集. N comes from url_count, not from the size of episodes.
         sb.append("·共");
         ShortVideoBean shortVideoBean4 = this$0.shortVideoBean;
-        Intrinsics.c(shortVideoBean4);
+        Intrinsics.checkNotNull(shortVideoBean4);
         sb.append(shortVideoBean4.getVod_play_list().get(0).getUrl_count());
         sb.append("集");
         textView.setText(sb.toString());
@@ -91,7 +91,7 @@ public final class DetailObserver implements Observer {
                 }
                 index = nextIndex;
             } else {
-                j.m.e_2.w();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -105,10 +105,10 @@ public final class DetailObserver implements Observer {
             if (shortVideoAdapter != null) {
                 List dataList = this$0.episodes;
                 ShortVideoBean shortVideoBean6 = this$0.shortVideoBean;
-                Intrinsics.c(shortVideoBean6);
+                Intrinsics.checkNotNull(shortVideoBean6);
                 String vod_name = shortVideoBean6.getVod_name();
                 ShortVideoBean shortVideoBean7 = this$0.shortVideoBean;
-                Intrinsics.c(shortVideoBean7);
+                Intrinsics.checkNotNull(shortVideoBean7);
                 String vod_pic = shortVideoBean7.getVod_pic();
                 shortVideoAdapter.vodName = vod_name;
                 shortVideoAdapter.vodPic = vod_pic;
@@ -127,7 +127,7 @@ public final class DetailObserver implements Observer {
             return;
         }
         String message = "数据获取失败!";
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(BaseApp.getInstance(), "数据获取失败!", 0).show();
     }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.bean.ShortPlayBean;
 
 import kotlin.jvm.internal.Intrinsics;
+import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 /**
  * Opens ShortVideoActivity for the tapped short-play item, passing its id under the "vod_id"
@@ -26,8 +27,7 @@ public final class EllaTiaItemClickListener implements BaseQuickAdapter.OnItemCl
         EllaTiaItemFragment ellaTiaItemFragment = this.fragment;
         int i2 = EllaTiaItemFragment.zero;
         Intrinsics.checkNotNullParameter(ellaTiaItemFragment, "this$0");
-        // By name: ShortVideoActivity is not in the build yet (the same Intent as by class).
-        Intent intent = new Intent().setClassName(ellaTiaItemFragment.getActivity(), "cn.torvolin.main.page.ellatia.ShortVideoActivity");
+        Intent intent = new Intent(ellaTiaItemFragment.getActivity(), ShortVideoActivity.class);
         // i indexes the adapter's current data. The cast expects every item to be a
         // ShortPlayBean.ListDTO, otherwise it throws ClassCastException.
         intent.putExtra("vod_id", ((ShortPlayBean.ListDTO) ellaTiaItemFragment.adapter.getData().get(i)).getVod_id());

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.bean.ShortShortList;
 
 import kotlin.jvm.internal.Intrinsics;
+import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 /**
  * Opens ShortVideoActivity for a tapped record item, passing its id under "vod_id".
@@ -25,8 +26,7 @@ public final class EllatiaRecordItemClickListener implements BaseQuickAdapter.On
         EllatiaRecordActivity ellatiaRecordActivity = this.activity;
         int i2 = EllatiaRecordActivity.START_INDEX;
         Intrinsics.checkNotNullParameter(ellatiaRecordActivity, "this$0");
-        // By name: ShortVideoActivity is not in the build yet (the same Intent as by class).
-        Intent intent = new Intent().setClassName(ellatiaRecordActivity, "cn.torvolin.main.page.ellatia.ShortVideoActivity");
+        Intent intent = new Intent(ellatiaRecordActivity, ShortVideoActivity.class);
         // i indexes the adapter's current data, and every item must be a ShortShortList. The key
         // must match the one ShortVideoActivity reads.
         intent.putExtra("vod_id", ((ShortShortList) ellatiaRecordActivity.adapter.getData().get(i)).getVod_id());

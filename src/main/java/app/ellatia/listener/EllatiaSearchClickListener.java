@@ -6,6 +6,7 @@ import android.view.View;
 import cn.torvolin.main.page.ellatia.EllatiaFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import cn.torvolin.main.page.search.SearchPlasyletActivity;
 
 /**
  * Opens SearchPlasyletActivity from the ellatia fragment. The intent carries no extras.
@@ -22,7 +23,6 @@ public final class EllatiaSearchClickListener implements View.OnClickListener {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i = EllatiaFragment.START_INDEX;
         Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
-        // By name: SearchPlasyletActivity is not in this build yet (the same Intent as by class).
-        ellatiaFragment.startActivity(new Intent().setClassName(ellatiaFragment.getActivity(), "cn.torvolin.main.page.search.SearchPlasyletActivity"));
+        ellatiaFragment.startActivity(new Intent(ellatiaFragment.getActivity(), SearchPlasyletActivity.class));
     }
 }

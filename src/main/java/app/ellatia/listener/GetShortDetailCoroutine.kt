@@ -13,7 +13,7 @@ class GetShortDetailCoroutine(
     private val videoId: String
 ) {
     suspend operator fun invoke() {
-        val detailLiveData = model.detailLiveData
+        val detailLiveData = model.shortDetail
         
         val api = ApiClient.createApiService()
         // The device code from getUniCode is sent with the id, and the response is posted

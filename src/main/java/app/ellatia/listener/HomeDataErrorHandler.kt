@@ -9,8 +9,8 @@ import app.util.Logger
  */
 class HomeDataErrorHandler(private val model: ShortVideoModel) : (Exception) -> Unit {
     override fun invoke(e: Exception) {
-        // A failed request still emits true on unlockLiveData.
-        model.unlockLiveData.setValue(true)
+        // A failed request still emits true on dialogState.
+        model.dialogState.setValue(true)
         // The tag and message are fixed, and the exception is not logged.
         Logger.log("MainViewModel", "getHomeData")
     }

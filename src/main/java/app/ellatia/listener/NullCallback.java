@@ -8,7 +8,6 @@ import app.ui.unlock.dialog.UnlockCallback;
 public final class NullCallback implements UnlockCallback {
     public static final NullCallback INSTANCE = new NullCallback();
 
-    @Override
     public void onUnlockSuccess() {
 
     }

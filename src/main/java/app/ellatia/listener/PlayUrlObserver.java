@@ -6,7 +6,7 @@ import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads each non-empty URL into the player and starts playback.
@@ -23,25 +23,25 @@ public final class PlayUrlObserver implements Observer {
         ShortVideoActivity this$0 = this.activity;
         String newurl = (String) it;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // An empty string is ignored, and a null value throws on equals.
         if (!newurl.equals("")) {
             if (this$0.playerView != null) {
                 VideoView videoView = this$0.playerView;
-                Intrinsics.c(videoView);
+                Intrinsics.checkNotNull(videoView);
                 videoView.setUrl(newurl);
                 VideoView videoView2 = this$0.playerView;
-                Intrinsics.c(videoView2);
+                Intrinsics.checkNotNull(videoView2);
                 // A finished video is replayed, because calling start alone is not used in that
                 // state.
                 if (videoView2.getCurrentPlayState() == 5) {
                     //播放完
                     VideoView videoView3 = this$0.playerView;
-                    Intrinsics.c(videoView3);
+                    Intrinsics.checkNotNull(videoView3);
                     videoView3.replay(true);
                 } else {
                     VideoView videoView4 = this$0.playerView;
-                    Intrinsics.c(videoView4);
+                    Intrinsics.checkNotNull(videoView4);
                     videoView4.start();
                 }
             }

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the episode popup. popupWindow must already be set when the click arrives.
@@ -21,9 +21,9 @@ public final class PopupDismissListener implements View.OnClickListener {
     public final void onClick(View it) {
         ShortVideoActivity this$0 = this.activity;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PopupWindow popupWindow = this$0.popupWindow;
-        Intrinsics.c(popupWindow);
+        Intrinsics.checkNotNull(popupWindow);
         popupWindow.dismiss();
     }
 }

@@ -7,8 +7,8 @@ import com.video.base.bean.ShortVodPlayListDTO;
 
 import java.util.List;
 
-import j.q.c.IntRef;
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the episode popup between pages of 30 episodes. tag.element holds the page count.
@@ -27,25 +27,25 @@ public final class SeasonPageListener implements SeasonItemCallback {
         ShortVideoActivity this$0 = this.activity;
         IntRef tag = this.tag;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(tag, "$tag");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(tag, "$tag");
         // Tapping the page that is already selected changes nothing.
         if (!this$0.dataList.get(index).selected) {
             // 每页 30 集
             if (tag.element == 1) {
                 ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter = this$0.seasonListAdapter;
-                Intrinsics.c(shortVodeoSeasonListAdapter);
+                Intrinsics.checkNotNull(shortVodeoSeasonListAdapter);
                 shortVodeoSeasonListAdapter.setData((List) this$0.episodes);
             } else if (index == tag.element - 1) {
                 ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter2 = this$0.seasonListAdapter;
-                Intrinsics.c(shortVodeoSeasonListAdapter2);
+                Intrinsics.checkNotNull(shortVodeoSeasonListAdapter2);
                 List<? extends ShortVodPlayListDTO.UrlsDTO> list = this$0.episodes;
                 // The last page takes the remainder: with 75 episodes in 3 pages, index 2 shows
                 // subList(60, 75).
                 shortVodeoSeasonListAdapter2.setData((List<ShortVodPlayListDTO.UrlsDTO>) list.subList(index * 30, list.size()));
             } else {
                 ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter3 = this$0.seasonListAdapter;
-                Intrinsics.c(shortVodeoSeasonListAdapter3);
+                Intrinsics.checkNotNull(shortVodeoSeasonListAdapter3);
                 // A middle page is a full 30 episodes, so index 1 shows subList(30, 60). It needs
                 // at least (index + 1) * 30 episodes.
                 shortVodeoSeasonListAdapter3.setData((List<ShortVodPlayListDTO.UrlsDTO>) this$0.episodes.subList(index * 30, (index + 1) * 30));

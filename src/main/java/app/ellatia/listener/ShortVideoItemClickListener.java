@@ -36,7 +36,7 @@ public class ShortVideoItemClickListener implements View.OnClickListener {
             View itemView = this.holder.itemView;
             ShortVideoActivity shortVideoActivity = itemCallback.activity;
             int i = ShortVideoActivity.START_POSITION;
-            Intrinsics.f(shortVideoActivity, "this$0");
+            Intrinsics.checkNotNullParameter(shortVideoActivity, "this$0");
             shortVideoActivity.showUnlockDialog(position);
         }
     }

@@ -38,7 +38,7 @@ public class ShortVideoPlayClickListener implements View.OnClickListener {
             View itemView = this.holder.itemView;
             ShortVideoActivity shortVideoActivity = itemCallback.activity;
             int i = ShortVideoActivity.START_POSITION;
-            Intrinsics.f(shortVideoActivity, "this$0");
+            Intrinsics.checkNotNullParameter(shortVideoActivity, "this$0");
             // The dialog is given the position bound when this listener was created, not the
             // holder's current position.
             shortVideoActivity.showUnlockDialog(position);

@@ -17,7 +17,7 @@ import cn.torvolin.main.R
 import cn.torvolin.main.page.ellatia.ShortVideoActivity
 import cn.torvolin.main.page.ellatia.ShortVodeoSeasonAdapter
 import cn.torvolin.main.page.ellatia.ShortVodeoSeasonListAdapter
-import lib.util.base.helper.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 点击事件监听器: ShortVideoSeasonPopupClickListener
@@ -33,7 +33,7 @@ class ShortVideoSeasonPopupClickListener(private val activity: ShortVideoActivit
         if (activity.popupWindow == null) {
             val mInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             popupView = mInflater.inflate(R.layout.pop_shortvideo_bottom, null)
-            activity.popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(320f))
+            activity.popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(320f))
         }
         
         if (popupView != null) {
@@ -82,8 +82,8 @@ class ShortVideoSeasonPopupClickListener(private val activity: ShortVideoActivit
             seasonRecyclerView.layoutManager = GridLayoutManager(activity, 3)
             activity.seasonListAdapter = ShortVodeoSeasonListAdapter(activity)
             
-            tagAdapter.pageListener = SeasonPageListener(activity, pageSize)
-            activity.seasonListAdapter!!.selectListener = SeasonSelectListener(activity)
+            tagAdapter.callback = SeasonPageListener(activity, kotlin.jvm.internal.Ref.IntRef().apply { element = pageSize })
+            activity.seasonListAdapter!!.callback = SeasonSelectListener(activity)
             
             tagRecyclerView.adapter = tagAdapter
             seasonRecyclerView.adapter = activity.seasonListAdapter

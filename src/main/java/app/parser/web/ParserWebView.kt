@@ -19,8 +19,8 @@ import app.api.ApiClient
 import app.api.ApiService
 import com.google.gson.Gson
 import com.video.base.bean.ApiResult2
-import g.d.a.b.f_2
-import g.d.a.b.h_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import java.util.regex.Pattern
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -33,7 +33,7 @@ class ParserWebView(
     context: Context,
     private var parser: String,
     private val url: String,
-    private var callback: ParseCallback?
+    @JvmField var callback: ParseCallback?
 ) : WebView(context) {
 
     var mHanlder: Handler
@@ -95,7 +95,7 @@ class ParserWebView(
         webSettings.setSupportZoom(true)
         webSettings.useWideViewPort = true
         webSettings.setSupportMultipleWindows(true)
-        webSettings.setAppCacheEnabled(false)
+
         //关闭webview中缓存
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.setGeolocationEnabled(true)
@@ -152,7 +152,7 @@ class ParserWebView(
                             }
                         if (rawString != null) {
                             val json =
-                                    f_2.a(rawString, ApiResult2::class.java)
+                                    GsonUtils.fromJson(rawString, ApiResult2::class.java)
                             if (jsonFlag) {
                                 postResult(rawString)
                                 return
@@ -172,7 +172,7 @@ class ParserWebView(
                         }
                         postResult(null)
                     } else {
-                        h_2.b("ParserWebView", "json error：responsecode !=200")
+                        LogUtils.d("ParserWebView", "json error：responsecode !=200")
                         postResult(null)
                     }
                 } catch (e: Exception) {

@@ -12,8 +12,8 @@ public final class PlasyletSearchClick implements View.OnClickListener {
   @Override public final void onClick(View it) {
     String keyword = ((EditText) activity._$_findCachedViewById(R.id.et_content)).getText().toString();
     if (keyword.length() != 0) {
-      activity.getMViewModel().saveEllatiaHistory(keyword);
-      activity.getMViewModel().searchEllatia(keyword);
+      activity.getMViewModel().addPlasyletHistory(keyword);
+      activity.getMViewModel().startPlasyletSearch(keyword);
       ((GestureForbidViewPager) activity._$_findCachedViewById(R.id.viewpager)).setVisibility(View.VISIBLE);
     }
   }

@@ -15,11 +15,11 @@ import java.util.List;
 public final class SearchHotPlasyletClearClick implements View.OnClickListener {
   @Override public final void onClick(View it) {
     SearchViewModel viewModel = fragment.getMViewModel();
-    List<String> history = EllatiaSearchHistory.getHistory("key_history_plasylet_video");
+    List<String> history = new java.util.ArrayList<>(EllatiaSearchHistory.INSTANCE.getEllatiaSearchHistory("key_history_plasylet_video"));
     history.clear();
-    String json = EllatiaSearchHistory.getGson().toJson(history);
+    String json = EllatiaSearchHistory.INSTANCE.getGson().toJson(history);
     CacheUtils.putString(BaseApp.getContext(), "key_history_plasylet_video", json, "sp_search_history_plasylet");
-    viewModel.loadEllatiaHistory();
+    viewModel.refreshPlasyletHistory();
   }
 
   public final SearchHotPlasyletFragment fragment;

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class SearchHotPlasyletListObserver implements Observer<List<String>> {
   @Override public final void onChanged(List<String> strings) {
-    fragment.historyAdapter.setNewData(strings);
+    fragment.getHistoryAdapter().setNewData(strings);
   }
 
   public final SearchHotPlasyletFragment fragment;

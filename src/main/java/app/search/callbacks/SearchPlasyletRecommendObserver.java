@@ -15,9 +15,9 @@ public final class SearchPlasyletRecommendObserver implements Observer<ShortReco
       for (ShortRecommend.ListDTO item : it.getList()) {
         names.add(item.getVod_name());
       }
-      fragment.recommendAdapter.setNewData(names);
+      fragment.getTopSearchAdapter().setNewData(names);
       if (it.getHot() != null && !it.getHot().isEmpty()) {
-        fragment.hotAdapter.setNewData(it.getHot());
+        fragment.getHotAdapter().setNewData(it.getHot());
       }
     }
   }

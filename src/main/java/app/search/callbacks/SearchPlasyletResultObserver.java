@@ -9,7 +9,7 @@ import cn.torvolin.main.page.search.SearchResultPlasyletFragment;
 
 import java.util.List;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each emission is the whole result list so far. It is never appended.
@@ -26,8 +26,8 @@ public final class SearchPlasyletResultObserver implements Observer {
         SearchResultPlasyletFragment fragment = this.fragment;
         List list = (List) obj;
         int defaultIndex = SearchResultPlasyletFragment.DEFAULT_INDEX;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索中，已搜索(" + list.size() + ")条结果");
-        fragment.resultAdapter.setNewData(list);
+        fragment.getResultAdapter().setNewData(list);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.search.SearchResultPlasyletFragment;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same state mapping as the non-ellatia screen: 0 ready, 1 searching, 2 finished, 3 stopped. Null
@@ -26,7 +26,7 @@ public final class SearchPlasyletStateObserver implements Observer {
         SearchResultPlasyletFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         int defaultIndex = SearchResultPlasyletFragment.DEFAULT_INDEX;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // For states 2 and 3 the count comes from the adapter's current data, so it equals what
         // the list shows. For example, 7 adapter rows show "(7)".
         if (num != null && num.intValue() == 0) {
@@ -36,10 +36,10 @@ public final class SearchPlasyletStateObserver implements Observer {
             ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索中，已搜索(0)条结果");
             ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(0);
         } else if (num != null && num.intValue() == 3) {
-            ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索停止，共(" + fragment.resultAdapter.getData().size() + ")条结果");
+            ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索停止，共(" + fragment.getResultAdapter().getData().size() + ")条结果");
             ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(8);
         } else if (num != null && num.intValue() == 2) {
-            ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索完成，共(" + fragment.resultAdapter.getData().size() + ")条结果");
+            ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索完成，共(" + fragment.getResultAdapter().getData().size() + ")条结果");
             ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(8);
         }
     }

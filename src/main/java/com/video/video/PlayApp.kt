@@ -35,6 +35,7 @@ open class PlayApp  : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         mPlayApp = this;
+        app.ellatia.db.EllatiaDatabaseHolder.application = this
 
     }
 }

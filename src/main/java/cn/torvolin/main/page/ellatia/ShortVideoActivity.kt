@@ -36,15 +36,15 @@ import app.ui.unlock.dialog.UnlockDialog
 import java.util.ArrayList
 
 class ShortVideoActivity : BaseVmActivity<ShortVideoModel>() {
-	val ellatiaDao: EllatiaEpisodeDao = EllatiaDatabaseHolder.database.value.daoLazy.value
+	val ellatiaDao: EllatiaEpisodeDao = EllatiaDatabaseHolder.database.daoLazy.value
 
 	override fun getLayoutId(): Int {
 		return R.layout.activity_shortvideo
 	}
 
 	var vodId = ""
-	var episodes: List<ShortVodPlayListDTO.UrlsDTO> = ArrayList()
-	var unlockDialog: UnlockDialog? = null
+	@JvmField var episodes: List<ShortVodPlayListDTO.UrlsDTO> = ArrayList()
+	@JvmField var unlockDialog: UnlockDialog? = null
 
 	/**
 	 *显示解锁界面
@@ -58,7 +58,7 @@ class ShortVideoActivity : BaseVmActivity<ShortVideoModel>() {
 			}
 
 		}
-		unlockDialog = UnlockDialog(mContext, NullCallback.instance, shortVideoBean?.vod_name, position)
+		unlockDialog = UnlockDialog(mContext!!, NullCallback.INSTANCE, shortVideoBean?.vod_name, position)
 		unlockDialog!!.show()
 	}
 
@@ -66,18 +66,18 @@ class ShortVideoActivity : BaseVmActivity<ShortVideoModel>() {
 	 * Created on the main thread, so posted runnables run on the UI thread and may update the seek
 	 * bar.
 	 */
-	val handler = android.os.Handler()
+	@JvmField val handler = android.os.Handler()
 
 	override fun initData() {
 		// A missing "vod_id" extra becomes the text "null" here, since toString() on a null
 		// String? returns "null".
 		vodId = intent.getStringExtra("vod_id").toString()
-		mViewModel.launch(GetShortDetailCoroutine(mViewModel, vodId, null), HomeDataErrorHandler(mViewModel))
+		mViewModel.launch({ GetShortDetailCoroutine(mViewModel, vodId)() }, HomeDataErrorHandler(mViewModel))
 
 	}
 
-	var popupWindow: android.widget.PopupWindow? = null
-	var dataList = ArrayList<SeasonTag>()
+	@JvmField var popupWindow: android.widget.PopupWindow? = null
+	@JvmField var dataList = ArrayList<SeasonTag>()
 	override fun initView() {
 		findViewById<android.widget.ImageView>(R.id.iv_shortvideo_fh).setOnClickListener(BackClickListener(this@ShortVideoActivity))
 		pagerLayoutManager = PagerLayoutManager(this, OrientationHelper.VERTICAL, false)
@@ -167,8 +167,8 @@ class ShortVideoActivity : BaseVmActivity<ShortVideoModel>() {
 		}
 	}
 
-	var playerView: ShortVideoView? = null
-	var shortVideoBean: ShortVideoBean? = null
+	@JvmField var playerView: ShortVideoView? = null
+	@JvmField var shortVideoBean: ShortVideoBean? = null
 
 	companion object {
 		fun playEpisode(activity: ShortVideoActivity, position: Int, view: View?, hasNid: Boolean) {
@@ -186,17 +186,19 @@ class ShortVideoActivity : BaseVmActivity<ShortVideoModel>() {
 				// episode sends nothing.
 				if (activity.shortVideoBean?.nid != activity.episodes[position].nid) {
 					activity.shortVideoBean?.nid = activity.episodes[position].nid
-					activity.mViewModel.launch(SetShortLogCoroutine(activity.shortVideoBean!!.vod_id, activity.episodes[position].nid, null), HomeDataLoggingErrorHandler.instance)
+					val vodId = activity.shortVideoBean!!.vod_id
+					val nid = activity.episodes[position].nid
+					activity.mViewModel.launch({ SetShortLogCoroutine(vodId, nid)() }, HomeDataLoggingErrorHandler)
 				}
 				val viewModel = activity.mViewModel
 				val url = activity.episodes[position].url
 				// the parse chain is created lazily for the current play list
 				if (viewModel.parseChain == null) {
 					viewModel.parseChain = ParseChain(viewModel.playList!!)
-					viewModel.parseChain!!.callback = viewModel.parseCallback
+					viewModel.parseChain!!.listener = viewModel.parseCallback
 				}
 				// The result comes back through parseCallback, which sets playUrl or parseError.
-				viewModel.parseChain!!.parse(url)
+				viewModel.parseChain!!.startParse(url)
 			} else {
 				android.widget.Toast.makeText(BaseApp.getInstance(), "解锁成功但是view是空", android.widget.Toast.LENGTH_SHORT).show()
 			}
@@ -206,7 +208,7 @@ class ShortVideoActivity : BaseVmActivity<ShortVideoModel>() {
 		const val START_POSITION = 0
 	}
 
-	var progressUpdater: Runnable = object : Runnable {
+	@JvmField var progressUpdater: Runnable = object : Runnable {
 		override fun run() {
 			playerView?.let {
 				if (playerView!!.isPlaying) {
@@ -229,8 +231,8 @@ class ShortVideoActivity : BaseVmActivity<ShortVideoModel>() {
 			handler.postDelayed(this, 1000)
 		}
 	}
-	var pagerLayoutManager: PagerLayoutManager? = null
-	var currentIndex = 0
+	@JvmField var pagerLayoutManager: PagerLayoutManager? = null
+	@JvmField var currentIndex = 0
 
 	override fun onDestroy() {
 		super.onDestroy()
@@ -281,6 +283,6 @@ class ShortVideoActivity : BaseVmActivity<ShortVideoModel>() {
 		return ShortVideoModel::class.java
 	}
 
-	var seasonListAdapter: ShortVodeoSeasonListAdapter? = null
-	var adapter: ShortVideoAdapter? = null
+	@JvmField var seasonListAdapter: ShortVodeoSeasonListAdapter? = null
+	@JvmField var adapter: ShortVideoAdapter? = null
 }

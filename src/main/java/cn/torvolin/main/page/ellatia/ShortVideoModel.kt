@@ -12,7 +12,7 @@ import app.parser.web.ParseCallback
 class ShortVideoModel : BaseViewModel() {
 
 	var parseChain: ParseChain? = null
-	var playList: ShortVodPlayListDTO? = null
+	@JvmField var playList: ShortVodPlayListDTO? = null
 
 	private val state = MutableLiveData<Any>()
 	var shortDetail = MutableLiveData<ShortDetailBean>()
@@ -32,7 +32,7 @@ class ShortVideoModel : BaseViewModel() {
 			parseError.value = true
 		}
 
-		override fun onSuccess(url: String) {
+		override fun onSuccess(url: String?) {
 			playUrl.value = url
 		}
 

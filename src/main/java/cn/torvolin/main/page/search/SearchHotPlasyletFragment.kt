@@ -30,13 +30,13 @@ class SearchHotPlasyletFragment : BaseVmFragment<SearchViewModel>() {
          * Gives listeners and the callback classes that receive this fragment a way to reach its
          * view model.
          */
-        fun viewModelOf(fragment: SearchHotPlasyletFragment) = fragment.getMViewModel()
+        fun viewModelOf(fragment: SearchHotPlasyletFragment) = fragment.mViewModel
 
     }
 
-    private val historyAdapter = SearchHistoryAdapter()
-    private val topSearchAdapter = SearchHistoryAdapter()
-    private val hotAdapter = SearchPlasyletHotAdapter()
+    val historyAdapter = SearchHistoryAdapter()
+    val topSearchAdapter = SearchHistoryAdapter()
+    val hotAdapter = SearchPlasyletHotAdapter()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_plasyletsearch_hot
@@ -113,7 +113,7 @@ class SearchHotPlasyletFragment : BaseVmFragment<SearchViewModel>() {
      * Bind LiveData to observe here.
      */
     override fun observe() {
-        with(getMViewModel()) {
+        with(mViewModel) {
             // The fragment is the lifecycle owner, so these observers stop receiving updates once
             // the fragment is destroyed.
             plasyletHistory.observe(this@SearchHotPlasyletFragment,SearchHotPlasyletListObserver(this@SearchHotPlasyletFragment))

@@ -44,10 +44,10 @@ class SearchPlasyletActivity : BaseVmActivity<SearchViewModel>() {
     override fun initData() {
         // History is refreshed first. The short-video recommendation fetch then runs with
         // ShortRecommendErrorHandler handling its failures.
-        getMViewModel().refreshPlasyletHistory()
+        mViewModel.refreshPlasyletHistory()
         // fetch the short video recommendations
-        val mViewModel = getMViewModel()
-        mViewModel.launch(ShortRecommendLoader(mViewModel, null), ShortRecommendErrorHandler)
+        val mViewModel = mViewModel
+        mViewModel.launch({ ShortRecommendLoader(mViewModel).load() }, ShortRecommendErrorHandler)
     }
 
     override fun viewModelClass(): Class<SearchViewModel> {
@@ -79,8 +79,8 @@ class SearchPlasyletActivity : BaseVmActivity<SearchViewModel>() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val keyword = et_content.text.toString()
                     if (keyword.isNotEmpty()) {
-                        getMViewModel().addPlasyletHistory(keyword)
-                        getMViewModel().startPlasyletSearch(keyword)
+                        mViewModel.addPlasyletHistory(keyword)
+                        mViewModel.startPlasyletSearch(keyword)
                         viewpager.visibility = View.VISIBLE
                     }
                     return true
@@ -93,7 +93,7 @@ class SearchPlasyletActivity : BaseVmActivity<SearchViewModel>() {
 
     override fun observe() {
         super.observe()
-        with(getMViewModel()) {
+        with(mViewModel) {
             keyword.observe(this@SearchPlasyletActivity, PlasyletKeywordObserver(this@SearchPlasyletActivity))
 
         }
@@ -105,7 +105,7 @@ class SearchPlasyletActivity : BaseVmActivity<SearchViewModel>() {
         if (viewpager.currentItem == 0) {
             finish()
         } else {
-            getMViewModel().resetSearch(true)
+            mViewModel.resetSearch(true)
             viewpager.currentItem = DEFAULT_INDEX
             et_content.setText("")
         }

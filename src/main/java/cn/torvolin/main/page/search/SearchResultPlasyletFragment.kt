@@ -15,12 +15,13 @@ class SearchResultPlasyletFragment : BaseVmFragment<SearchViewModel>() {
 
     companion object {
 
-        private val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
-        fun viewModelOf(fragment: SearchResultPlasyletFragment) = fragment.getMViewModel()
+        @JvmStatic
+        fun viewModelOf(fragment: SearchResultPlasyletFragment) = fragment.mViewModel
     }
 
-    private val resultAdapter = SearchPlasyletResultAdapter()
+    val resultAdapter = SearchPlasyletResultAdapter()
 
 
     override fun getLayoutId(): Int {
@@ -44,7 +45,7 @@ class SearchResultPlasyletFragment : BaseVmFragment<SearchViewModel>() {
         requireView().findViewById<RecyclerView>(R.id.rv_result).layoutManager = LinearLayoutManager(mContext)
         requireView().findViewById<RecyclerView>(R.id.rv_result).adapter = resultAdapter
         resultAdapter.setOnItemClickListener { adapter, view, position ->
-            if (getMViewModel().loadState.value == 1) {
+            if (mViewModel.loadState.value == 1) {
                 viewModelOf(this@SearchResultPlasyletFragment).resetSearch(false)
             }
             // Only searchType 1 opens ShortVideoActivity, passing vod_id as the "vod_id" extra.
@@ -66,7 +67,7 @@ class SearchResultPlasyletFragment : BaseVmFragment<SearchViewModel>() {
     }
 
     override fun observe() {
-        with(getMViewModel()) {
+        with(mViewModel) {
             searchResults.observe(this@SearchResultPlasyletFragment,SearchPlasyletResultObserver(this@SearchResultPlasyletFragment))
             loadState.observe(this@SearchResultPlasyletFragment, SearchPlasyletStateObserver(this@SearchResultPlasyletFragment))
         }

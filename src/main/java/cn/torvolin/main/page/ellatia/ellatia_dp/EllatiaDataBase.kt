@@ -15,5 +15,5 @@ import app.ellatia.db2.EllatiaEpisodeDao
  */
 abstract class EllatiaDataBase : RoomDatabase() {
     abstract fun ellatiaDao(): EllatiaEpisodeDao
-    private val daoLazy: Lazy<EllatiaEpisodeDao> = lazy { ellatiaDao() }
+    val daoLazy: Lazy<EllatiaEpisodeDao> = lazy { ellatiaDao() }
 }
