@@ -188,4 +188,20 @@ class ShortVideoTest {
         assertEquals(ShortVideoActivity::class.java.name, open.component!!.className)
         assertEquals("s1", open.getStringExtra("vod_id"))
     }
+
+    @Test
+    fun aLoadErrorOpensTheNoDataDialog() {
+        BaseApp.uniCode = "short-error"
+        AppStore.setBaseUrls(listOf("http://127.0.0.1:1/api.php/")) // nothing listens there
+        val intent = android.content.Intent(BaseApp.instance, ShortVideoActivity::class.java).putExtra("vod_id", "s1")
+        val activity = Robolectric.buildActivity(ShortVideoActivity::class.java, intent).setup().get()
+        until("no-data dialog") { ShadowDialog.getLatestDialog() is app.player.callbacks.NoDataDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertNull(activity.playerView)
+        // "关闭" leaves the player screen.
+        dialog.findViewById<View>(R.id.tv_close).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(activity.isFinishing)
+    }
 }
