@@ -95,7 +95,6 @@ class ParserWebView(
         webSettings.setSupportZoom(true)
         webSettings.useWideViewPort = true
         webSettings.setSupportMultipleWindows(true)
-
         //关闭webview中缓存
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.setGeolocationEnabled(true)

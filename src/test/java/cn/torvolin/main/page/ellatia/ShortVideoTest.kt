@@ -204,4 +204,24 @@ class ShortVideoTest {
         assertFalse(dialog.isShowing)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun theLastEpisodeWrapsToTheFirstAtCompletion() {
+        BaseApp.uniCode = "short-wrap"
+        // Last watched: episode 20 of s12 (20 episodes); the episode watched last is open to this device.
+        val row = JsonObject()
+        row.addProperty("uni_code", "short-wrap")
+        row.addProperty("vod_id", "s12")
+        row.addProperty("nid", 20)
+        row.addProperty("create_time", System.currentTimeMillis() / 1000 - 60)
+        synchronized(server.store()) { server.store().data.getAsJsonObject("short").getAsJsonArray("logs").add(row) }
+        val intent = android.content.Intent(BaseApp.instance, ShortVideoActivity::class.java).putExtra("vod_id", "s12")
+        val activity = Robolectric.buildActivity(ShortVideoActivity::class.java, intent).setup().get()
+        until("resumes at episode 20") { urlOf(activity.playerView) == media("s12", 20) }
+        assertEquals(19, activity.currentIndex)
+        activity.playerView!!.onCompletion()
+        until("wraps to episode 1") { urlOf(activity.playerView) == media("s12", 1) }
+        assertEquals(0, activity.currentIndex)
+        until("episode 1 logged") { logged("short-wrap", "s12") == listOf(20, 1) }
+    }
 }
