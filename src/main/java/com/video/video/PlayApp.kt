@@ -37,6 +37,7 @@ open class PlayApp  : BaseApp() {
         super.onCreate()
         mPlayApp = this;
         BookManager.saveApplication(this)
+        app.ellatia.db.EllatiaDatabaseHolder.application = this
 
     }
 }
