@@ -69,6 +69,7 @@ public final class ApiServer {
         UserApi.register(routes, store);
         SearchApi.register(routes, store);
         VodBrowseApi.register(routes, store);
+        VodPlayApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);
         http.createContext("/files/", this::files);

@@ -27,6 +27,9 @@ public final class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** uni_codes that have already been shown the notice. */
     public final Set<String> noticed = new HashSet<>();
+    /** Player state (VodPlayApi): user id -> favourite / followed vod_ids; comments and danmaku as sent. */
+    public final Map<Integer, Set<Integer>> favouriteIds = new HashMap<>(), followIds = new HashMap<>();
+    public final List<Map<String, Object>> comments = new ArrayList<>(), danmus = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
 
@@ -142,6 +145,14 @@ public final class Store {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
         return code;
+    }
+
+    public Set<Integer> favourites(int userId) {
+        return favouriteIds.computeIfAbsent(userId, k -> new java.util.LinkedHashSet<>());
+    }
+
+    public Set<Integer> follows(int userId) {
+        return followIds.computeIfAbsent(userId, k -> new java.util.LinkedHashSet<>());
     }
 
     // ---- seeded catalogue

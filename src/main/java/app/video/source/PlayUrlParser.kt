@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m.d.a.c_2
+import org.greenrobot.eventbus.EventBus
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,11 +34,11 @@ class PlayUrlParser(
      * Both lists are copied at construction; the !! throws if the source has no urls or no parse
      * list.
      */
-    private val urls = playFrom.getUrls()!!.toMutableList()
-    private val parseUrlPrefixes = playFrom.getPlayer_info().getParse()!!.toMutableList()
+    private val urls = playFrom.urls!!.toMutableList()
+    private val parseUrlPrefixes = playFrom.player_info.parse!!.toMutableList()
 
     init {
-        playFrom.getPlayer_info()?.getParse2()?.let {
+        playFrom.player_info.parse2?.let {
             if (it.contains(",")) {
                 parseUrls.addAll(it.split(","))
             } else {
@@ -65,26 +65,26 @@ class PlayUrlParser(
             return
         }
 
-        val playerInfo = playFrom.getPlayer_info()
+        val playerInfo = playFrom.player_info
 
         // 不需要解析
-        if (playerInfo?.is_parse() == 0) {
+        if (playerInfo.is_parse == 0) {
             // is_parse 0 means the episode URL plays as is.
-            callback?.onUrlParsed(urls[index].getUrl()!!, index)
+            callback?.onUrlParsed(urls[index].url!!, index)
             return
         }
 
         // 所有解析地址都已试过
         if (retryCount >= parseUrlPrefixes.size) {
             retryCount = 0
-            c_2.c().f("huanyuan")
+            EventBus.getDefault().post("huanyuan")
             return
         }
 
         // 解析地址
-        val parse = parseUrlPrefixes[retryCount] + urls[index].getUrl()
+        val parse = parseUrlPrefixes[retryCount] + urls[index].url
 
-        when (playerInfo?.is_parse()) {
+        when (playerInfo.is_parse) {
             // 使用默认解析
             1 -> {
                 if (parse.isNotEmpty()) {
@@ -100,9 +100,9 @@ class PlayUrlParser(
                                     val bean = Gson().fromJson(body, NBYBean::class.java)
                                     // Code 200 succeeds and the URL is also saved under "url" in
                                     // MMKV; any other code moves to the next prefix.
-                                    if (bean.getCode() == 200) {
-                                        MMKV.defaultMMKV().putString("url", bean.getUrl())
-                                        callback?.onUrlParsed(bean.getUrl(), index)
+                                    if (bean.code == 200) {
+                                        MMKV.defaultMMKV().putString("url", bean.url)
+                                        callback?.onUrlParsed(bean.url, index)
                                     } else {
                                         retryCount++
                                         startParser(index)
@@ -141,9 +141,9 @@ class PlayUrlParser(
                             val body = response.body?.string()
                             withContext(Dispatchers.Main) {
                                 val bean = Gson().fromJson(body, NBYBean::class.java)
-                                if (bean.getCode() == 200) {
-                                    MMKV.defaultMMKV().putString("url", bean.getUrl())
-                                    callback?.onUrlParsed(bean.getUrl(), index)
+                                if (bean.code == 200) {
+                                    MMKV.defaultMMKV().putString("url", bean.url)
+                                    callback?.onUrlParsed(bean.url, index)
                                 } else {
                                     retryCount++
                                     startParser(index)

@@ -8,7 +8,7 @@ import app.storage.DownloadSnapshot
 import app.storage.PlayerCacheManager
 import app.video.source.ParserCallback
 import app.video.source.PlayUrlParser
-import app.update.UpdateInfo
+import app.update.CastUpdateBean
 import com.video.base.bean.ApiListResult
 import com.video.base.bean.ApiResult
 import com.video.base.bean.CommentBean
@@ -18,8 +18,9 @@ import com.video.base.bean.VideoHisBean
 import com.video.base.bean.VodBean
 import com.video.base.ui.BaseRefreshViewModel
 import com.yanbo.lib_screen.entity.ClingDevice
-import g.d.a.b.h_2
-import g.d.a.b.n_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.video.base.BaseApp
 import java.util.Objects
 
 /**
@@ -63,7 +64,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
     val castIndexLive: MutableLiveData<Int?>? = MutableLiveData<Int?>()
     val selectedClingLive: MutableLiveData<ClingDevice?>? = MutableLiveData<ClingDevice?>()
     var playerController: PlayUrlParser? = null
-    val updateInfoLive: MutableLiveData<UpdateInfo?>? = MutableLiveData<UpdateInfo?>()
+    val updateInfoLive: MutableLiveData<CastUpdateBean?>? = MutableLiveData<CastUpdateBean?>()
     var isUrlLoaded = false
     var isPlayPrepared = false
     var isAutoPlay = false
@@ -98,7 +99,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
     val followStatusLive: MutableLiveData<Int?>? = MutableLiveData<Int?>()
     lateinit var pipManager: PlayerCacheManager
 
-    public override suspend fun getData(): ApiListResult<CommentBean> {
+    public override suspend fun fetchData(): ApiListResult<CommentBean> {
         return ApiClient.createApiService().getCommentList(
             vodId.toString(),
             page, "", AppStore.getToken(), "1"
@@ -258,7 +259,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
             // A parse failure moves to the next source, not the next episode, unless playIndex is
             // already out of range.
             if (playIndex >= mPlayList.size) {
-                n_2.d("数据异常")
+                ToastUtils.showShort("数据异常")
                 return
             }
             playNextSource()
@@ -268,7 +269,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
     fun likeComment(comment_user_id: String, comment: String, type: Int) {
         launch({
             val data = ApiClient.createApiService().likeComment(
-                comment_user_id, vodId!!, comment, type
+                comment_user_id, vodId!!, comment, type, AppStore.getToken()
             )
             likeResultLive!!.setValue(data)
         }, {
@@ -330,7 +331,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
 
         launch({
             detailLoadingFlagLive!!.setValue(true)
-            val data = ApiClient.createApiService().getVodDetail(vodId.toString())
+            val data = ApiClient.createApiService().getVodDetail(vodId.toString(), BaseApp.uniCode, "detail", AppStore.getToken())
             if (data.code == 1) {
                 val vodBean: VodBean? = data.data
                 detailLoadingFlagLive.setValue(false)
@@ -360,9 +361,9 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
                     // otherwise from stored history. With no history, it uses source 0, the
                     // current playIndex and 0 ms.
                     if (needSkipToLast && pipManager.snapshot != null) {
-                        playFromIndexLive!!.setValue(pipManager.snapshot.index)
-                        playIndex = pipManager.snapshot.count
-                        progress = pipManager.snapshot.timestamp
+                        playFromIndexLive!!.setValue(pipManager.snapshot!!.index)
+                        playIndex = pipManager.snapshot!!.count
+                        progress = pipManager.snapshot!!.timestamp
                     } else {
                         playFromIndexLive!!.setValue(history.sourceIndex)
                         playIndex = history.numIndex
@@ -447,7 +448,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
         // restores these when needSkipToLast is true.
         val snapshot = DownloadSnapshot()
         snapshot.count = playIndex
-        snapshot.index = playFromIndexLive.getValue()!!
+        snapshot.index = playFromIndexLive!!.getValue()!!
         snapshot.timestamp = this.progress
         // 将播放器移入悬浮窗
         if (!manager.isShowing) {
@@ -460,7 +461,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
             manager.container.addView(manager.videoView)
             val container = manager.container
             if (container.windowManager != null && !container.isAttachedToWindow) {
-                container.windowManager.addView(container, container.windowParams)
+                container.windowManager!!.addView(container, container.windowParams)
             }
             manager.isShowing = true
         }
@@ -474,7 +475,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
     }
 
     fun uploadProgress(progress: Float, duration: Float) {
-        h_2.a(duration)
+        LogUtils.d(duration)
         // A zero duration is skipped, so no history entry is written for media whose length is not
         // yet known.
         if (duration.toString() == "0.0") {
@@ -503,7 +504,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
     fun sendComment(comment: String, pid: String, comment_writer: String, comment_ppid: String) {
         launch({
             val data = ApiClient.createApiService().addComment(
-                comment, vodId.toString(), pid, comment_writer, comment_ppid
+                comment, vodId.toString(), pid, comment_writer, comment_ppid, AppStore.getToken()
             )
             toastStr!!.setValue(data.msg)
             // Set after any reply, whatever the message says.

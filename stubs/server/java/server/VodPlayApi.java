@@ -1,0 +1,215 @@
+// Local stand-in for the app's server: the player's endpoints over data.json's videos.
+//   vod/player_proxy (vod_id)           -> PlayerProxyBean {code, msg, data}: data 0 = the normal
+//                                          player (BamaPlayerActivity), 1 = the short-drama player
+//                                          (a video whose type name holds "短剧")
+//   vod/detail2 (ids, token)             -> ApiResult<VodBean>: the video with vod_play_list built
+//                                          from vod_play_from / vod_play_url (sources split on
+//                                          "$$$", episodes on '#', "name$url" on '$'), type,
+//                                          about (other videos of its type), is_fav / is_follow
+//                                          for the token's user
+//   ulog/add_log (token, ulog_type, ulog_rid)  favourite (type 2) on;   ulog/del_by_vodid
+//                                          (token, ulog_ids) favourite off
+//   flog/add_flog (token, vod_id)        follow; msg "添加成功", or "已追剧" when already followed
+//   comment/comment_list (comment_rid, comment_pid, pg) -> ApiListResult<CommentBean>, newest first
+//   comment/add_comment (comment_content, comment_rid, comment_pid, token) (login), 300 chars max
+//   comment/comment_num (comment_rid)    -> ApiResult<CommentNumBean>
+//   danmu/list (vod_id, series)          -> ApiListResult<DanmuBean>; danmu/add_danmu (token,
+//                                          vod_id, content, series, v_time) (login)
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class VodPlayApi {
+    private VodPlayApi() {}
+
+    static void register(Map<String, ApiServer.Handler> routes, Store store) {
+        routes.put("vod/player_proxy", req -> {
+            JsonObject v = video(store, req.str("vod_id"));
+            Map<String, Object> m = Api.msg(Api.OK, "");
+            m.put("data", isShort(store, v) ? 1 : 0);
+            return m;
+        });
+
+        routes.put("vod/detail2", req -> {
+            JsonObject v = video(store, req.str("ids"));
+            Store.User u = store.userByToken(req.token());
+            Map<String, Object> bean = detail(store, v);
+            int id = v.get("vod_id").getAsInt();
+            bean.put("is_fav", u != null && store.favourites(u.id).contains(id) ? 1 : 0);
+            bean.put("is_follow", u != null && store.follows(u.id).contains(id) ? 1 : 0);
+            List<Map<String, Object>> about = new ArrayList<>();
+            for (JsonObject o : store.videos()) {
+                if (o != v && str(o, "type_id").equals(str(v, "type_id"))) about.add(detail(store, o));
+            }
+            bean.put("about", about);
+            return Api.ok(bean);
+        });
+
+        routes.put("ulog/add_log", req -> {
+            Store.User u = store.requireUser(req.token());
+            JsonObject v = video(store, req.str("ulog_rid"));
+            if (req.integer("ulog_type", 2) != 2) throw new Api.Fail("类型错误");
+            store.favourites(u.id).add(v.get("vod_id").getAsInt());
+            return Api.ok("收藏成功", null);
+        });
+
+        routes.put("ulog/del_by_vodid", req -> {
+            Store.User u = store.requireUser(req.token());
+            for (String id : req.str("ulog_ids").split(",")) {
+                try {
+                    store.favourites(u.id).remove(Integer.parseInt(id.trim()));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+            return Api.ok("取消成功", null);
+        });
+
+        routes.put("flog/add_flog", req -> {
+            Store.User u = store.requireUser(req.token());
+            JsonObject v = video(store, req.str("vod_id"));
+            boolean added = store.follows(u.id).add(v.get("vod_id").getAsInt());
+            return Api.ok(added ? "添加成功" : "已追剧", null);
+        });
+
+        routes.put("comment/comment_list", req -> {
+            String rid = req.str("comment_rid"), pid = req.str("comment_pid");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = store.comments.size() - 1; i >= 0; i--) {
+                Map<String, Object> c = store.comments.get(i);
+                if (c.get("comment_rid").equals(rid) && c.get("comment_pid").equals(pid.isEmpty() ? "0" : pid)) rows.add(c);
+            }
+            return Api.page(rows, req.integer("pg", 1), 20);
+        });
+
+        routes.put("comment/add_comment", req -> {
+            Store.User u = store.requireUser(req.token());
+            String content = req.str("comment_content");
+            if (content.isEmpty()) throw new Api.Fail("请输入评论内容");
+            if (content.length() > 300) throw new Api.Fail("评论不能超过300字");
+            String pid = req.str("comment_pid");
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("comment_id", String.valueOf(store.comments.size() + 1));
+            c.put("comment_mid", "1");
+            c.put("comment_rid", req.str("comment_rid"));
+            c.put("comment_pid", pid.isEmpty() ? "0" : pid);
+            c.put("user_id", String.valueOf(u.id));
+            c.put("comment_name", u.nick);
+            c.put("nick_name", u.nick);
+            c.put("user_portrait", u.portrait);
+            c.put("comment_time", System.currentTimeMillis() / 1000);
+            c.put("comment_content", content);
+            c.put("comment_up", 0);
+            store.comments.add(c);
+            return Api.page(new ArrayList<>(List.of(c)), 1, 20);
+        });
+
+        routes.put("comment/comment_num", req -> {
+            int n = 0;
+            for (Map<String, Object> c : store.comments) if (c.get("comment_rid").equals(req.str("comment_rid"))) n++;
+            Map<String, Object> num = new LinkedHashMap<>();
+            num.put("comment_num", n);
+            num.put("up_num", 0);
+            return Api.ok(num);
+        });
+
+        routes.put("danmu/list", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> d : store.danmus) {
+                if (d.get("vod_id").equals(req.str("vod_id")) && d.get("series").equals(req.str("series"))) rows.add(d);
+            }
+            return Api.page(rows, 1, Math.max(rows.size(), 1));
+        });
+
+        routes.put("danmu/add_danmu", req -> {
+            store.requireUser(req.token());
+            if (req.str("content").isEmpty()) throw new Api.Fail("请输入弹幕内容");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", String.valueOf(store.danmus.size() + 1));
+            d.put("vod_id", req.str("vod_id"));
+            d.put("series", req.str("series"));
+            d.put("content", req.str("content"));
+            d.put("v_time", Long.parseLong(req.str("v_time").isEmpty() ? "0" : req.str("v_time")));
+            store.danmus.add(d);
+            return Api.ok("发送成功", null);
+        });
+    }
+
+    private static JsonObject video(Store store, String id) {
+        try {
+            JsonObject v = store.video(Integer.parseInt(id.trim()));
+            if (v != null) return v;
+        } catch (NumberFormatException ignored) {
+        }
+        throw new Api.Fail("视频不存在");
+    }
+
+    private static boolean isShort(Store store, JsonObject v) {
+        for (JsonObject t : store.types()) {
+            if (str(t, "type_id").equals(str(v, "type_id"))) return str(t, "type_name").contains("短剧");
+        }
+        return false;
+    }
+
+    /** The video as VodBean reads it (without about / is_fav / is_follow). */
+    static Map<String, Object> detail(Store store, JsonObject v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("vod_id", str(v, "vod_id"));
+        for (String k : Arrays.asList("vod_name", "vod_pic", "vod_score", "vod_year", "vod_area", "vod_remarks",
+                "vod_actor", "vod_class", "vod_content")) {
+            m.put(k, str(v, k));
+        }
+        m.put("type_id", v.get("type_id").getAsInt());
+        Map<String, Object> type = new LinkedHashMap<>();
+        for (JsonObject t : store.types()) if (str(t, "type_id").equals(str(v, "type_id"))) type.put("type_name", str(t, "type_name"));
+        m.put("type", type);
+        m.put("share_url", "http://" + store.host + "/share/" + str(v, "vod_id"));
+        String[] froms = str(v, "vod_play_from").split("\\$\\$\\$");
+        String[] urls = str(v, "vod_play_url").split("\\$\\$\\$");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int s = 0; s < froms.length && s < urls.length; s++) {
+            List<Map<String, Object>> eps = new ArrayList<>();
+            int nid = 1;
+            for (String ep : urls[s].split("#")) {
+                if (ep.trim().isEmpty()) continue;
+                int cut = ep.indexOf('$');
+                Map<String, Object> u = new LinkedHashMap<>();
+                u.put("name", cut < 0 ? "第" + nid + "集" : ep.substring(0, cut));
+                u.put("url", cut < 0 ? ep : ep.substring(cut + 1));
+                u.put("nid", nid++);
+                u.put("short_ad", 0);
+                eps.add(u);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("show", froms[s]);
+            info.put("des", "");
+            info.put("tip", "");
+            info.put("parse", new ArrayList<>());
+            info.put("parse2", "");
+            info.put("is_parse", 0);
+            info.put("player_ad", 0);
+            info.put("headers", "");
+            info.put("issethead", "");
+            info.put("kernel", "0");
+            Map<String, Object> from = new LinkedHashMap<>();
+            from.put("from", froms[s]);
+            from.put("urls", eps);
+            from.put("player_info", info);
+            list.add(from);
+        }
+        m.put("vod_play_list", list);
+        return m;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+    }
+
+}
