@@ -21,20 +21,21 @@ public final class PlayListItemClickListener implements BaseQuickAdapter.OnItemC
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         PlayListDialog dialog = this.dialog;
-        if (dialog.isReversed) {
+        if (dialog.getPending()) {
             // In reversed order the clicked position maps back to the original index
-            if (dialog.episodes.get(dialog.selectedIndex).getNid() != dialog.reversedEpisodes.get(i).getNid()) {
+            if (dialog.getPlayList().get(dialog.getCurrentIndex()).getNid() != dialog.getDisplayList().get(i).getNid()) {
                 dialog.dismiss();
                 // With 10 episodes, reversed position 0 gives index 9 and position 9 gives index
                 // 0.
-                int index = dialog.selectedIndex = dialog.episodes.size() - i - 1;
-                dialog.listener.onSelected(index);
+                int index = dialog.getPlayList().size() - i - 1;
+                dialog.setCurrentIndex(index);
+                dialog.getListener().onSourceSelected(index);
                 this.adapter.notifyDataSetChanged();
             }
-        } else if (dialog.selectedIndex != i) {
+        } else if (dialog.getCurrentIndex() != i) {
             dialog.dismiss();
-            dialog.selectedIndex = i;
-            dialog.listener.onSelected(i);
+            dialog.setCurrentIndex(i);
+            dialog.getListener().onSourceSelected(i);
             this.adapter.notifyDataSetChanged();
         }
     }

@@ -17,11 +17,12 @@ public final class PlayListSortClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayListDialog dialog = this.dialog;
         // Toggles the sort order and shows the matching list and icon
-        if (dialog.isReversed ^= true) {
-            dialog.getAdapter().setNewData(dialog.reversedEpisodes);
+        dialog.setPending(!dialog.getPending());
+        if (dialog.getPending()) {
+            dialog.getAdapter().setNewData(dialog.getDisplayList());
             ((ImageView) dialog.findViewById(R.id.tv_px)).setImageResource(R.mipmap.ic_jjpx_zx);
         } else {
-            dialog.getAdapter().setNewData(dialog.episodes);
+            dialog.getAdapter().setNewData(dialog.getPlayList());
             ((ImageView) dialog.findViewById(R.id.tv_px)).setImageResource(R.mipmap.ic_jjpx_dx);
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.utils.CommonUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.player.callbacks.PlayListItemClickListener
 import app.player.callbacks.PlayListSortClickListener
 import app.player.callbacks.SourceSelectListener
@@ -56,7 +56,7 @@ class PlayListDialog : Dialog {
         super.onCreate(savedInstanceState)
         val window = window
         val lp = window!!.attributes
-        lp.width = CommonUtils.dp2px(context, 270f).toInt()
+        lp.width = SizeUtils.dp2px(270f)
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT
         lp.gravity = Gravity.RIGHT or Gravity.TOP
         window.attributes = lp
@@ -66,7 +66,7 @@ class PlayListDialog : Dialog {
             // 为RecyclerView设置adapter
             displayList.clear()
             displayList.addAll(playList)
-            CommonUtils.reverse(displayList)
+            displayList.reverse()
             adapter = this@PlayListDialog.adapter
         }
         findViewById<ImageView>(R.id.tv_px).setOnClickListener(PlayListSortClickListener(this))
