@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.util.CacheUtils
 import com.video.video.R
-import lib.util.common.ui.SoftInputResultHandler
+import android.os.ResultReceiver
 
 /**
  * A full-width input pinned to the bottom of the screen. The hint goes into the text box, and
@@ -33,6 +33,11 @@ class CommentDialog(mContext: Context, val hint: String = "") : Dialog(
 
     init {
         setContentView(R.layout.layout_comment)
+    }
+
+    fun hideInput() {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.etComment).windowToken, 0)
     }
 
     /**
@@ -85,7 +90,7 @@ class CommentDialog(mContext: Context, val hint: String = "") : Dialog(
             view.isFocusable = true
             view.isFocusableInTouchMode = true
             view.requestFocus()
-            imm.showSoftInput(view, 0, SoftInputResultHandler(Handler()))
+            imm.showSoftInput(view, 0, ResultReceiver(Handler()))
             imm.toggleSoftInput(
                 InputMethodManager.HIDE_NOT_ALWAYS,
                 InputMethodManager.HIDE_IMPLICIT_ONLY

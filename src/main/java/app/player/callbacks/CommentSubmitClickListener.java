@@ -6,9 +6,9 @@ import android.widget.EditText;
 
 import com.video.video.R;
 
-import g.d.a.b.n_2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import j.v.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class CommentSubmitClickListener implements View.OnClickListener {
     public final CommentDialog dialog;
@@ -24,14 +24,14 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         // while the dialog stays open.
         String content = StringsKt.trim(text).toString();
         if (content.length() == 0) {
-            n_2.d("评论内容不能为空");
+            ToastUtils.showShort("评论内容不能为空");
         } else {
             dialog.dismiss();
             dialog.hideInput();
-            CommentDialog.OnCommentListener listener = dialog.listener;
+            CommentDialog.OnCommentSubmitListener listener = dialog.getListener();
             // With no listener, the dialog still closes and the text is dropped.
             if (listener != null) {
-                listener.onComment(content);
+                listener.onSubmit(content);
             }
         }
     }
