@@ -22,13 +22,13 @@ public final class SpeedItemClickListener implements BaseQuickAdapter.OnItemClic
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SpeedListDialog dialog = this.dialog;
         SpeedListDialog.SelectionAdapter adapter = this.adapter;
-        j.q.c.j_2.f(dialog, "this$0");
-        j.q.c.j_2.f(adapter, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         // Tapping the row that is already selected does nothing and leaves the dialog open.
         if (dialog.selectedIndex != i) {
             dialog.dismiss();
             dialog.selectedIndex = i;
-            dialog.listener.onSpeedSelected(i);
+            dialog.listener.onSourceSelected(i);
             // Rows rebind after selectedIndex changes.
             adapter.notifyDataSetChanged();
         }

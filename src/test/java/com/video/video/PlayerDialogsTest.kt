@@ -100,4 +100,24 @@ class PlayerDialogsTest {
         idleUntil("episode 3") { vm.urlLive!!.value!!.endsWith("v201e3/index.m3u8") }
         assertEquals(2, vm.playIndex)
     }
+
+    @Test
+    fun speedListReportsTheChosenIndex() {
+        var chosen = -1
+        val dialog = SpeedListDialog(RuntimeEnvironment.getApplication(), 0, object : SourceSelectListener {
+            override fun onSourceSelected(selectedIndex: Int) {
+                chosen = selectedIndex
+            }
+        })
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = dialog.findViewById<RecyclerView>(R.id.rvSelectWorks)
+        assertEquals(listOf("1.0X", "1.25X", "1.5X", "2.0X", "3.0X", "0.75X", "0.5X"), rows(list))
+        // The current speed is no change.
+        list.getChildAt(0).performClick()
+        assertEquals(-1, chosen)
+        list.getChildAt(3).performClick()
+        assertEquals(3, chosen)
+        assertFalse(dialog.isShowing)
+    }
 }
