@@ -19,7 +19,7 @@ public final class SummaryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SummaryFragment fragment = this.fragment;
         int defaultIndex = SummaryFragment.defaultIndex;
-        j.q.c.j_2.f(fragment, "this$0");
-        ((PlayerViewModel) fragment.getMViewModel()).likeLive.setValue(false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((PlayerViewModel) fragment.getMViewModel()).getLikeLive().setValue(false);
     }
 }

@@ -25,7 +25,7 @@ public final class SummaryInfoObserver implements Observer {
         SummaryFragment fragment = this.fragment;
         VodBean vodBean = (VodBean) obj;
         int defaultIndex = SummaryFragment.defaultIndex;
-        j.q.c.j_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((TextView) fragment._$_findCachedViewById(R.id.tv_title)).setText(vodBean.getVod_name());
         TextView textView = (TextView) fragment._$_findCachedViewById(R.id.tv_year);
         // The line reads 年代：<year> | <type name> | <area>; the type must be present for the middle
@@ -34,7 +34,7 @@ public final class SummaryInfoObserver implements Observer {
         sb.append(vodBean.getVod_year());
         sb.append(" | ");
         VodBean.TypeBean type = vodBean.getType();
-        j.q.c.j_2.c(type);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type);
         sb.append(type.getType_name());
         sb.append(" | ");
         sb.append(vodBean.getVod_area());
@@ -47,8 +47,8 @@ public final class SummaryInfoObserver implements Observer {
         // passed in, so the two can differ.
         StringBuilder sb2 = Strings.newBuilderFromString("上传来源：");
         // Player info must be present on that source before its tip is read.
-        VodBean.PlayerInfoBean player_info = fragment.getMViewModel().getPlayFrom().getPlayer_info();
-        j.q.c.j_2.c(player_info);
+        VodBean.PlayerInfoBean player_info = fragment.getMViewModel().mPlayFrom.getPlayer_info();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(player_info);
         sb2.append(player_info.getTip());
         textView2.setText(sb2.toString());
         ((TextView) fragment._$_findCachedViewById(R.id.tv_score)).setText(Strings.newBuilderFromString("评分：").append(vodBean.getVod_score()).toString());

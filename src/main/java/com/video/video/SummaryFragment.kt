@@ -25,7 +25,7 @@ class SummaryFragment : BaseVmFragment<PlayerViewModel>() {
 
     override fun observe() {
         // Updates arrive only while this fragment is started and stop when it is destroyed.
-        mViewModel.vodDetailLive.observe(this, SummaryInfoObserver(this))
+        mViewModel.vodDetailLive!!.observe(this, SummaryInfoObserver(this))
     }
 
     override fun onDestroyView() {
