@@ -23,17 +23,17 @@ public final class EpisodeClickListener implements BaseQuickAdapter.OnItemClickL
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         PlayListFragment fragment = this.fragment;
         PlayListFragment.SelectionAdapter adapter = this.adapter;
-        j.q.c.j_2.f(fragment, "this$0");
-        j.q.c.j_2.f(adapter, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         // In reversed mode the position refers to reversedList, so the selected id is checked
         // against that list.
         if (fragment.reversed) {
             // Size 10, tapped position 0 plays original index 9.
             if (adapter.selectedId != fragment.reversedList.get(i).getNid()) {
                 // Map the position in the reversed list back to the original play list
-                fragment.getMViewModel().playUrl(((PlayerViewModel) fragment.getMViewModel()).getPlayList().size() - i - 1, true);
+                fragment.getMViewModel().playUrl(((PlayerViewModel) fragment.getMViewModel()).mPlayList.size() - i - 1, true);
             }
-        } else if (adapter.selectedId != ((VodBean.UrlBean) ((PlayerViewModel) fragment.getMViewModel()).getPlayList().get(i)).getNid()) {
+        } else if (adapter.selectedId != ((VodBean.UrlBean) ((PlayerViewModel) fragment.getMViewModel()).mPlayList.get(i)).getNid()) {
             // Here the position maps to the play list one to one.
             fragment.getMViewModel().playUrl(i, true);
         }

@@ -19,7 +19,7 @@ public final class PlayListDismissClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PlayListFragment fragment = this.fragment;
         int defaultIndex = PlayListFragment.defaultIndex;
-        j.q.c.j_2.f(fragment, "this$0");
-        ((PlayerViewModel) fragment.getMViewModel()).shareLive.setValue(false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((PlayerViewModel) fragment.getMViewModel()).getShareLive().setValue(false);
     }
 }

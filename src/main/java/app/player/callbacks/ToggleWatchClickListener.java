@@ -23,7 +23,7 @@ public final class ToggleWatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayListFragment fragment = this.fragment;
         int defaultIndex = PlayListFragment.defaultIndex;
-        j.q.c.j_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Flip between the reversed and the original episode order
         boolean reversed = !fragment.reversed;
         fragment.reversed = reversed;
@@ -34,7 +34,7 @@ public final class ToggleWatchClickListener implements View.OnClickListener {
             ((ImageView) fragment._$_findCachedViewById(R.id.iv_watch)).setImageResource(R.mipmap.ic_jjpx_zx2);
         } else {
             // The original order always comes fresh from the view model.
-            fragment.getAdapter().setNewData(((PlayerViewModel) fragment.getMViewModel()).getPlayList());
+            fragment.getAdapter().setNewData(((PlayerViewModel) fragment.getMViewModel()).mPlayList);
             ((ImageView) fragment._$_findCachedViewById(R.id.iv_watch)).setImageResource(R.mipmap.ic_jjpx_dx2);
         }
     }

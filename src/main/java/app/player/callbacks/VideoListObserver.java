@@ -23,15 +23,15 @@ public final class VideoListObserver implements Observer {
         PlayListFragment fragment = this.fragment;
         VodBean vodBean = (VodBean) obj;
         int defaultIndex = PlayListFragment.defaultIndex;
-        j.q.c.j_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         int id = R.id.rv_downloadlist;
         // Later updates see a layout manager already set, so the column count and adapter stay as
         // first chosen.
         if (((RecyclerView) fragment._$_findCachedViewById(id)).getLayoutManager() == null) {
             // Type id 3 gives 3 columns; any other type gives 5. The count is kept in
             // selectedIndex.
-            fragment.selectedIndex = vodBean.getType_id() != 3 ? 5 : 3;
-            ((RecyclerView) fragment._$_findCachedViewById(id)).setLayoutManager(new GridLayoutManager(fragment.getMContext(), fragment.selectedIndex, 1, false));
+            fragment.spanCount = vodBean.getType_id() != 3 ? 5 : 3;
+            ((RecyclerView) fragment._$_findCachedViewById(id)).setLayoutManager(new GridLayoutManager(fragment.getMContext(), fragment.spanCount, 1, false));
             ((RecyclerView) fragment._$_findCachedViewById(id)).setAdapter(fragment.getAdapter());
         }
     }

@@ -20,8 +20,11 @@ import java.util.Collections
  */
 class PlayListFragment : BaseVmFragment<PlayerViewModel>() {
     override fun viewModelClass() = PlayerViewModel::class.java
+    @JvmField
     var reversedList: ArrayList<VodBean.UrlBean> = arrayListOf()
+    @JvmField
     var reversed = false
+    @JvmField
     var spanCount = 2
 
     override fun getLayoutId() = R.layout.fragment_play_list
@@ -40,16 +43,16 @@ class PlayListFragment : BaseVmFragment<PlayerViewModel>() {
 
     override fun observe() {
         val viewModel = mViewModel
-        viewModel.vodDetailLive.observe(this, VideoListObserver(this))
-        viewModel.playerVisibleLive.observe(this, object : Observer<Any> {
-            override fun onChanged(show: Any?) {
+        viewModel.vodDetailLive!!.observe(this, VideoListObserver(this))
+        viewModel.playerVisibleLive!!.observe(this, object : Observer<Boolean?> {
+            override fun onChanged(show: Boolean?) {
                 show as Boolean?
-                adapter.selectedId = mViewModel.playList[mViewModel.playIndex].nid
+                adapter.selectedId = mViewModel.mPlayList[mViewModel.playIndex].nid
                 // Rebuilt from scratch on every emission, so the reversed copy always mirrors the
                 // current playList without duplicates.
                 reversedList.run {
                     clear()
-                    addAll(mViewModel.playList)
+                    addAll(mViewModel.mPlayList)
                     Collections.reverse(this)
                 }
                 // Both orders are refreshed each time, so flipping reversed later can switch lists
@@ -57,7 +60,7 @@ class PlayListFragment : BaseVmFragment<PlayerViewModel>() {
                 if (reversed)    {
                     adapter.setNewData(reversedList)
                 } else {
-                    adapter.setNewData(mViewModel.playList)
+                    adapter.setNewData(mViewModel.mPlayList)
                 }
             }
         })
@@ -68,6 +71,7 @@ class PlayListFragment : BaseVmFragment<PlayerViewModel>() {
          * Until the first visibility emission this stays 0, so only an entry whose nid is 0 would
          * be highlighted.
          */
+        @JvmField
         var selectedId: Int = 0
 
         override fun convert(helper: BaseViewHolder, item: VodBean.UrlBean) {
