@@ -13,6 +13,10 @@
 //   comment/comment_list (comment_rid, comment_pid, pg) -> ApiListResult<CommentBean>, newest first
 //   comment/add_comment (comment_content, comment_rid, comment_pid, token) (login), 300 chars max
 //   comment/comment_num (comment_rid)    -> ApiResult<CommentNumBean>
+//   parse/jx (url)                       -> NBYBean {code, url}: a parse service (is_parse 1 prefix
+//                                          "<base>parse/jx?url="): code 200 with the URL when it
+//                                          names this server's media, else code 404
+//   vod/m_jie_xi (url = prefix + episode URL) -> NBYBean: the same for is_parse 2
 //   danmu/list (vod_id, series)          -> ApiListResult<DanmuBean>; danmu/add_danmu (token,
 //                                          vod_id, content, series, v_time) (login)
 package server;
@@ -120,6 +124,14 @@ final class VodPlayApi {
             return Api.ok(num);
         });
 
+        routes.put("parse/jx", req -> nby(store, req.str("url")));
+
+        routes.put("vod/m_jie_xi", req -> {
+            String url = req.str("url");
+            int at = url.lastIndexOf("http");
+            return nby(store, at < 0 ? url : url.substring(at));
+        });
+
         routes.put("danmu/list", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> d : store.danmus) {
@@ -140,6 +152,14 @@ final class VodPlayApi {
             store.danmus.add(d);
             return Api.ok("发送成功", null);
         });
+    }
+
+    private static Map<String, Object> nby(Store store, String url) {
+        boolean ours = url.startsWith("http://" + store.host + "/media/") && url.endsWith(".m3u8");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", ours ? 200 : 404);
+        m.put("url", ours ? url : "");
+        return m;
     }
 
     private static JsonObject video(Store store, String id) {
