@@ -16,6 +16,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NoDataDialog dialog = this.dialog;
         dialog.dismiss();
-        dialog.listener.enter();
+        dialog.getListener().enter();
     }
 }

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
 import com.video.video.R
-import g.d.a.b.d_2
+import com.blankj.utilcode.util.SizeUtils
 
-class ExitDialog(context: Context, val listener: DialogActionListener) :
+class NoDataDialog(context: Context, val listener: DialogActionListener) :
     Dialog(context, R.style.DefaultDialogStyle) {
 
     init {
@@ -22,7 +22,7 @@ class ExitDialog(context: Context, val listener: DialogActionListener) :
         val window = window!!
         val lp = window.attributes
         // The width is fixed at 300 converted through d_2.a, and the dialog is centred.
-        lp?.width = d_2.a(300f)
+        lp?.width = SizeUtils.dp2px(300f)
         lp?.gravity = Gravity.CENTER
         // Neither an outside touch nor back dismisses it, so the user must pick one of the two
         // buttons.

@@ -120,4 +120,28 @@ class PlayerDialogsTest {
         assertEquals(3, chosen)
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun noDataDialogNeedsAChoice() {
+        val picked = ArrayList<String>()
+        val dialog = app.player.callbacks.NoDataDialog(RuntimeEnvironment.getApplication(), object : app.player.callbacks.NoDataDialog.DialogActionListener {
+            override fun onClose() {
+                picked.add("close")
+            }
+
+            override fun enter() {
+                picked.add("enter")
+            }
+        })
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Back does not close it.
+        dialog.onBackPressed()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<TextView>(R.id.tv_enter).performClick()
+        assertFalse(dialog.isShowing)
+        dialog.show()
+        dialog.findViewById<TextView>(R.id.tv_close).performClick()
+        assertEquals(listOf("enter", "close"), picked)
+    }
 }
