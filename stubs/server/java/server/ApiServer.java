@@ -69,6 +69,11 @@ public final class ApiServer {
         UserApi.register(routes, store);
         SearchApi.register(routes, store);
         VodBrowseApi.register(routes, store);
+        ShareApi.register(routes, store);
+        UlogApi.register(routes, store);
+        ShortApi.register(routes, store);
+        HomeApi.register(routes, store);
+        BookApi.register(routes, store);
         VodPlayApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);

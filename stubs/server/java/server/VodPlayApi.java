@@ -6,9 +6,8 @@
 //                                          from vod_play_from / vod_play_url (sources split on
 //                                          "$$$", episodes on '#', "name$url" on '$'), type,
 //                                          about (other videos of its type), is_fav / is_follow
-//                                          for the token's user
-//   ulog/add_log (token, ulog_type, ulog_rid)  favourite (type 2) on;   ulog/del_by_vodid
-//                                          (token, ulog_ids) favourite off
+//                                          for the token's user (is_fav: the video is among
+//                                          the user's ulog/log_list favourites, UlogApi)
 //   flog/add_flog (token, vod_id)        follow; msg "添加成功", or "已追剧" when already followed
 //   comment/comment_list (comment_rid, comment_pid, pg) -> ApiListResult<CommentBean>, newest first
 //   comment/add_comment (comment_content, comment_rid, comment_pid, token) (login), 300 chars max
@@ -26,10 +25,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class VodPlayApi {
     private VodPlayApi() {}
@@ -47,7 +44,7 @@ final class VodPlayApi {
             Store.User u = store.userByToken(req.token());
             Map<String, Object> bean = detail(store, v);
             int id = v.get("vod_id").getAsInt();
-            bean.put("is_fav", u != null && store.favourites(u.id).contains(id) ? 1 : 0);
+            bean.put("is_fav", u != null && favourite(routes, req, id) ? 1 : 0);
             bean.put("is_follow", u != null && store.follows(u.id).contains(id) ? 1 : 0);
             List<Map<String, Object>> about = new ArrayList<>();
             for (JsonObject o : store.videos()) {
@@ -55,25 +52,6 @@ final class VodPlayApi {
             }
             bean.put("about", about);
             return Api.ok(bean);
-        });
-
-        routes.put("ulog/add_log", req -> {
-            Store.User u = store.requireUser(req.token());
-            JsonObject v = video(store, req.str("ulog_rid"));
-            if (req.integer("ulog_type", 2) != 2) throw new Api.Fail("类型错误");
-            store.favourites(u.id).add(v.get("vod_id").getAsInt());
-            return Api.ok("收藏成功", null);
-        });
-
-        routes.put("ulog/del_by_vodid", req -> {
-            Store.User u = store.requireUser(req.token());
-            for (String id : req.str("ulog_ids").split(",")) {
-                try {
-                    store.favourites(u.id).remove(Integer.parseInt(id.trim()));
-                } catch (NumberFormatException ignored) {
-                }
-            }
-            return Api.ok("取消成功", null);
         });
 
         routes.put("flog/add_flog", req -> {
@@ -152,6 +130,24 @@ final class VodPlayApi {
             store.danmus.add(d);
             return Api.ok("发送成功", null);
         });
+    }
+
+    /** Whether the token's user has the video among the favourites that ulog/log_list lists. */
+    @SuppressWarnings("unchecked")
+    private static boolean favourite(Map<String, ApiServer.Handler> routes, Req req, int vodId) throws Exception {
+        ApiServer.Handler list = routes.get("ulog/log_list");
+        if (list == null) return false;
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("token", req.token());
+        params.put("ulog_type", "2");
+        params.put("ulog_mid", "1");
+        for (int pg = 1; ; pg++) {
+            params.put("pg", String.valueOf(pg));
+            Map<String, Object> page = (Map<String, Object>) list.handle(new Req("POST", "ulog/log_list", params));
+            List<Map<String, Object>> rows = (List<Map<String, Object>>) page.get("list");
+            for (Map<String, Object> row : rows) if (Integer.valueOf(vodId).equals(row.get("ulog_rid"))) return true;
+            if (rows.isEmpty() || pg >= (Integer) page.get("pagecount")) return false;
+        }
     }
 
     private static Map<String, Object> nby(Store store, String url) {

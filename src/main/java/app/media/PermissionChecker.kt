@@ -11,6 +11,7 @@ class PermissionChecker {
         /**
          * 检查是否有存储权限
          */
+        @JvmStatic
         fun hasStoragePermission(): Boolean {
             // Read and write storage are checked together in one call.
             val permissions = arrayOf(

@@ -1,7 +1,7 @@
 package app.download.ui
 
 import android.util.Log
-import app.base.delegate.weak
+import com.kit.shared.utils.weak
 import com.video.video.download.AllDownloadViewModel
 import jaygoo.library.m3u8downloader.OnTaskDownloadListener
 import jaygoo.library.m3u8downloader.bean.M3U8
@@ -51,7 +51,7 @@ class DownloadTaskListener(
             mItem?.apply {
                 // This expects downloadingList to already hold a list. The finished item is
                 // removed and the same list is posted back to observers.
-                downloadingList.value!!.run {
+                (downloadingList.value as MutableList<M3u8DownloadingInfo>).run {
                     remove(this@apply)
                     downloadingList.postValue(this)
                 }

@@ -1,6 +1,7 @@
 package com.video.video
 
 import androidx.lifecycle.ViewModelProvider
+import cn.torvolin.main.page.main.found.book.book_dp.BookManager
 import com.video.base.BaseApp
 import com.video.video.download.AllDownloadViewModel
 
@@ -29,9 +30,13 @@ open class PlayApp  : BaseApp() {
         }
         return downloadViewModel!!
     }
+    fun setDownloadViewModel(viewModel: AllDownloadViewModel?) {
+        downloadViewModel = viewModel
+    }
     override fun onCreate() {
         super.onCreate()
         mPlayApp = this;
+        BookManager.saveApplication(this)
 
     }
 }

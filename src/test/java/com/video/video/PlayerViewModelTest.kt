@@ -66,10 +66,19 @@ class PlayerViewModelTest {
         assertEquals(0, vm.favStatusLive!!.value)
         vm.changeFavStatus()
         idleUntil("favourite on") { vm.favStatusLive!!.value == 1 }
-        assertTrue(server.store().favourites(1).contains(201))
+        // The server keeps it: the detail now says favourite.
+        val again = PlayerViewModel()
+        again.vodId = "201"
+        again.loadVideoDetail(false)
+        idleUntil("detail again") { again.vodDetailLive!!.value != null }
+        assertEquals(1, again.favStatusLive!!.value)
         vm.changeFavStatus()
         idleUntil("favourite off") { vm.favStatusLive!!.value == 0 }
-        assertTrue(server.store().favourites(1).isEmpty())
+        val third = PlayerViewModel()
+        third.vodId = "201"
+        third.loadVideoDetail(false)
+        idleUntil("detail third") { third.vodDetailLive!!.value != null }
+        assertEquals(0, third.favStatusLive!!.value)
 
         vm.addLog()
         idleUntil("followed") { vm.followStatusLive!!.value == 1 }
