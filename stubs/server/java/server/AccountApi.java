@@ -315,7 +315,8 @@ public final class AccountApi {
             f.vodId = vodId;
             f.time = now();
             flogs.add(0, f);
-            return Api.ok("追更成功", null);
+            store.follows(me.id).add(Integer.parseInt(vodId));
+            return Api.ok("添加成功", null);
         });
 
         // flog/flog_list (pg, token) -> ApiListResult<AddFIlmBean>

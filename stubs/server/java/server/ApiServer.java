@@ -86,6 +86,7 @@ public final class ApiServer {
         HomeApi.register(routes, store);
         BookApi.register(routes, store);
         LiveApi.register(routes, store);
+        VodPlayApi.register(routes, store);
         account = AccountApi.register(routes, store);
         http.createContext("/", this::api);
         http.createContext("/media/", this::media);

@@ -43,7 +43,7 @@ class RecordActivityTest {
         AppStore.videoHistory!!.hisList.clear()
         AppStore.videoHistory!!.addData(entry("30", "Old Film", 10))
         AppStore.videoHistory!!.addData(entry("20", "Yesterday Show", 1))
-        AppStore.videoHistory!!.addData(entry("10", "Today Show", 0))
+        AppStore.videoHistory!!.addData(entry("101", "Today Show", 0))
         AppStore.saveVideoHistory()
         AppStore.videoHistory = null
         AppStore.loadVideoHistory()
@@ -94,9 +94,15 @@ class RecordActivityTest {
         assertEquals("编辑", activity.findViewById<TextView>(R.id.tv_head_action).text.toString())
         // Out of edit mode a row tap opens the video.
         activity.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val started = shadowOf(activity.application).nextStartedActivity
+        var started: android.content.Intent? = null
+        val end = System.currentTimeMillis() + 10000
+        while (started == null && System.currentTimeMillis() < end) {
+            idle(); Thread.sleep(10)
+            started = shadowOf(activity.application).nextStartedActivity
+        }
+        started!!
         assertEquals("com.video.video.BamaPlayerActivity", started.component!!.className)
-        assertEquals("10", started.getStringExtra("KEY_VOD_ID"))
+        assertEquals("101", started.getStringExtra("KEY_VOD_ID"))
         // The file holds the history without it (read back as the app reads it at the next start).
         AppStore.videoHistory = null
         AppStore.loadVideoHistory()

@@ -214,7 +214,9 @@ class HomeTabTest {
         val pageView = (pager.getChildAt(0) as ViewGroup).let { vp2 -> (vp2.getChildAt(0) as ViewGroup).getChildAt(0) }
         pageView.performClick()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        assertEquals("201", shadowOf(app).nextStartedActivity.getStringExtra("KEY_VOD_ID"))
+        var started: android.content.Intent? = null
+        until("the player to open") { shadowOf(app).nextStartedActivity.also { started = it } != null }
+        assertEquals("201", started!!.getStringExtra("KEY_VOD_ID"))
 
         // pull to refresh loads the page again
         fragment.page = 7

@@ -1,0 +1,231 @@
+// Local stand-in for the app's server: the player's endpoints over data.json's videos.
+//   vod/player_proxy (vod_id)           -> PlayerProxyBean {code, msg, data}: data 0 = the normal
+//                                          player (BamaPlayerActivity), 1 = the short-drama player
+//                                          (a video whose type name holds "短剧")
+//   vod/detail2 (ids, token)             -> ApiResult<VodBean>: the video with vod_play_list built
+//                                          from vod_play_from / vod_play_url (sources split on
+//                                          "$$$", episodes on '#', "name$url" on '$'), type,
+//                                          about (other videos of its type), is_fav / is_follow
+//                                          for the token's user (is_fav: the video is among
+//                                          the user's ulog/log_list favourites, UlogApi)
+//   flog/add_flog (token, vod_id)        follow; msg "添加成功", or "已追剧" when already followed
+//   comment/comment_list (comment_rid, comment_pid, pg) -> ApiListResult<CommentBean>, newest first
+//   comment/add_comment (comment_content, comment_rid, comment_pid, token) (login), 300 chars max
+//   comment/comment_num (comment_rid)    -> ApiResult<CommentNumBean>
+//   parse/jx (url)                       -> NBYBean {code, url}: a parse service (is_parse 1 prefix
+//                                          "<base>parse/jx?url="): code 200 with the URL when it
+//                                          names this server's media, else code 404
+//   vod/m_jie_xi (url = prefix + episode URL) -> NBYBean: the same for is_parse 2
+//   danmu/list (vod_id, series)          -> ApiListResult<DanmuBean>; danmu/add_danmu (token,
+//                                          vod_id, content, series, v_time) (login)
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class VodPlayApi {
+    private VodPlayApi() {}
+
+    static void register(Map<String, ApiServer.Handler> routes, Store store) {
+        routes.put("vod/player_proxy", req -> {
+            JsonObject v = video(store, req.str("vod_id"));
+            Map<String, Object> m = Api.msg(Api.OK, "");
+            m.put("data", isShort(store, v) ? 1 : 0);
+            return m;
+        });
+
+        routes.put("vod/detail2", req -> {
+            JsonObject v = video(store, req.str("ids"));
+            Store.User u = store.userByToken(req.token());
+            Map<String, Object> bean = detail(store, v);
+            int id = v.get("vod_id").getAsInt();
+            bean.put("is_fav", u != null && favourite(routes, req, id) ? 1 : 0);
+            bean.put("is_follow", u != null && store.follows(u.id).contains(id) ? 1 : 0);
+            List<Map<String, Object>> about = new ArrayList<>();
+            for (JsonObject o : store.videos()) {
+                if (o != v && str(o, "type_id").equals(str(v, "type_id"))) about.add(detail(store, o));
+            }
+            bean.put("about", about);
+            return Api.ok(bean);
+        });
+
+        routes.put("flog/add_flog", req -> {
+            Store.User u = store.requireUser(req.token());
+            JsonObject v = video(store, req.str("vod_id"));
+            boolean added = store.follows(u.id).add(v.get("vod_id").getAsInt());
+            return Api.ok(added ? "添加成功" : "已追剧", null);
+        });
+
+        routes.put("comment/comment_list", req -> {
+            String rid = req.str("comment_rid"), pid = req.str("comment_pid");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = store.comments.size() - 1; i >= 0; i--) {
+                Map<String, Object> c = store.comments.get(i);
+                if (c.get("comment_rid").equals(rid) && c.get("comment_pid").equals(pid.isEmpty() ? "0" : pid)) rows.add(c);
+            }
+            return Api.page(rows, req.integer("pg", 1), 20);
+        });
+
+        routes.put("comment/add_comment", req -> {
+            Store.User u = store.requireUser(req.token());
+            String content = req.str("comment_content");
+            if (content.isEmpty()) throw new Api.Fail("请输入评论内容");
+            if (content.length() > 300) throw new Api.Fail("评论不能超过300字");
+            String pid = req.str("comment_pid");
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("comment_id", String.valueOf(store.comments.size() + 1));
+            c.put("comment_mid", "1");
+            c.put("comment_rid", req.str("comment_rid"));
+            c.put("comment_pid", pid.isEmpty() ? "0" : pid);
+            c.put("user_id", String.valueOf(u.id));
+            c.put("comment_name", u.nick);
+            c.put("nick_name", u.nick);
+            c.put("user_portrait", u.portrait);
+            c.put("comment_time", System.currentTimeMillis() / 1000);
+            c.put("comment_content", content);
+            c.put("comment_up", 0);
+            store.comments.add(c);
+            return Api.page(new ArrayList<>(List.of(c)), 1, 20);
+        });
+
+        routes.put("comment/comment_num", req -> {
+            int n = 0;
+            for (Map<String, Object> c : store.comments) if (c.get("comment_rid").equals(req.str("comment_rid"))) n++;
+            Map<String, Object> num = new LinkedHashMap<>();
+            num.put("comment_num", n);
+            num.put("up_num", 0);
+            return Api.ok(num);
+        });
+
+        routes.put("parse/jx", req -> nby(store, req.str("url")));
+
+        routes.put("vod/m_jie_xi", req -> {
+            String url = req.str("url");
+            int at = url.lastIndexOf("http");
+            return nby(store, at < 0 ? url : url.substring(at));
+        });
+
+        routes.put("danmu/list", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> d : store.danmus) {
+                if (d.get("vod_id").equals(req.str("vod_id")) && d.get("series").equals(req.str("series"))) rows.add(d);
+            }
+            return Api.page(rows, 1, Math.max(rows.size(), 1));
+        });
+
+        routes.put("danmu/add_danmu", req -> {
+            store.requireUser(req.token());
+            if (req.str("content").isEmpty()) throw new Api.Fail("请输入弹幕内容");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", String.valueOf(store.danmus.size() + 1));
+            d.put("vod_id", req.str("vod_id"));
+            d.put("series", req.str("series"));
+            d.put("content", req.str("content"));
+            d.put("v_time", Long.parseLong(req.str("v_time").isEmpty() ? "0" : req.str("v_time")));
+            store.danmus.add(d);
+            return Api.ok("发送成功", null);
+        });
+    }
+
+    /** Whether the token's user has the video among the favourites that ulog/log_list lists. */
+    @SuppressWarnings("unchecked")
+    private static boolean favourite(Map<String, ApiServer.Handler> routes, Req req, int vodId) throws Exception {
+        ApiServer.Handler list = routes.get("ulog/log_list");
+        if (list == null) return false;
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("token", req.token());
+        params.put("ulog_type", "2");
+        params.put("ulog_mid", "1");
+        for (int pg = 1; ; pg++) {
+            params.put("pg", String.valueOf(pg));
+            Map<String, Object> page = (Map<String, Object>) list.handle(new Req("POST", "ulog/log_list", params));
+            List<Map<String, Object>> rows = (List<Map<String, Object>>) page.get("list");
+            for (Map<String, Object> row : rows) if (Integer.valueOf(vodId).equals(row.get("ulog_rid"))) return true;
+            if (rows.isEmpty() || pg >= (Integer) page.get("pagecount")) return false;
+        }
+    }
+
+    private static Map<String, Object> nby(Store store, String url) {
+        boolean ours = url.startsWith("http://" + store.host + "/media/") && url.endsWith(".m3u8");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", ours ? 200 : 404);
+        m.put("url", ours ? url : "");
+        return m;
+    }
+
+    private static JsonObject video(Store store, String id) {
+        try {
+            JsonObject v = store.video(Integer.parseInt(id.trim()));
+            if (v != null) return v;
+        } catch (NumberFormatException ignored) {
+        }
+        throw new Api.Fail("视频不存在");
+    }
+
+    private static boolean isShort(Store store, JsonObject v) {
+        for (JsonObject t : store.types()) {
+            if (str(t, "type_id").equals(str(v, "type_id"))) return str(t, "type_name").contains("短剧");
+        }
+        return false;
+    }
+
+    /** The video as VodBean reads it (without about / is_fav / is_follow). */
+    static Map<String, Object> detail(Store store, JsonObject v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("vod_id", str(v, "vod_id"));
+        for (String k : Arrays.asList("vod_name", "vod_pic", "vod_score", "vod_year", "vod_area", "vod_remarks",
+                "vod_actor", "vod_class", "vod_content")) {
+            m.put(k, str(v, k));
+        }
+        m.put("type_id", v.get("type_id").getAsInt());
+        Map<String, Object> type = new LinkedHashMap<>();
+        for (JsonObject t : store.types()) if (str(t, "type_id").equals(str(v, "type_id"))) type.put("type_name", str(t, "type_name"));
+        m.put("type", type);
+        m.put("share_url", "http://" + store.host + "/share/" + str(v, "vod_id"));
+        String[] froms = str(v, "vod_play_from").split("\\$\\$\\$");
+        String[] urls = str(v, "vod_play_url").split("\\$\\$\\$");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int s = 0; s < froms.length && s < urls.length; s++) {
+            List<Map<String, Object>> eps = new ArrayList<>();
+            int nid = 1;
+            for (String ep : urls[s].split("#")) {
+                if (ep.trim().isEmpty()) continue;
+                int cut = ep.indexOf('$');
+                Map<String, Object> u = new LinkedHashMap<>();
+                u.put("name", cut < 0 ? "第" + nid + "集" : ep.substring(0, cut));
+                u.put("url", cut < 0 ? ep : ep.substring(cut + 1));
+                u.put("nid", nid++);
+                u.put("short_ad", 0);
+                eps.add(u);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("show", froms[s]);
+            info.put("des", "");
+            info.put("tip", "");
+            info.put("parse", new ArrayList<>());
+            info.put("parse2", "");
+            info.put("is_parse", 0);
+            info.put("player_ad", 0);
+            info.put("headers", "");
+            info.put("issethead", "");
+            info.put("kernel", "0");
+            Map<String, Object> from = new LinkedHashMap<>();
+            from.put("from", froms[s]);
+            from.put("urls", eps);
+            from.put("player_info", info);
+            list.add(from);
+        }
+        m.put("vod_play_list", list);
+        return m;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+    }
+
+}
