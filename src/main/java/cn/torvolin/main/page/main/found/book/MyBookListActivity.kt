@@ -127,7 +127,7 @@ class MyBookListActivity : BaseVmActivity<CollectViewModel>() {
         adapter.setEmptyView(inflate)
         adapter.setHeaderAndEmpty(true)
         findViewById<RecyclerView>(R.id.recycler).layoutManager = GridLayoutManager(
-            getMContext(),
+            mContext,
             3
         )
         findViewById<RecyclerView>(R.id.recycler).adapter = adapter
@@ -147,9 +147,9 @@ class MyBookListActivity : BaseVmActivity<CollectViewModel>() {
                 inAllSel()
             } else {
                 if (isNovel) {
-                    NovelInfoActivity.start(getMContext()!!, list[position])
+                    NovelInfoActivity.start(mContext!!, list[position])
                 } else {
-                    ComicsInfoActivity.start(getMContext()!!, list[position])
+                    ComicsInfoActivity.start(mContext!!, list[position])
                 }
             }
         }
@@ -164,9 +164,9 @@ class MyBookListActivity : BaseVmActivity<CollectViewModel>() {
                 inAllSel()
             } else {
                 if (isNovel) {
-                    NovelInfoActivity.start(getMContext()!!, list2[position])
+                    NovelInfoActivity.start(mContext!!, list2[position])
                 } else {
-                    ComicsInfoActivity.start(getMContext()!!, list2[position])
+                    ComicsInfoActivity.start(mContext!!, list2[position])
                 }
             }
         }
@@ -350,14 +350,14 @@ class MyBookListActivity : BaseVmActivity<CollectViewModel>() {
         if (index == 0) {
             for (item in list) {
                 if (item.isSelected) {
-                    item.setCollection(false)
+                    item.collection = false
                     bDao.update(item)
                 }
             }
         } else {
             for (item in list2) {
                 if (item.isSelected) {
-                    item.setDel(true)
+                    item.del = true
                     bDao.update(item)
                 }
             }

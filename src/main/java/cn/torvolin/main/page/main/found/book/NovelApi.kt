@@ -4,12 +4,13 @@ import android.text.TextUtils
 import android.util.Base64
 import cn.torvolin.main.page.search.searchmanager.Book
 import cn.torvolin.main.page.search.searchmanager.RuleLabelBean
-import g.k.b.b.z
-import m.e.f.d_2
-import m.e.h.f_2
-import m.e.h.h_2
-import m.e.j.c_2
-import m.h.a.a
+import com.blankj.utilcode.util.GsonUtils
+import org.jsoup.Jsoup
+import org.jsoup.helper.HttpConnection
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
+import org.jsoup.select.Elements
+import org.seimicrawler.xpath.JXDocument
 import java.io.IOException
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -27,29 +28,29 @@ fun getBookChapters(
     // and any UI update must be posted back.
     Thread {
         try {
-            val conn = z.B(book.getChapterUrl()) as d_2
-            conn.j("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
-            conn.i(30000)
-            val response = conn.d()
+            val conn = Jsoup.connect(book.chapterUrl) as HttpConnection
+            conn.userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
+            conn.timeout(30000)
+            val response = conn.execute()
             // The page is parsed only when the status is exactly 200. Any other status is printed,
             // and no callback runs.
-            if ((response as d_2.e_2).g_3 == 200) {
-                val doc = conn.e()
+            if ((response as HttpConnection.Response).statusCode() == 200) {
+                val doc = conn.get()
                 callback.onFinish(
                     getChaptersFromHtml(
                         doc, if (TextUtils.isEmpty(pageAllUrl)) {
                             // The base is pageAllUrl only when it is non-empty and ends with "/".
                             // Otherwise the chapter URL itself is used.
-                            book.getChapterUrl()
+                            book.chapterUrl
                         } else if (pageAllUrl!!.endsWith("/")) {
                             pageAllUrl
                         } else {
-                            book.getChapterUrl()
+                            book.chapterUrl
                         }, ruleLabelBean
                     ), 0
                 )
             } else {
-                println(response.g_3)
+                println(response.statusCode())
             }
         } catch (e: IOException) {
             callback.onError(e)
@@ -69,17 +70,17 @@ fun getBookChapters2(
 ) {
     Thread {
         try {
-            val conn = z.B(book.getChapterUrl()) as d_2
-            conn.j("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
-            conn.i(30000)
-            val response = conn.d()
-            if ((response as d_2.e_2).g_3 == 200) {
-                val doc = conn.e()
+            val conn = Jsoup.connect(book.chapterUrl) as HttpConnection
+            conn.userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
+            conn.timeout(30000)
+            val response = conn.execute()
+            if ((response as HttpConnection.Response).statusCode() == 200) {
+                val doc = conn.get()
                 callback.onFinish(
                     getChaptersFromHtml2(doc, link_prefix, ruleLabelBean), 0
                 )
             } else {
-                println(response.g_3)
+                println(response.statusCode())
             }
         } catch (e: IOException) {
             callback.onError(e)
@@ -94,15 +95,15 @@ fun getBookChapters2(
 fun getChapterContent(url: String?, ruleLabel: String?, callback: ResultCallback) {
     Thread {
         try {
-            val conn = z.B(url) as d_2
-            conn.j("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
-            conn.i(30000)
-            val response = conn.d()
-            if ((response as d_2.e_2).g_3 == 200) {
-                val doc = conn.e()
+            val conn = Jsoup.connect(url) as HttpConnection
+            conn.userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
+            conn.timeout(30000)
+            val response = conn.execute()
+            if ((response as HttpConnection.Response).statusCode() == 200) {
+                val doc = conn.get()
                 callback.onFinish(getContentFormHtml(doc, ruleLabel), 0)
             } else {
-                println(response.g_3)
+                println(response.statusCode())
             }
         } catch (e: IOException) {
             callback.onError(e)
@@ -117,15 +118,15 @@ fun getChapterContent(url: String?, ruleLabel: String?, callback: ResultCallback
 fun getChapterContent2(url: String?, ruleLabel: String?, callback: ResultCallback) {
     Thread {
         try {
-            val conn = z.B(url) as d_2
-            conn.j("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
-            conn.i(30000)
-            val response = conn.d()
-            if ((response as d_2.e_2).g_3 == 200) {
-                val doc = conn.e()
+            val conn = Jsoup.connect(url) as HttpConnection
+            conn.userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
+            conn.timeout(30000)
+            val response = conn.execute()
+            if ((response as HttpConnection.Response).statusCode() == 200) {
+                val doc = conn.get()
                 callback.onFinish(getContentFormHtml2(doc, ruleLabel), 0)
             } else {
-                println(response.g_3)
+                println(response.statusCode())
             }
         } catch (e: Exception) {
             // This catches Exception, not only IOException, so parsing failures also reach
@@ -143,17 +144,17 @@ fun getChapterContent2(url: String?, ruleLabel: String?, callback: ResultCallbac
  * @param ruleLabelBean 匹配规则
  */
 private fun getChaptersFromHtml(
-    doc: f_2?,
+    doc: Document?,
     url: String,
     ruleLabelBean: RuleLabelBean
 ): ArrayList<Chapter> {
     val arrayList = ArrayList<Chapter>()
-    val elements = doc!!.Q()
-    val htmlNodes = a(elements).b(ruleLabelBean.getRuleLabel())
+    val elements = doc!!.children()
+    val htmlNodes = JXDocument.create(elements).selN(ruleLabelBean.ruleLabel)
     // Nodes before getPos() are skipped. If there are not more nodes than getPos(), the list comes
     // back empty.
-    if (htmlNodes.size > ruleLabelBean.getPos()) {
-        var i = ruleLabelBean.getPos()
+    if (htmlNodes.size > ruleLabelBean.pos) {
+        var i = ruleLabelBean.pos
         val size = htmlNodes.size
         var cp = 0
         while (i < size) {
@@ -162,10 +163,10 @@ private fun getChaptersFromHtml(
             // Numbers start at 0 and count every node from getPos() on, including skipped non-h_2
             // nodes, so gaps can appear.
             chapter.number = cp++
-            if (node.a is h_2) {
-                val jp = a(c_2(node.a as h_2))
-                chapter.title = jp.c(ruleLabelBean.getRuleTitle()).a()
-                val il = jp.c(ruleLabelBean.getRuleHref()).a()
+            if (node.isElement) {
+                val jp = JXDocument.create(Elements(node.asElement()))
+                chapter.title = jp.selNOne(ruleLabelBean.ruleTitle).asString()
+                val il = jp.selNOne(ruleLabelBean.ruleHref).asString()
                 if (!il.startsWith("http") && !il.startsWith("https")) {
                     var baseUrl: String
                     if (url.endsWith(".html")) {
@@ -184,10 +185,10 @@ private fun getChaptersFromHtml(
                         }
                     }
                     //类型为1时去掉ruleType字段
-                    if ("1" == ruleLabelBean.getType()) {
+                    if ("1" == ruleLabelBean.type) {
                         // With type "1", the first occurrence of getRuleType() is also cut from
                         // the base.
-                        baseUrl = baseUrl.replaceFirst(ruleLabelBean.getRuleType(), "")
+                        baseUrl = baseUrl.replaceFirst(ruleLabelBean.ruleType, "")
                     }
                     chapter.url = baseUrl + il
                     // This repeats until no "//" remains, and that includes the one after the
@@ -213,25 +214,25 @@ private fun getChaptersFromHtml(
  * @param ruleLabelBean 匹配规则
  */
 private fun getChaptersFromHtml2(
-    doc: f_2?,
+    doc: Document?,
     url: String,
     ruleLabelBean: RuleLabelBean
 ): ArrayList<Chapter> {
     val arrayList = ArrayList<Chapter>()
-    val elements = doc!!.Q()
-    val htmlNodes = a(elements).b(ruleLabelBean.getRuleLabel())
-    if (htmlNodes.size > ruleLabelBean.getPos()) {
-        var i = ruleLabelBean.getPos()
+    val elements = doc!!.children()
+    val htmlNodes = JXDocument.create(elements).selN(ruleLabelBean.ruleLabel)
+    if (htmlNodes.size > ruleLabelBean.pos) {
+        var i = ruleLabelBean.pos
         val size = htmlNodes.size
         var cp = 0
         while (i < size) {
             val node = htmlNodes[i]
             val chapter = Chapter()
             chapter.number = cp++
-            if (node.a is h_2) {
-                val jp = a(c_2(node.a as h_2))
-                chapter.title = jp.c(ruleLabelBean.getRuleTitle()).a()
-                val il = jp.c(ruleLabelBean.getRuleHref()).a()
+            if (node.isElement) {
+                val jp = JXDocument.create(Elements(node.asElement()))
+                chapter.title = jp.selNOne(ruleLabelBean.ruleTitle).asString()
+                val il = jp.selNOne(ruleLabelBean.ruleHref).asString()
                 if (!il.startsWith("http") && !il.startsWith("https")) {
                     // The prefix is joined to the href as-is, so the prefix and href together must
                     // supply exactly one "/".
@@ -247,19 +248,19 @@ private fun getChaptersFromHtml2(
     return arrayList
 }
 
-private fun getContentFormHtml(doc: f_2, ruleLabel: String?): String {
+private fun getContentFormHtml(doc: Document, ruleLabel: String?): String {
     var content = ""
     val htmlNodes =
-        a(c_2(doc)).b(ruleLabel)
+        JXDocument.create(Elements(doc)).selN(ruleLabel)
     for (contentNode in htmlNodes) {
-        if (contentNode.a is String) {
+        if (contentNode.isString) {
             // Every piece is prefixed with a newline and four spaces, so non-empty output starts
             // with "\n    ". Nodes that are neither String nor h_2 are dropped.
-            content = "%s\n    %s".format(content, contentNode.a())
-        } else if (contentNode.a is h_2) {
+            content = "%s\n    %s".format(content, contentNode.asString())
+        } else if (contentNode.isElement) {
             content = "%s\n    %s".format(
                 content,
-                (contentNode.a as h_2).E0()
+                contentNode.asElement().text()
             )
         }
     }
@@ -267,13 +268,13 @@ private fun getContentFormHtml(doc: f_2, ruleLabel: String?): String {
 }
 
 //java正则提取出来的网址使用\转义过，网址没有\，java多个\代表一个\
-private fun getContentFormHtml2(doc: f_2, ruleLabel: String?): String {
+private fun getContentFormHtml2(doc: Document, ruleLabel: String?): String {
     var result = ""
     val pageUrls: MutableList<String> = ArrayList()
-    val rule = g.d.a.b.f_2.a(ruleLabel, CartoonContentRule::class.java)
+    val rule = GsonUtils.fromJson(ruleLabel, CartoonContentRule::class.java)
 
     //获取网页源码
-    val s = doc.N()
+    val s = doc.html()
     val p: Pattern = Pattern.compile(rule.pageAllRule, Pattern.UNIX_LINES)
     val m: Matcher = p.matcher(s)
     // Only the first match is used. With no match, the result is "".

@@ -19,8 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-class ChapterListActivity2(override val lightMode: Boolean = true) : BaseVmActivity<BaseViewModel>() {
+class ChapterListActivity2(private val lightMode: Boolean = true) : BaseVmActivity<BaseViewModel>() {
     override fun getLayoutId() = R.layout.activity_chapter_list
+    override fun getLightMode(): Boolean = lightMode
     override fun initView() {
 
         setHeadTitle("目录")

@@ -26,8 +26,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.BookSiteBean
 import com.video.base.ui.BaseVmActivity
 
-import g.d.a.b.f_2
-import g.d.a.b.h_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,8 +50,7 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
         }
     }
 
-    override val lightMode: Boolean
-        get() = true
+    override fun getLightMode() = true
 
     var bean: Book? = Book()
     var bookSiteBean: BookSiteBean? = null
@@ -173,7 +172,7 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
                 mViewModel.getComicsInfo(
                     bookSiteBean?.result_link_prefix,
                     bean!!,
-                    f_2.a(
+                    GsonUtils.fromJson(
                         bookSiteBean?.list_rule,
                         RuleLabelBean::class.java
                     )
@@ -217,7 +216,7 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
             ReadComicsActivity.start(mContext!!, bean!!)
         }
 
-        ImageLoader.loadImage(mContext!!, bean?.imgUrl, findViewById(R.id.iv_book_img), ImageLoader.roundedOptions)
+        ImageLoader.loadImage(mContext!!, bean?.imgUrl, findViewById(R.id.iv_book_img), ImageLoader.createRoundedOptions())
         findViewById<TextView>(R.id.tv_book_name).text = bean?.name
         findViewById<TextView>(R.id.tv_book_author).text = bean?.author
         findViewById<TextView>(R.id.tv_book_type).text = bean?.type
@@ -277,7 +276,7 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
 
         // 记录 mChapters2 的章节数
         mChapters2.observe(this) { chapters ->
-            h_2.b(chapters.size.toString())
+            LogUtils.d(chapters.size.toString())
         }
 
     }
@@ -315,7 +314,7 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
                 mContext!!,
                 bean?.imgUrl,
                 helper.getView<ImageView>(R.id.iv),
-                ImageLoader.roundedOptions
+                ImageLoader.createRoundedOptions()
             )
 
             val tv = helper.getView<TextView>(R.id.text)

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b.a.n0
+import kotlinx.coroutines.Dispatchers
 
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.found.BookViewModel
@@ -44,8 +44,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
-    override val lightMode: Boolean
-        get() = true
+    override fun getLightMode() = true
 
     var bean = Book()
     var mChapters = arrayListOf<Chapter>()
@@ -58,8 +57,8 @@ class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
      */
     val baseQuickAdapter: ReadComicsContentAdapter =
         ReadComicsContentAdapter(R.layout.item_comics_content, imgUrlList)
-    val chapterDao: ChapterDao = BookManager.getDb().chapterDao()
-    val bookDao: BookDao = BookManager.getDb().bookDao()
+    val chapterDao: ChapterDao = BookManager.db.chapterDao()
+    val bookDao: BookDao = BookManager.db.bookDao()
 
     /** 目录*/
     val chapterAdapter: BaseQuickAdapter<Chapter, BaseViewHolder> =
@@ -367,14 +366,14 @@ class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
         tv_book_name.setOnClickListener {
             onBackPressed()
         }
-        srl_content.S = false
-        srl_content.r(false)
+        srl_content.setEnableRefresh(false)
+        srl_content.setEnableLoadMore(false)
         // At the last chapter this only shows a toast. Otherwise it advances one chapter, and the
         // new images are appended because imgUrlList is not cleared.
-        srl_content.t {
+        srl_content.setOnLoadMoreListener {
             if (bean.historyChapterNum == mChapters.size - 1) {
                 Toast.makeText(BaseApp.getContext(), "已经到底了", Toast.LENGTH_SHORT).show()
-                srl_content.h()
+                srl_content.finishLoadMore()
             } else if (bean.historyChapterNum >= mChapters.size - 1) {
                 Toast.makeText(BaseApp.getContext(), "加载出错啦...", Toast.LENGTH_SHORT).show()
             } else {
@@ -569,8 +568,8 @@ class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
                 }
             }
             // Runs on both success and failure.
-            srl_content.r(true)
-            srl_content.h()
+            srl_content.setEnableLoadMore(true)
+            srl_content.finishLoadMore()
         }
     }
 
@@ -635,7 +634,7 @@ class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
     }
 
     val coroutineContext: CoroutineContext
-        get() = n0.b_4
+        get() = Dispatchers.IO
 
     class MyRunnable(var readComicsActivity: ReadComicsActivity) : Runnable {
         override fun run() {
@@ -670,8 +669,7 @@ class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_read_comics
+    override fun getLayoutId() = R.layout.activity_read_comics
 
     override fun viewModelClass(): Class<BookViewModel> = BookViewModel::class.java
 }

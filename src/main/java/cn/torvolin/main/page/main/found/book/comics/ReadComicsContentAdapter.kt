@@ -10,15 +10,16 @@ import cn.torvolin.main.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
-import app.ellatia.listener.x
-import g.i.g.a.a.b_2
-import g.i.g.a.a.e_2
-import g.i.j.j.g_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.image.ImageInfo
+import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 class ReadComicsContentAdapter(layoutResId: Int, data: List<CartoonContentBean>) :
     BaseQuickAdapter<CartoonContentBean, BaseViewHolder>(layoutResId, data) {
 
-    private var mControllerSupplier: e_2 = b_2.a
+    private var mControllerSupplier = Fresco.getDraweeControllerBuilderSupplier()
     /**
      * Runs on every row bind and builds a new controller for this row's image, so a recycled view
      * always gets the current item's url.
@@ -29,9 +30,9 @@ class ReadComicsContentAdapter(layoutResId: Int, data: List<CartoonContentBean>)
 
         val controllerBuilder = mControllerSupplier.get()
 
-        controllerBuilder.k = object : g.i.g.c.e_2<g_2>() {
+        controllerBuilder.setControllerListener(object : BaseControllerListener<ImageInfo>() {
             // With no image info the view keeps whatever size it had before.
-            override fun onFinalImageSet(id: String, imageInfo: g_2?, animatable: Animatable?) {
+            override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
                 if (imageInfo == null) {
                     return
                 }
@@ -40,10 +41,10 @@ class ReadComicsContentAdapter(layoutResId: Int, data: List<CartoonContentBean>)
                 // a 1080px wide view is about 1620px tall.
                 mDraweeView.setAspectRatio(imageInfo.width.toFloat() / imageInfo.height)
             }
-        }
+        })
 
-        val requestBuilder = g.i.j.p.b_2.b(Uri.parse(item.url))
-        requestBuilder.g_3 = true
+        val requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(item.url))
+        requestBuilder.setProgressiveRenderingEnabled(true)
         // The screen's full pixel width and height become the resize target passed to the request.
         var windowManager=mContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val outMetrics = DisplayMetrics()
@@ -54,17 +55,14 @@ class ReadComicsContentAdapter(layoutResId: Int, data: List<CartoonContentBean>)
         windowManager.defaultDisplay.getMetrics(outMetrica)
         val height = outMetrica.heightPixels
         // Resize the decoded image to the screen size
-        requestBuilder.c = g.i.j.d.e_2(width, height)
-        val request1 = requestBuilder.a()
-        controllerBuilder.n = mDraweeView.controller
+        requestBuilder.setResizeOptions(ResizeOptions(width, height))
+        val request1 = requestBuilder.build()
+        controllerBuilder.setOldController(mDraweeView.controller)
 
-        controllerBuilder.l = true
-        controllerBuilder.m = true
-        x.f(true, "No requests specified!")
-
-        controllerBuilder.i = arrayOf(request1)
-        controllerBuilder.j = true
-        mDraweeView.controller = controllerBuilder.a()
+        controllerBuilder.setTapToRetryEnabled(true)
+        controllerBuilder.setAutoPlayAnimations(true)
+        controllerBuilder.setFirstAvailableImageRequests(arrayOf(request1), true)
+        mDraweeView.controller = controllerBuilder.build()
     }
 
 }

@@ -14,7 +14,7 @@ class ChapterTitleAdapter(layoutResId: Int, data: List<Chapter>) : BaseQuickAdap
  var curChapterPosition = 0
   override fun convert(helper: BaseViewHolder, item: Chapter) {
    helper.setText(R.id.tv_chapter_title, "【${item.title}】")
-    if (!AppStore.setting!!.dayStyle) {
+    if (!AppStore.readSetting!!.dayStyle) {
         helper.getView<TextView>(R.id.tv_chapter_title).setTextColor(mContext.resources.getColor(R.color.color_1a1a))
     } else {
         helper.getView<TextView>(R.id.tv_chapter_title).setTextColor(mContext.resources.getColor(R.color.sys_night_word))

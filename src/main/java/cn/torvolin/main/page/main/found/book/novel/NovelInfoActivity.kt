@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.BookSiteBean
 import com.video.base.ui.BaseVmActivity
 
-import g.d.a.b.f_2
+import com.blankj.utilcode.util.GsonUtils
 
 import kotlin.coroutines.CoroutineContext
 
@@ -70,8 +70,8 @@ class NovelInfoActivity : BaseVmActivity<BookViewModel>() {
         CoroutineScope(coroutineContext).launch {
             mChapters.addAll(chapterDao.getById(bean?.id.toString()))
             withContext(Dispatchers.Main) {
-            val bean2 = f_2.a(bookSiteBean?.list_rule, RuleLabelBean::class.java)
-                getMViewModel().getNovelInfo(bookSiteBean?.result_link_prefix, bean, bean2)
+            val bean2 = GsonUtils.fromJson(bookSiteBean?.list_rule, RuleLabelBean::class.java)
+                mViewModel.getNovelInfo(bookSiteBean?.result_link_prefix, bean, bean2)
             }
         }
     }
@@ -165,7 +165,7 @@ class NovelInfoActivity : BaseVmActivity<BookViewModel>() {
     }
     override fun observe() {
         super.observe()
-        getMViewModel().getNovelChapterList().observe(this) {
+        mViewModel.getNovelChapterList().observe(this) {
             if (it.isNotEmpty()) {
                 updateAllOldChapterData(it)
             }

@@ -17,7 +17,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import b.a.n0
+import kotlinx.coroutines.Dispatchers
 
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.found.BookViewModel
@@ -28,7 +28,7 @@ import cn.torvolin.main.page.main.found.book.book_dp.dao.ChapterDao
 import cn.torvolin.main.page.main.found.book.comics.ReadComicsActivity
 import cn.torvolin.main.page.search.searchmanager.Book
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.video.base.BaseApp
 import com.video.base.bean.BookSiteBean
 import com.video.base.bean.ReadStyle
@@ -37,7 +37,7 @@ import com.video.base.ui.BaseVmActivity
 import app.store.AppStore
 import app.media.ImageLoader
 
-import g.d.a.b.n
+import com.blankj.utilcode.util.ToastUtils
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 class ReadNovelActivity : BaseVmActivity<BookViewModel>() {
     val coroutineContext: CoroutineContext
-        get() = n0.b
+        get() = Dispatchers.IO
 
     var ivLastSelectd: ImageView? = null
 
@@ -119,19 +119,19 @@ class ReadNovelActivity : BaseVmActivity<BookViewModel>() {
 
         if (!isDaoxu) {
             mChapterTitleAdapter.run {
-                setCurChapterPosition(bean.historyChapterNum)
+                curChapterPosition = bean.historyChapterNum
                 setNewData(mChapters)
             }
         } else {
             mChapterTitleAdapter.run {
                 // In reversed order the adapter row for chapter i is size - i - 1. With 10
                 // chapters and the history at 2, the highlighted row is 7.
-                setCurChapterPosition(mChapters.size - bean.historyChapterNum - 1)
+                curChapterPosition = mChapters.size - bean.historyChapterNum - 1
                 setNewData(mInvertedOrderChapters)
             }
         }
         // Brings the current chapter into view in whichever order is shown.
-        findViewById<RecyclerView>(R.id.lv_chapter_list).scrollToPosition(mChapterTitleAdapter.getCurChapterPosition())
+        findViewById<RecyclerView>(R.id.lv_chapter_list).scrollToPosition(mChapterTitleAdapter.curChapterPosition)
     }
 
     private fun saveBook() {
@@ -177,7 +177,7 @@ class ReadNovelActivity : BaseVmActivity<BookViewModel>() {
         findViewById<SmartRefreshLayout>(R.id.srl_content).setOnLoadMoreListener {
             findViewById<SmartRefreshLayout>(R.id.srl_content).finishLoadMore()
             if (bean.historyChapterNum == mChapters.size - 1) {
-                n.d("已经到底了哦！")
+                ToastUtils.showShort("已经到底了哦！")
             } else {
                 if (mChapters.size > bean.historyChapterNum) bean.historyChapterNum++
                 mViewModel.getChapterContentNovel(
@@ -265,7 +265,7 @@ class ReadNovelActivity : BaseVmActivity<BookViewModel>() {
                     )
                     // Uses the adapter position, not the chapter number, so the highlight is also
                     // correct when the list is reversed.
-                    mChapterTitleAdapter.setCurChapterPosition(position)
+                    mChapterTitleAdapter.curChapterPosition = position
                 }
             }
         }
@@ -349,7 +349,7 @@ class ReadNovelActivity : BaseVmActivity<BookViewModel>() {
 
         findViewById<TextView>(R.id.tv_last_chapter).setOnClickListener {
             if (bean.historyChapterNum <= 0) {
-                n.d("已经到顶了哦！")
+                ToastUtils.showShort("已经到顶了哦！")
             } else {
                 if (mChapters != null) {
                     // The list is cleared and redrawn before the fetch, so the old chapter
@@ -366,7 +366,7 @@ class ReadNovelActivity : BaseVmActivity<BookViewModel>() {
         }
         findViewById<TextView>(R.id.tv_next_chapter).setOnClickListener {
             if (bean.historyChapterNum == mChapters.size - 1) {
-                n.d("已经到底了哦！")
+                ToastUtils.showShort("已经到底了哦！")
             } else {
                 if (mChapters != null) {
                     bean.historyChapterNum = bean.historyChapterNum + 1
