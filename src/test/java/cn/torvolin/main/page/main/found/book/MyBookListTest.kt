@@ -12,6 +12,7 @@ import cn.torvolin.main.page.main.found.book.novel.NovelInfoActivity
 import cn.torvolin.main.page.search.searchmanager.Book
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.video.base.FoundationTest
 import com.video.base.bean.AppConfigBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The bookshelf (MyBookListActivity): shelf and history tabs from the book database, edit + select all + delete, a tap opens the novel's info screen. */
+/** The bookshelf (MyBookListActivity): shelf and history tabs from the book database, edit + select all + delete, a tap opens the novel's info screen, which shows the book and its table of contents scraped from the site. */
 @RunWith(RobolectricTestRunner::class)
 class MyBookListTest {
     private fun <T> off(block: () -> T): T {
@@ -46,9 +47,12 @@ class MyBookListTest {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
     }
 
+    /** The local server's novel site (server.BookSiteApi): book 1's table of contents. */
+    private val site = FoundationTest.server.baseUrl().substringBefore("/api.php") + "/book/1/"
+
     private fun book(name: String, collected: Boolean) = Book().apply {
         this.name = name; author = "作者"; source = "shelf.site"; collection = collected; novel = true
-        type = "玄幻(1)"; chapterUrl = "http://127.0.0.1:9/none"
+        type = "玄幻(1)"; chapterUrl = site
     }
 
     @Test
@@ -93,6 +97,10 @@ class MyBookListTest {
             val info = Robolectric.buildActivity(NovelInfoActivity::class.java, next).setup().get()
             assertEquals("三体", info.findViewById<TextView>(R.id.tv_book_name).text.toString())
             assertEquals("已加入", info.findViewById<TextView>(R.id.btn_add_bookcase).text.toString())
+            // the table of contents is scraped from the site and stored with the book
+            await { info.mChapters.size == 3 }
+            assertEquals("共3章", info.findViewById<TextView>(R.id.book_num).text.toString())
+            assertEquals(listOf("第1章", "第2章", "第3章"), info.mChapters.map { it.title })
         } finally {
             AppStore.appConfig = saved
         }
