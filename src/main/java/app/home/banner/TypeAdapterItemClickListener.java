@@ -8,14 +8,12 @@ import android.view.View;
 import app.player.callbacks.ShortVideoChecker;
 import app.storage.PlayerCacheManager;
 
-import cn.torvolin.main.page.obveren.ObveRenActivity;
 import cn.torvolin.main.page.main.home.viewbinder.TypeViewBinder;
 import cn.torvolin.main.page.main.home.viewbinder.TypeViewBinder.MyAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.BaseApp;
 import com.video.base.bean.HomeDataBean.LikeDTO;
-import com.video.video.BamaPlayerActivity;
 import com.video.video.R;
 
 import kotlin.jvm.internal.Ref;
@@ -42,7 +40,8 @@ public final class TypeAdapterItemClickListener implements BaseQuickAdapter.OnIt
       Context context = typeViewBinder.context;
       // position indexes the adapter's current data; an index past the end throws.
       String vodId = String.valueOf(((LikeDTO) ((MyAdapter) adapterRef.element).getData().get(position)).getVod_id());
-      Intent intent = new Intent(context, ObveRenActivity.class);
+      // By class name, as PlayerLaunchRunnable does: the short-drama player is not in the build yet.
+      Intent intent = new Intent().setClassName(context, "cn.torvolin.main.page.obveren.ObveRenActivity");
       // The short-drama page reads the id under "vod_id", while the player uses "KEY_VOD_ID".
       intent.putExtra("vod_id", vodId);
       context.startActivity(intent);
@@ -52,7 +51,8 @@ public final class TypeAdapterItemClickListener implements BaseQuickAdapter.OnIt
     String vodId = String.valueOf(((LikeDTO) ((MyAdapter) adapterRef.element).getData().get(position)).getVod_id());
     // An empty id or "0" is ignored, and no page opens.
     if (!TextUtils.isEmpty(vodId) && !"0".equals(vodId)) {
-      Intent intent = new Intent(BaseApp.getContext(), BamaPlayerActivity.class);
+      // By class name: the player screen is not in the build yet.
+      Intent intent = new Intent().setClassName(BaseApp.getContext(), "com.video.video.BamaPlayerActivity");
       intent.putExtra("KEY_VOD_ID", vodId);
       // The previous player is released and reset before the new one is started.
       PlayerCacheManager.getInstance().releasePrevious();
