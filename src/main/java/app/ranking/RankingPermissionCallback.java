@@ -8,7 +8,7 @@ import app.callback.ResultListener;
 import cn.torvolin.main.page.ranking.RankingActivity;
 import cn.torvolin.main.page.record.RecordActivity;
 
-import g.d.a.b.n_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,8 +27,8 @@ public final class RankingPermissionCallback implements ResultListener {
     public final void onResult(Boolean bool) {
         RankingActivity rankingActivity = this.activity;
         int i = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.f(rankingActivity, "this$0");
-        Intrinsics.e(bool, "b");
+        Intrinsics.checkNotNullParameter(rankingActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "b");
         // Granted takes the same path as a click with permission already held: load the history,
         // then open the record page.
         if (bool.booleanValue()) {
@@ -37,6 +37,6 @@ public final class RankingPermissionCallback implements ResultListener {
             return;
         }
         // Denied: the record page is not opened and the history stays unloaded.
-        n_2.d("没有读写权限无法正常读写本地播放记录");
+        ToastUtils.showShort("没有读写权限无法正常读写本地播放记录");
     }
 }

@@ -22,7 +22,7 @@ public final class RankingRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RankingActivity rankingActivity = this.activity;
         int i = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.f(rankingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(rankingActivity, "this$0");
         AppStore appStore = AppStore.INSTANCE;
         // History is loaded once and cached in AppStore. Once it is loaded, the record page opens
         // without a permission check.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.player.callbacks.ShortVideoChecker;
 
+import cn.torvolin.main.page.ranking.RankingActivity;
 import cn.torvolin.main.page.ranking.fragment.RankingFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,10 +25,10 @@ public final class RankingItemClickListener implements BaseQuickAdapter.OnItemCl
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         RankingFragment rankingFragment = this.fragment;
-        int i2 = RankingFragment.DEFAULT_INDEX;
-        Intrinsics.f(rankingFragment, "this$0");
+        int i2 = RankingActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(rankingFragment, "this$0");
         ShortVideoChecker shortVideoChecker = ShortVideoChecker.INSTANCE;
         // i indexes the adapter's data list. The numeric vod id is passed in its string form.
-        ShortVideoChecker.checkShortVideo(String.valueOf(((RankingBean) rankingFragment.getAdapter().getData().get(i)).getVod_id()));
+        ShortVideoChecker.checkShortVideo(String.valueOf(((RankingBean) rankingFragment.getRankingAdapter().getData().get(i)).getVod_id()));
     }
 }

@@ -16,9 +16,7 @@ abstract class SearchResultAdapter : LayoutAdapter<SearchResultBean>(R.layout.it
    * Attached once per holder, not per bind, so rebinding adds no listeners.
    */
   override fun onViewHolderCreated(holder: ViewHolder<SearchResultBean>) {
-    // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
-    // SearchResultClickListener calls (the listener is in build-excludes.txt until then):
-    // holder.itemView.setOnClickListener(SearchResultClickListener(holder, this))
+    holder.itemView.setOnClickListener(SearchResultClickListener(holder, this))
   }
 
   override fun onBindViewHolder(holder: ViewHolder<SearchResultBean>, item: SearchResultBean) {

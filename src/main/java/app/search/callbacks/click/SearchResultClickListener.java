@@ -36,12 +36,12 @@ public final class SearchResultClickListener implements View.OnClickListener {
             // ClassCastException.
             SearchResultFragment.ResultAdapter fragmentAdapter = (SearchResultFragment.ResultAdapter) resultAdapter;
             Intrinsics.checkNotNullParameter(searchResultBean, "item");
-            Integer loadState = SearchResultFragment.viewModelOf(fragmentAdapter.getFragment()).loadState.getValue();
+            Integer loadState = SearchResultFragment.viewModelOf(fragmentAdapter.getFragment()).getLoadState().getValue();
             // A search that is still running is reset before the result is handled
             if (loadState != null && loadState.intValue() == 1) {
                 SearchResultFragment.viewModelOf(fragmentAdapter.getFragment()).resetSearch(false);
             }
-            int searchType = SearchResultFragment.viewModelOf(fragmentAdapter.getFragment()).searchType;
+            int searchType = SearchResultFragment.viewModelOf(fragmentAdapter.getFragment()).getSearchType();
             SearchActivity.Companion companion = SearchActivity.Companion;
             SearchActivity.Companion otherCompanion = SearchActivity.Companion;
             // Only search type 1 goes on to the short-video check with the item's vod_id. Every

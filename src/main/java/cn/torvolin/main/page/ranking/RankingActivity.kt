@@ -1,5 +1,6 @@
 package cn.torvolin.main.page.ranking
 
+import app.ranking.RankingRecordClickListener
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -34,9 +35,7 @@ class RankingActivity : BaseVmFragment<MainViewModel>() {
         var rl_rb_ss: RelativeLayout = requireView().findViewById(R.id.rl_rb_ss)
         rl_rb_ss.setOnClickListener(RankingSearchClickListener((this)))
         var iv_rb_ls: ImageView = requireView().findViewById(R.id.iv_rb_ls)
-        // Left out until the watch-history issue brings RecordActivity, which RankingRecordClickListener
-        // starts (the listener is in build-excludes.txt until then):
-        // iv_rb_ls.setOnClickListener(RankingRecordClickListener((this)));
+        iv_rb_ls.setOnClickListener(RankingRecordClickListener((this)));
 
         val vodTypes: List<VodTypeBean>? = mViewModel.vodTypes.value
         // A null list is left alone. Only a loaded but empty type list sets busy, which reaches

@@ -1,5 +1,7 @@
 package cn.torvolin.main.page.videos
 
+import app.video.list.listener.VideoListItemClickListener
+import app.video.list.listener.VideoItemReportListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -276,11 +278,9 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
             layoutManager = gridLayoutManager
             adapter = vodAdapter
         }
-        // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
-        // VideoListItemClickListener calls (the listener is in build-excludes.txt until then):
-        // vodAdapter.setOnItemClickListener(
-        //     VideoListItemClickListener(this)
-        // )
+        vodAdapter.setOnItemClickListener(
+            VideoListItemClickListener(this)
+        )
 
         findViewById<ImageView>(R.id.iv_filtrate_condition).setOnClickListener(
             FilterToggleListener(this@VideoAllActivity)
@@ -342,9 +342,7 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
                         helper.setText(R.id.tv_vod_msg, item.vod_content)
                         // The listener is replaced on every bind, so a recycled view reports its
                         // current item.
-                        // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
-                        // VideoItemReportListener calls (the listener is in build-excludes.txt until then):
-                        // helper.itemView.setOnClickListener(VideoItemReportListener(item))
+                        helper.itemView.setOnClickListener(VideoItemReportListener(item))
                     }
                 }
             }

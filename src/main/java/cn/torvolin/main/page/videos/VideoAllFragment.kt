@@ -1,5 +1,7 @@
 package cn.torvolin.main.page.videos
 
+import app.video.list.listener.VideoCoverClickListener
+import app.video.list.listener.VideoAllItemClickListener
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
@@ -81,9 +83,7 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
                 holder.setText(R.id.tv_vod_name,bean.vod_name)
                     .setText(R.id.tv_vod_remarks,bean.vod_remarks)
                     .setText(R.id.tv_vod_msg,bean.vod_content)
-                // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
-                // VideoCoverClickListener calls (the listener is in build-excludes.txt until then):
-                // holder.itemView.setOnClickListener(VideoCoverClickListener(bean))
+                holder.itemView.setOnClickListener(VideoCoverClickListener(bean))
             }
         }
 
@@ -192,9 +192,7 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
 
         requireView().findViewById<RecyclerView>(R.id.recyclerData).adapter = videoAdapter
 
-        // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
-        // VideoAllItemClickListener calls (the listener is in build-excludes.txt until then):
-        // videoAdapter.setOnItemClickListener(VideoAllItemClickListener(this))
+        videoAdapter.setOnItemClickListener(VideoAllItemClickListener(this))
 
         requireView().findViewById<ImageView>(R.id.iv_filtrate_condition).setOnClickListener(FiltrateToggleListener(this))
 

@@ -1,5 +1,6 @@
 package cn.torvolin.main.page.ranking.fragment
 
+import app.ranking.fragment.RankingItemClickListener
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -54,9 +55,7 @@ class RankingFragment : BaseRefreshFragment<RankingBean, RankingFragmentViewMode
 
         // 从arguments中获取typeId，并设置到viewModel中
         viewModel.typeId = arguments?.getString("typeId").toString()
-        // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
-        // RankingItemClickListener calls (the listener is in build-excludes.txt until then):
-        // getRankingAdapter().setOnItemClickListener(RankingItemClickListener(this))
+        getRankingAdapter().setOnItemClickListener(RankingItemClickListener(this))
 
     }
 

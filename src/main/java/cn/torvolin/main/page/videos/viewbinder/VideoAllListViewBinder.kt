@@ -1,5 +1,6 @@
 package cn.torvolin.main.page.videos.viewbinder
 
+import app.video.listeners.items.VideoItemClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -42,9 +43,7 @@ class VideoAllListViewBinder(val context: Context) :
     override fun onBindViewHolder(holder: ViewHolder, item: VideoAllBean) {
         holder.recycler.layoutManager = GridLayoutManager(context, 3)
         val adapter = MyAdapter(item.list)
-        // Left out until the player issue brings app.player.callbacks.ShortVideoChecker, which
-        // VideoItemClickListener calls (the listener is in build-excludes.txt until then):
-        // adapter.setOnItemClickListener(VideoItemClickListener(item))
+        adapter.setOnItemClickListener(VideoItemClickListener(item))
         holder.recycler.adapter = adapter
     }
 }
