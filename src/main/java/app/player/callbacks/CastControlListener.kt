@@ -2,7 +2,7 @@ package app.player.callbacks
 
 import android.view.View
 import android.widget.Toast
-import app.player.callbacks.cast.CastControlView
+import app.player.cast.CastControlView
 import com.video.video.BamaPlayerActivity
 import com.yanbo.lib_screen.manager.ControlManager
 import com.yanbo.lib_screen.utils.VMDate

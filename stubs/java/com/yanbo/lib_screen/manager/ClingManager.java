@@ -1,5 +1,5 @@
 // Stand-in for com.yanbo.lib_screen (a DLNA cast controller over Cling, not served by any registry):
-// the Cling service and the item to cast. This stand-in runs no service: no device is ever found.
+// the Cling service and the item to cast. No service runs: devices come from DeviceManager.addDevice.
 package com.yanbo.lib_screen.manager;
 
 import com.yanbo.lib_screen.entity.RemoteItem;

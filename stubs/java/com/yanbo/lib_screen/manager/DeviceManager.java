@@ -1,8 +1,12 @@
 // Stand-in for com.yanbo.lib_screen (a DLNA cast controller over Cling, not served by any registry):
-// the discovered devices (always none here) and the chosen one.
+// the known devices and the chosen one. No network discovery: a run or test adds the devices with
+// addDevice, which posts a DeviceEvent on EventBus as the library does when one is found.
 package com.yanbo.lib_screen.manager;
 
 import com.yanbo.lib_screen.entity.ClingDevice;
+import com.yanbo.lib_screen.event.DeviceEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +18,11 @@ public class DeviceManager {
 
     public static DeviceManager getInstance() {
         return INSTANCE;
+    }
+
+    public void addDevice(ClingDevice device) {
+        devices.add(device);
+        EventBus.getDefault().post(new DeviceEvent());
     }
 
     public List<ClingDevice> getClingDeviceList() {

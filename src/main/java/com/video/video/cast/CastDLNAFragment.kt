@@ -15,7 +15,7 @@ class CastDLNAFragment : BaseVmFragment<PlayerViewModel>() {
     // Shows the ClingDevice list; rows are replaced wholesale whenever clingDevicesLive emits.
     private val adapter = LeDeviceAdapter()
     override fun observe() {
-        (mViewModel as PlayerViewModel).clingDevicesLive.observe(
+        (mViewModel as PlayerViewModel).clingDevicesLive!!.observe(
             this
         ) { binders -> adapter.setNewData(binders) }
     }
@@ -38,22 +38,22 @@ class CastDLNAFragment : BaseVmFragment<PlayerViewModel>() {
         // list; the size check skips taps on rows that are gone.
         adapter.setOnItemClickListener { adapter, view, position ->
             if (this.adapter.data.size > position) {
-                (mViewModel as PlayerViewModel).pipStateLive.value=true
+                (mViewModel as PlayerViewModel).pipStateLive!!.value=true
                 DeviceManager.getInstance()
                     .setCurrClingDevice(this.adapter.data[position] as ClingDevice?)
                 val viewModel = mViewModel as PlayerViewModel
                 val device = this.adapter.data[position] as ClingDevice
                 // postValue delivers later on the main thread, so currDevicesLive is already set
                 // when observers see cast status 1.
-                viewModel.castStatusLive.postValue(1)
-                viewModel.currDevicesLive.value = device
+                viewModel.castIndexLive!!.postValue(1)
+                viewModel.selectedClingLive!!.value = device
             }
         }
         close.setOnClickListener {
             // Throws if the fragment is no longer attached to an activity.
             activity!!.onBackPressed()
         }
-        (mViewModel as PlayerViewModel).clingDevicesLive.value =
+        (mViewModel as PlayerViewModel).clingDevicesLive!!.value =
             DeviceManager.getInstance().clingDeviceList
     }
 
