@@ -2,6 +2,8 @@ package app.media;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.view.BasePickerView;
+
 public class DownloadButtonClickListener implements View.OnClickListener {
     public final ProgressCallbackAdapter holder;
 
@@ -11,12 +13,12 @@ public class DownloadButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.owner.provider.d();
+        holder.owner.provider.returnData();
 
         // Reaches the provider through the adapter's DownloadConfig owner.
-        g.c.a.d.b_2 pickerView = holder.owner.provider;
+        BasePickerView pickerView = holder.owner.provider;
         if (pickerView != null) {
-            pickerView.a();
+            pickerView.dismiss();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.media;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.video.base.bean.JsonBean;
 
 import java.util.ArrayList;
@@ -14,13 +15,13 @@ public class DownloadConfig {
     public ArrayList<ArrayList<String>> urls = new ArrayList<>();
     public ArrayList<ArrayList<ArrayList<String>>> nestedUrls = new ArrayList<>();
     public ArrayList<JsonBean> beans;
-    public g.c.a.d.e_2 provider;
+    public OptionsPickerView provider;
     public ConfigListener listener;
 
     /**
-     * Declares no methods.
+     * Receives the province and city chosen in the picker.
      */
     public interface ConfigListener {
-
+        void onAddressSelected(String province, String city);
     }
 }

@@ -23,7 +23,6 @@ public final class AvatarClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UserInfoSettingActivity activity = this.activity;
         // static of the owner class; the value is unused
-        int classInit = UserInfoSettingActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Clicks that arrive before the user info loads are ignored.
         if (((UserInfoSettingViewModel) activity.getMViewModel()).userInfo.getValue() != null) {

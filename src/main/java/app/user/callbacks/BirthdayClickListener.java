@@ -22,7 +22,6 @@ public final class BirthdayClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UserInfoSettingActivity activity = this.activity;
         // static of the owner class; the value is unused
-        int classInit = UserInfoSettingActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (((UserInfoSettingViewModel) activity.getMViewModel()).userInfo.getValue() != null) {
             // Months here are zero-based, so the picker starts at 1 January 1990.

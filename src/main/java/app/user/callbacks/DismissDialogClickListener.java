@@ -2,7 +2,7 @@ package app.user.callbacks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog; // the framework dialog: appcompat 1.5.0's extends androidx.activity.ComponentDialog, which activity 1.3.1 lacks
 
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 
@@ -22,7 +22,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         AlertDialog dialog = this.dialog;
         // static of the owner class; the value is unused
-        int classInit = UserInfoSettingActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

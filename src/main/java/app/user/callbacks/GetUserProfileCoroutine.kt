@@ -1,6 +1,7 @@
 package app.user.callbacks
 
 import app.api.ApiClient
+import app.store.AppStore
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingViewModel
 
 /**
@@ -16,7 +17,7 @@ class GetUserProfileCoroutine(
         
         val api = ApiClient.createApiService()
         // The unwrapped data is stored, not the raw response.
-        val result = api.fetchProfile().apiData()
+        val result = api.getPersonInfo(AppStore.userInfo!!.user_id, AppStore.instance.getToken()).apiData()
         userInfoLiveData.value = result
     }
 }

@@ -1,10 +1,8 @@
 package app.user.callbacks;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.media.CallbackAdapter;
 import app.media.DownloadConfig;
@@ -13,7 +11,8 @@ import app.media.ProgressCallbackAdapter;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingViewModel;
 
-import com.contrarywind.view.WheelView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.video.base.R;
 import com.video.base.bean.JsonBean;
@@ -23,7 +22,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 
@@ -108,102 +106,24 @@ public final class ShowAddressPickerClick implements View.OnClickListener {
             //构建选择器
             Context pickerContext = config.context;
             CallbackAdapter selectListener = new CallbackAdapter(config);
-            g.c.a.b.a options = new g.c.a.b.a(1);
-            options.e = pickerContext;
-            options.a_4 = selectListener;
             int layoutRes = R.layout.dialog_select_address;
             ProgressCallbackAdapter layoutListener = new ProgressCallbackAdapter(config);
-            options.c = layoutRes;
-            options.b = layoutListener;
-            options.f = "";
-            options.i = Color.parseColor("#282828");
-            options.h = 16;
-            options.k = true;
-            options.j = true;
-            options.g = 3;
-            g.c.a.d.e_2 pickerView = new g.c.a.d.e_2<>(options);
-            config.pickerView = pickerView;
+            OptionsPickerView pickerView = new OptionsPickerBuilder(pickerContext, selectListener)
+                    .setLayoutRes(layoutRes, layoutListener)
+                    .setTextColorCenter(Color.parseColor("#282828"))
+                    .setContentTextSize(16)
+                    .setOutSideCancelable(true)
+                    .isDialog(true)
+                    .setItemVisibleCount(3)
+                    .build();
+            config.provider = pickerView;
 
-            //设置三级联动数据
-            ArrayList provinces = config.beans;
-            ArrayList<ArrayList<String>> cities = config.urls;
-            g.c.a.d.h_2 wheels = pickerView.z;
-            wheels.d = provinces;
-            wheels.e = cities;
-            wheels.f = null;
-            wheels.a.setAdapter(new g.c.a.a.a<>(provinces));
-            wheels.a.setCurrentItem(0);
-            List secondOptions = wheels.e;
-            // secondOptions.get(0) needs at least one province; an empty beans list makes it
-            // throw.
-            if (secondOptions != null) {
-                wheels.b.setAdapter(new g.c.a.a.a<>((List) secondOptions.get(0)));
-            }
-            WheelView secondWheel = wheels.b;
-            // This reapplies the current index against the adapter just set.
-            secondWheel.setCurrentItem(secondWheel.getCurrentItem());
-            List thirdOptions = wheels.f;
-            if (thirdOptions != null) {
-                wheels.c.setAdapter(new g.c.a.a.a<>((List) ((List) thirdOptions.get(0)).get(0)));
-            }
-            WheelView thirdWheel = wheels.c;
-            thirdWheel.setCurrentItem(thirdWheel.getCurrentItem());
-            wheels.a.setIsOptions(true);
-            wheels.b.setIsOptions(true);
-            wheels.c.setIsOptions(true);
-            if (wheels.e == null) {
-                wheels.b.setVisibility(View.GONE);
-            } else {
-                wheels.b.setVisibility(View.VISIBLE);
-            }
-            if (wheels.f == null) {
-                wheels.c.setVisibility(View.GONE);
-            } else {
-                wheels.c.setVisibility(View.VISIBLE);
-            }
-            g.c.a.d.f_2 firstListener = new g.c.a.d.f_2(wheels);
-            wheels.g = firstListener;
-            wheels.h = new g.c.a.d.g_2(wheels);
-            // Item listeners are attached only for levels that have data.
-            if (provinces != null) {
-                wheels.a.setOnItemSelectedListener(firstListener);
-            }
-            if (cities != null) {
-                wheels.b.setOnItemSelectedListener(wheels.h);
-            }
-
+            //设置三级联动数据 (the third level, nestedUrls, is not passed)
             //默认选中第一项
-            g.c.a.d.h_2 selectedWheels = pickerView.z;
-            if (selectedWheels != null) {
-                if (selectedWheels.d != null) {
-                    selectedWheels.a.setCurrentItem(0);
-                }
-                List selectedSecond = selectedWheels.e;
-                if (selectedSecond != null) {
-                    selectedWheels.b.setAdapter(new g.c.a.a.a<>((List) selectedSecond.get(0)));
-                    selectedWheels.b.setCurrentItem(0);
-                }
-                List selectedThird = selectedWheels.f;
-                if (selectedThird != null) {
-                    selectedWheels.c.setAdapter(new g.c.a.a.a<>((List) ((List) selectedThird.get(0)).get(0)));
-                    selectedWheels.c.setCurrentItem(0);
-                }
-            }
+            pickerView.setPicker(config.beans, config.urls);
 
             //显示选择器
-            g.c.a.d.b_2 picker = config.pickerView;
-            if (picker.r.j) {
-                Dialog dialog = picker.w;
-                if (dialog != null) {
-                    dialog.show();
-                }
-            } else if (!picker.c()) {
-                picker.v = true;
-                ViewGroup root = picker.p;
-                picker.r.d.addView(root);
-                picker.o.startAnimation(picker.u);
-                picker.p.requestFocus();
-            }
+            config.provider.show();
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog; // the framework dialog: appcompat 1.5.0's extends androidx.activity.ComponentDialog, which activity 1.3.1 lacks
 
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;

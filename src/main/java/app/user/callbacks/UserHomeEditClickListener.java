@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.torvolin.main.page.main.user.user_home.UserHomeActivity;
 import cn.torvolin.main.page.main.user.user_home.UserHomeViewModel;
+import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 
 import app.store.AppStore;
 
@@ -27,8 +28,7 @@ public final class UserHomeEditClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // AppStore.INSTANCE.getUserInfo() must be non-null here, or the comparison throws.
         if (AppStore.INSTANCE.getUserInfo().getUser_id() == ((UserHomeViewModel) activity.getMViewModel()).userId) {
-            // UserInfoSettingActivity by class name while that screen is left out (see README)
-            Intent intent = new Intent().setClassName(activity, "cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity");
+            Intent intent = new Intent(activity, UserInfoSettingActivity.class);
             activity.startActivity(intent);
         }
 

@@ -34,6 +34,6 @@ class UserInfoSaveClickListener(private val activity: UserInfoSettingActivity) :
         // The nickname and signature are written into the current userInfo value in place before
         // the save coroutine runs. The signature may be empty.
         val viewModel = activity.mViewModel as UserInfoSettingViewModel
-        viewModel.launch({ UserInfoSaveCoroutine(viewModel).invoke() }, UserInfoSaveErrorHandler)
+        viewModel.launch({ EditUserInfoCoroutine(viewModel).invoke() }, EditUserInfoErrorHandler)
     }
 }

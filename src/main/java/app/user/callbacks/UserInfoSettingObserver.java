@@ -10,6 +10,11 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.video.base.bean.LoginDataBean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,23 +34,22 @@ public final class UserInfoSettingObserver implements Observer {
         UserInfoSettingActivity activity = this.activity;
         LoginDataBean it = (LoginDataBean) resp;
         // static of the owner class; the value is unused
-        int classInit = UserInfoSettingActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The update is not null-checked, so a null value throws here.
         String portrait = it.getUser_portrait();
         ImageView avatarView = (ImageView) activity._$_findCachedViewById(R.id.civ_user);
         Intrinsics.checkNotNullExpressionValue(avatarView, "civ_user");
-        g.e.a.r.a circleOptions = g.e.a.r.f_2.u(new g.e.a.n.s.c.k_2());
+        BaseRequestOptions circleOptions = RequestOptions.bitmapTransform(new CircleCrop());
         int coverImage = com.video.base.R.mipmap.img_cover;
-        g.e.a.r.a coverOptions = ((g.e.a.r.f_2) circleOptions.g(coverImage)).k(coverImage);
+        BaseRequestOptions coverOptions = ((RequestOptions) circleOptions.error(coverImage)).placeholder(coverImage);
         Intrinsics.checkNotNullExpressionValue(coverOptions, "bitmapTransform(CircleCr…older(R.mipmap.img_cover)");
-        g.e.a.r.f_2 options = (g.e.a.r.f_2) coverOptions;
+        RequestOptions options = (RequestOptions) coverOptions;
         Intrinsics.checkNotNullParameter(activity, "context");
         // A null or empty portrait leaves the avatar view as it was.
         Intrinsics.checkNotNullParameter(avatarView, "imageView");
         // the options built above are not applied to this request
         if (portrait != null && portrait.length() != 0) {
-            ((g.e.a.i_2) g.e.a.b_2.e(activity).j(portrait).f(g.e.a.n.q.k_2.d)).A(avatarView);
+            Glide.with(activity).load(portrait).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(avatarView);
         }
         ((EditText) activity._$_findCachedViewById(R.id.et_name)).setText(it.getUser_nick_name());
         ((TextView) activity._$_findCachedViewById(R.id.tv_sex)).setText(it.getUser_sex());

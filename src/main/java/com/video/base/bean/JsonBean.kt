@@ -1,12 +1,16 @@
 package com.video.base.bean
 
+import com.contrarywind.interfaces.IPickerViewData
 import com.google.gson.annotations.SerializedName
 
 /**
  * One province of the address picker's province_data.json, whose key for the cities is "city".
  */
-class JsonBean {
+class JsonBean : IPickerViewData {
     var name: String = ""
+
+    /** The row text in the picker. */
+    override fun getPickerViewText(): String = name
 
     @SerializedName("city")
     var cityList: List<CityBean> = ArrayList()

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.text.TextUtils
 import app.user.callbacks.AvatarClickListener
 import app.user.callbacks.BirthdayClickListener
-import app.user.callbacks.LoadUserInfoErrorHandler
-import app.user.callbacks.LoadUserInfoTask
-import app.user.callbacks.SaveUserInfoErrorHandler
+import app.user.callbacks.EditUserInfoCoroutine
+import app.user.callbacks.EditUserInfoErrorHandler
+import app.user.callbacks.GetUserProfileCoroutine
+import app.user.callbacks.GetUserProfileErrorHandler
 import app.user.callbacks.SaveUserInfoResultObserver
-import app.user.callbacks.SaveUserInfoTask
 import app.user.callbacks.ShowAddressPickerClick
 import app.user.callbacks.ShowSexDialogClick
 import app.user.callbacks.UserInfoSaveClickListener
@@ -31,7 +31,7 @@ class UserInfoSettingActivity : BaseVmActivity<UserInfoSettingViewModel>() {
     override fun initData() {
         val viewModel = this.mViewModel
         // Fills userInfo, which the avatar check in onActionClick depends on.
-        viewModel.launch(LoadUserInfoTask(viewModel, null), LoadUserInfoErrorHandler.INSTANCE)
+        viewModel.launch({ GetUserProfileCoroutine(viewModel).invoke() }, GetUserProfileErrorHandler)
     }
 
     override fun initView() {
@@ -73,7 +73,7 @@ class UserInfoSettingActivity : BaseVmActivity<UserInfoSettingViewModel>() {
         mViewModel.userInfo.value?.user_nick_name = nickName
         mViewModel.userInfo.value?.user_sign = info
         val viewModel = mViewModel
-        viewModel.launch(SaveUserInfoTask(viewModel, null), SaveUserInfoErrorHandler.INSTANCE)
+        viewModel.launch({ EditUserInfoCoroutine(viewModel).invoke() }, EditUserInfoErrorHandler)
     }
 
 

@@ -9,8 +9,10 @@ import java.util.Objects
 class UserInfoSettingViewModel:BaseViewModel() {
     /**
      * The profile being edited. The settings activity changes its fields in place before
-     * SaveUserInfoTask runs.
+     * EditUserInfoCoroutine runs.
      */
+    @JvmField
     var userInfo = MutableLiveData<LoginDataBean>()
+    @JvmField
     var saveResult = MutableLiveData<ApiResult<Objects>>()
 }
