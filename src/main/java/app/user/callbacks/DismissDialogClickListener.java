@@ -22,7 +22,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         AlertDialog dialog = this.dialog;
         // static of the owner class; the value is unused
-        int classInit = UserInfoSettingActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

@@ -31,7 +31,6 @@ public final class FemaleSexClickListener implements View.OnClickListener {
         UserInfoSettingActivity activity = this.activity;
         AlertDialog dialog = this.dialog;
         // static of the owner class; the value is unused
-        int classInit = UserInfoSettingActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         ((TextView) activity._$_findCachedViewById(R.id.tv_sex)).setText((CharSequence) "女");
