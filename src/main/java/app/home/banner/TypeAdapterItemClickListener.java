@@ -8,6 +8,7 @@ import android.view.View;
 import app.player.callbacks.ShortVideoChecker;
 import app.storage.PlayerCacheManager;
 
+import cn.torvolin.main.page.obveren.ObveRenActivity;
 import cn.torvolin.main.page.main.home.viewbinder.TypeViewBinder;
 import cn.torvolin.main.page.main.home.viewbinder.TypeViewBinder.MyAdapter;
 
@@ -40,8 +41,7 @@ public final class TypeAdapterItemClickListener implements BaseQuickAdapter.OnIt
       Context context = typeViewBinder.context;
       // position indexes the adapter's current data; an index past the end throws.
       String vodId = String.valueOf(((LikeDTO) ((MyAdapter) adapterRef.element).getData().get(position)).getVod_id());
-      // By class name, as PlayerLaunchRunnable does: the short-drama player is not in the build yet.
-      Intent intent = new Intent().setClassName(context, "cn.torvolin.main.page.obveren.ObveRenActivity");
+      Intent intent = new Intent(context, ObveRenActivity.class);
       // The short-drama page reads the id under "vod_id", while the player uses "KEY_VOD_ID".
       intent.putExtra("vod_id", vodId);
       context.startActivity(intent);

@@ -17,9 +17,9 @@ import com.video.base.view.ViewHolder
  * - short_ad == 0 → 免费集，直接播放
  * - short_ad != 0 → 先唤起激励视频广告，看完后再播放
  */
-abstract class EpisodeAdapter : LayoutAdapter(R.layout.item_dialog_select_episode) {
+abstract class EpisodeAdapter : LayoutAdapter<VodBean.UrlBean>(R.layout.item_dialog_select_episode) {
 
-    override fun onViewHolderCreated(holder: ViewHolder<*>) {
+    override fun onViewHolderCreated(holder: ViewHolder<VodBean.UrlBean>) {
         // 绑定点击监听器到列表项 ItemView，处理点击事件
         @Suppress("UNCHECKED_CAST")
         holder.itemView.setOnClickListener(
@@ -30,7 +30,7 @@ abstract class EpisodeAdapter : LayoutAdapter(R.layout.item_dialog_select_episod
     /**
      * 绑定数据到列表项：渲染集数名称、选中状态与是否需要看广告解锁的角标。
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, o: Any) {
+    override fun onBindViewHolder(holder: ViewHolder<VodBean.UrlBean>, o: VodBean.UrlBean) {
         val viewHolder = holder as ViewHolder<*>
         val item = o as VodBean.UrlBean
 

@@ -11,12 +11,12 @@ import com.video.base.view.ViewHolder
 /**
  * 分辨率/线路列表适配器
  */
-abstract class ResolutionAdapter : LayoutAdapter(R.layout.item_dialog_change_res) {
+abstract class ResolutionAdapter : LayoutAdapter<VodBean.PlayFromBean>(R.layout.item_dialog_change_res) {
 
     /**
      * 每个列表项 ViewHolder 创建后，为其 itemView 设置点击监听器。
      */
-    override fun onViewHolderCreated(holder: ViewHolder<*>) {
+    override fun onViewHolderCreated(holder: ViewHolder<VodBean.PlayFromBean>) {
         holder.itemView.setOnClickListener(ResourceClickListener(holder, this))
     }
 
@@ -24,7 +24,7 @@ abstract class ResolutionAdapter : LayoutAdapter(R.layout.item_dialog_change_res
      * 绑定数据到列表项：通过 player_info.show 显示各分辨率/线路名称，
      * 并高亮当前选中的列表项。
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: ViewHolder<VodBean.PlayFromBean>, data: VodBean.PlayFromBean) {
         val viewHolder = holder as ViewHolder<*>
         val item = data as VodBean.PlayFromBean
 

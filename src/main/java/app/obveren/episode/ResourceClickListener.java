@@ -32,7 +32,7 @@ public final class ResourceClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(resolutionAdapter, "this$0");
         // A row with no bound data is ignored, so the index is not changed and nothing is
         // forwarded.
-        Object obj = viewHolder.data;
+        Object obj = viewHolder.getData();
         if (obj != null) {
             VodBean.PlayFromBean data = (VodBean.PlayFromBean) obj;
             // The index is set before the refresh so that rows being rebound see the new
@@ -41,7 +41,7 @@ public final class ResourceClickListener implements View.OnClickListener {
             resolutionAdapter.getAdapter().notifyDataSetChanged();
             // The adapter is the dialog's inner subclass; forward the chosen source to the dialog
             ObveRenChangeResDialog.ResAdapter dialogAdapter = (ObveRenChangeResDialog.ResAdapter) resolutionAdapter;
-            dialogAdapter.this$0.selectPlayFrom(data);
+            dialogAdapter.getDialog().selectPlayFrom(data);
         }
     }
 }

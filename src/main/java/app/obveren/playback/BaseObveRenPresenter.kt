@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdManager
-import app.controller.vod.VodController
+import app.controller.vod.VodControlView
 import app.store.AppStore
 import cn.torvolin.main.R
 import cn.torvolin.main.page.obveren.ObveRenActivity
@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import ui.view.PlayerControlView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import java.net.Proxy
 
@@ -32,20 +33,20 @@ import java.net.Proxy
  */
 abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: ArrayList<VodBean.PlayFromBean> ) {
 
-   val activity: ObveRenActivity = host
+   @JvmField val activity: ObveRenActivity = host
 
    var videoController: PlayerControlView? = null
 
-    val playFromList: ArrayList<VodBean.PlayFromBean> = vodRes
+    @JvmField val playFromList: ArrayList<VodBean.PlayFromBean> = vodRes
 
     //当前源的数据
-    var currentSource:VodBean.PlayFromBean? = null
+    @JvmField var currentSource:VodBean.PlayFromBean? = null
 
     init {
         // The index and the saved position are read from shared state and preferences here,
         // because the presenter keeps no copy of either.
         host.findViewById<AvVideoView>(R.id.videoView).setOnStateChangeListener(object :
-            VideoView.OnStateChangeListener {
+            BaseVideoView.OnStateChangeListener {
            override fun onPlayerStateChanged(playerState: Int) {
            }
 
@@ -109,7 +110,7 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
         // the view.
         videoController = PlayerControlView(host.findViewById(R.id.videoView) ,host)
         val controller =
-            VodController(host)
+            VodControlView(host)
         videoController?.addControlComponent(controller);
         videoController?.selectEpisodeByView?.setOnClickListener(ObveRenPlayFromListener(this))
         videoController?.changeSourceByView?.setOnClickListener(ObveRenSourceListener(this))

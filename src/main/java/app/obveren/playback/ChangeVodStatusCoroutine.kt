@@ -9,7 +9,7 @@ import com.video.base.bean.VodBean
 /** 修改视频状态 */
 suspend fun changeVodStatus(vodId: String?, isVip: Int, viewModel: ObveRenVM) {
     val response: ApiResult<VodBean> = ApiClient.createApiService()
-        .cacheShortAd(vodId, isVip, BaseApp.uniCode)
+        .cacheShortAd(vodId.toString(), isVip, BaseApp.uniCode)
     // Only code 1 updates the LiveData. Other codes are dropped without notice.
     if (response.code == 1) {
         val data: VodBean? = response.data

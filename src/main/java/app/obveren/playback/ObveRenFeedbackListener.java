@@ -15,7 +15,7 @@ public final class ObveRenFeedbackListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Shows the ad for this placement from the presenter's activity. The outcome goes to an
         // AdResultHandler bound to the presenter.
-        AdManager.showAd(presenter.activity, "YOUR_AD_PLACEMENT_ID", new AdResultHandler(presenter));
+        AdManager.INSTANCE.showRewardVideo(presenter.activity, "YOUR_AD_PLACEMENT_ID", new AdResultHandler(presenter));
     }
 
     public ObveRenFeedbackListener(BaseObveRenPresenter activityHolder) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lxj.xpopup.core.PopupInfo;
 
 import cn.torvolin.main.page.obveren.ObveRenActivity;
-import cn.torvolin.main.page.obveren.ObveRenBinding$2$1$1;
+import cn.torvolin.main.page.obveren.ObveRenSelectEpisodeDialog;
 
 import com.video.base.bean.VodBean;
 
@@ -25,7 +25,7 @@ public final class ObveRenPlayFromListener implements View.OnClickListener {
             settings.hasShadowBg = true;
             ObveRenActivity obveRenActivity = presenter.activity;
             // The popup is built from the current source, the presenter and its activity.
-            ObveRenBinding$2$1$1 popup = new ObveRenBinding$2$1$1(playFromBean, presenter, obveRenActivity);
+            EpisodePopup popup = new EpisodePopup(playFromBean, presenter, obveRenActivity);
             // The settings are assigned before p() is called.
             popup.popupInfo = settings;
             popup.show();
@@ -34,5 +34,24 @@ public final class ObveRenPlayFromListener implements View.OnClickListener {
 
     public ObveRenPlayFromListener(BaseObveRenPresenter activityHolder) {
         this.activityHolder = activityHolder;
+    }
+
+    /** The episode picker over the current source: the chosen episode plays (after its ad, if it had one). */
+    public static final class EpisodePopup extends ObveRenSelectEpisodeDialog {
+        public final BaseObveRenPresenter presenter;
+
+        public EpisodePopup(VodBean.PlayFromBean source, BaseObveRenPresenter presenter, ObveRenActivity activity) {
+            super(activity, source);
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onEpisodeSelected(VodBean.UrlBean item, boolean adFinished) {
+            // PlaybackIndexHolder.episodeIndex already names the chosen row.
+            presenter.playEpisode();
+            if (adFinished) {
+                presenter.onPlaybackStarted();
+            }
+        }
     }
 }

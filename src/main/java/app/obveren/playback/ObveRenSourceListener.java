@@ -5,7 +5,7 @@ import android.view.View;
 import com.lxj.xpopup.core.PopupInfo;
 
 import cn.torvolin.main.page.obveren.ObveRenActivity;
-import cn.torvolin.main.page.obveren.ObveRenBinding$3$1;
+import cn.torvolin.main.page.obveren.ObveRenChangeResDialog;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.video.base.bean.VodBean;
@@ -27,7 +27,7 @@ public final class ObveRenSourceListener implements View.OnClickListener {
         ObveRenActivity obveRenActivity = this.activityHolder.activity;
         ArrayList<VodBean.PlayFromBean> arrayList = this.activityHolder.playFromList;
         // playFromList is passed as is, with no null or empty check here.
-        BasePopupView popup = new ObveRenBinding$3$1(this.activityHolder, obveRenActivity, arrayList);
+        BasePopupView popup = new SourcePopup(this.activityHolder, obveRenActivity, arrayList);
         // The settings are assigned before p() is called.
         popup.popupInfo = settings;
         popup.show();
@@ -35,5 +35,22 @@ public final class ObveRenSourceListener implements View.OnClickListener {
 
     public ObveRenSourceListener(BaseObveRenPresenter activityHolder) {
         this.activityHolder = activityHolder;
+    }
+
+    /** The source picker: the chosen source plays the current episode. */
+    public static final class SourcePopup extends ObveRenChangeResDialog {
+        public final BaseObveRenPresenter presenter;
+
+        public SourcePopup(BaseObveRenPresenter presenter, ObveRenActivity activity, ArrayList<VodBean.PlayFromBean> sources) {
+            super(activity, sources);
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void selectPlayFrom(VodBean.PlayFromBean data) {
+            // PlaybackIndexHolder.sourceIndex already names the chosen row.
+            dismiss();
+            presenter.playEpisode();
+        }
     }
 }

@@ -6,6 +6,6 @@ object PlaybackIndexHolder {
      * These are process-wide and shared by every presenter. They survive the activity until they
      * are reset.
      */
-    var episodeIndex: Int = 0
-    var sourceIndex: Int = 0
+    @JvmField var episodeIndex: Int = 0
+    @JvmField var sourceIndex: Int = 0
 }
