@@ -16,6 +16,9 @@
 //                                          "<base>parse/jx?url="): code 200 with the URL when it
 //                                          names this server's media, else code 404
 //   vod/m_jie_xi (url = prefix + episode URL) -> NBYBean: the same for is_parse 2
+//   A video with "vod_short_free": N (a short drama, ObveRen player): in vod/detail2 (uni_code)
+//   its episodes after the first N have short_ad 1 (reward ad first), unless this device unlocked
+//   them through vod/short_ad_cache (vod_id, num = the episode's nid, uni_code) -> the same detail.
 //   danmu/list (vod_id, series)          -> ApiListResult<DanmuBean>; danmu/add_danmu (token,
 //                                          vod_id, content, series, v_time) (login)
 package server;
@@ -24,14 +27,19 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class VodPlayApi {
     private VodPlayApi() {}
 
     static void register(Map<String, ApiServer.Handler> routes, Store store) {
+        // "<uni_code>/<vod_id>" -> the episodes (nid) that device unlocked with the reward ad
+        Map<String, Set<Integer>> unlocked = new HashMap<>();
         routes.put("vod/player_proxy", req -> {
             JsonObject v = video(store, req.str("vod_id"));
             Map<String, Object> m = Api.msg(Api.OK, "");
@@ -51,6 +59,16 @@ final class VodPlayApi {
                 if (o != v && str(o, "type_id").equals(str(v, "type_id"))) about.add(detail(store, o));
             }
             bean.put("about", about);
+            lockShort(v, bean, unlocked.get(req.str("uni_code") + "/" + id));
+            return Api.ok(bean);
+        });
+
+        routes.put("vod/short_ad_cache", req -> {
+            JsonObject v = video(store, req.str("vod_id"));
+            Set<Integer> done = unlocked.computeIfAbsent(req.str("uni_code") + "/" + v.get("vod_id").getAsInt(), k -> new HashSet<>());
+            done.add(req.integer("num", 0));
+            Map<String, Object> bean = detail(store, v);
+            lockShort(v, bean, done);
             return Api.ok(bean);
         });
 
@@ -130,6 +148,19 @@ final class VodPlayApi {
             store.danmus.add(d);
             return Api.ok("发送成功", null);
         });
+    }
+
+    /** Marks the short drama's episodes past its free ones short_ad 1, except the [done] ones. */
+    @SuppressWarnings("unchecked")
+    private static void lockShort(JsonObject v, Map<String, Object> bean, Set<Integer> done) {
+        if (!v.has("vod_short_free")) return;
+        int free = v.get("vod_short_free").getAsInt();
+        for (Map<String, Object> from : (List<Map<String, Object>>) bean.get("vod_play_list")) {
+            for (Map<String, Object> ep : (List<Map<String, Object>>) from.get("urls")) {
+                int nid = (Integer) ep.get("nid");
+                ep.put("short_ad", nid > free && (done == null || !done.contains(nid)) ? 1 : 0);
+            }
+        }
     }
 
     /** Whether the token's user has the video among the favourites that ulog/log_list lists. */

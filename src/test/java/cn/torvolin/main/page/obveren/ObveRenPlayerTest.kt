@@ -1,0 +1,177 @@
+package cn.torvolin.main.page.obveren
+
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.obveren.playback.PlaybackIndexHolder
+import app.player.callbacks.ShortVideoChecker
+import app.store.AppStore
+import app.util.CacheUtils
+import cn.torvolin.main.R
+import com.google.gson.JsonParser
+import com.tencent.mmkv.MMKV
+import com.video.base.BaseApp
+import com.video.base.FoundationTest
+import com.video.video.normal.AvVideoView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
+import xyz.doikki.videoplayer.player.BaseVideoView
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
+import java.time.Duration
+
+/**
+ * MMKV's native library has no JVM build, so under Robolectric MMKV.defaultMMKV() cannot work
+ * (nothing calls MMKV.initialize(), and that would fail to load libmmkv): this test shadow keeps
+ * the few members the player calls in a map.
+ */
+@Implements(MMKV::class)
+class ShadowMMKV {
+    @RealObject
+    lateinit var real: MMKV
+
+    companion object {
+        val values = HashMap<String, Any>()
+
+        @JvmStatic
+        @Implementation
+        fun defaultMMKV(): MMKV = ReflectionHelpers.callConstructor(
+            MMKV::class.java, ReflectionHelpers.ClassParameter.from(Long::class.javaPrimitiveType, 0L))
+    }
+
+    @Implementation
+    fun getInt(key: String, def: Int): Int = values[key] as Int? ?: def
+
+    @Implementation
+    fun putInt(key: String, value: Int): SharedPreferences.Editor { values[key] = value; return real }
+
+    @Implementation
+    fun getLong(key: String, def: Long): Long = values[key] as Long? ?: def
+
+    @Implementation
+    fun putLong(key: String, value: Long): SharedPreferences.Editor { values[key] = value; return real }
+}
+
+/** The short-drama player (ObveRenActivity), opened as the app opens it for a 短剧 video. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+class ObveRenPlayerTest {
+    private val server get() = FoundationTest.server
+
+    @Before
+    fun setUp() {
+        AppStore.setBaseUrls(listOf(server.baseUrl()))
+        AppStore.urlIndex = 0
+        CacheUtils.putValue(RuntimeEnvironment.getApplication(), "safe", true)
+        BaseApp.uniCode = "obveren-device"
+        ShadowMMKV.values.clear()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        // A 短剧 type and one drama of it: two lines, three episodes each, the first two free.
+        val line = { l: String -> (1..3).joinToString("#") { "第${it}集\$" + media("$l$it") } }
+        synchronized(server.store()) {
+            server.store().data.getAsJsonArray("types").add(JsonParser.parseString("""{"type_id": 20, "type_name": "短剧"}"""))
+            val vod = JsonParser.parseString("""{"vod_id": 901, "vod_name": "闪婚", "type_id": 20, "vod_pic": "", "vod_short_free": 2}""").asJsonObject
+            vod.addProperty("vod_play_from", "m3u8\$\$\$备用")
+            vod.addProperty("vod_play_url", line("e") + "\$\$\$" + line("b"))
+            server.store().data.getAsJsonArray("videos").add(vod)
+        }
+    }
+
+    private fun until(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue(what, cond())
+    }
+
+    private fun media(e: String) = "http://127.0.0.1:${server.port()}/media/v901$e/index.m3u8"
+
+    private fun urlOf(activity: ObveRenActivity): String? =
+        BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
+            .get(activity.findViewById<AvVideoView>(R.id.videoView)) as String?
+
+    /** Opens 901 as a tap on a video does: vod/player_proxy says 短剧, PlayerLaunchRunnable starts the page. */
+    private fun open(): ObveRenActivity {
+        ShortVideoChecker.checkShortVideo("901")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        until("the short-drama page is started") { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
+        assertEquals(ObveRenActivity::class.java.name, intent.component!!.className)
+        assertEquals("901", intent.getStringExtra("vod_id"))
+        return Robolectric.buildActivity(ObveRenActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps row [row] of the picker the controller button [button] opens. */
+    private fun pick(activity: ObveRenActivity, button: Int, list: Int, row: Int) {
+        activity.presenter!!.videoController!!.findViewById<View>(button).performClick()
+        val popup = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(list)
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        popup.layout(0, 0, 1000, 1000)
+        popup.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun playsTheFirstEpisodeAndCompletionMovesOnUntilALockedEpisode() {
+        val activity = open()
+        until("episode 1 handed to the player") { urlOf(activity) == media("e1") }
+
+        activity.findViewById<AvVideoView>(R.id.videoView).onCompletion()
+        until("episode 2 handed to the player") { urlOf(activity) == media("e2") }
+        assertEquals(1, ShadowMMKV.values["901闪婚js"])
+
+        // Episode 3 needs the reward ad; the ad never comes, so episode 2 stays on.
+        activity.findViewById<AvVideoView>(R.id.videoView).onCompletion()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(media("e2"), urlOf(activity))
+        assertEquals(1, PlaybackIndexHolder.episodeIndex)
+    }
+
+    @Test
+    fun pickerPlaysAFreeEpisodeLeavesALockedOneAndSourceChangeSwitchesLine() {
+        val activity = open()
+        until("episode 1 handed to the player") { urlOf(activity) == media("e1") }
+
+        pick(activity, R.id.tv_select_episode, R.id.rv_list, 1)
+        until("episode 2 handed to the player") { urlOf(activity) == media("e2") }
+
+        pick(activity, R.id.tv_select_episode, R.id.rv_list, 2)
+        val locked = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.cl_notPlay).visibility)
+        assertEquals("第3集", locked.findViewById<TextView>(R.id.tv_res).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(media("e2"), urlOf(activity))
+        assertEquals(1, PlaybackIndexHolder.episodeIndex)
+
+        ShadowDialog.getLatestDialog().dismiss()
+        pick(activity, R.id.tv_change_source, R.id.rv_resources, 1)
+        until("episode 2 of the second line") { urlOf(activity) == media("b2") }
+    }
+
+    @Test
+    fun resumesAtTheSavedEpisodeAndAnErrorSwitchesLine() {
+        ShadowMMKV.values["901闪婚js"] = 1
+        ShadowMediaPlayer.addException(DataSource.toDataSource(media("e2")), IOException("unreachable"))
+        val activity = open()
+        until("the saved episode 2, on the second line after the first failed") { urlOf(activity) == media("b2") }
+        assertEquals(1, PlaybackIndexHolder.sourceIndex)
+    }
+}
