@@ -9,6 +9,8 @@ import app.obveren.playback.PlaybackIndexHolder
 import app.player.callbacks.ShortVideoChecker
 import app.store.AppStore
 import app.util.CacheUtils
+import cn.torvolin.main.page.main.home.HomeChildFragment
+import cn.torvolin.main.page.main.home.HomeHostActivity
 import cn.torvolin.main.R
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
@@ -86,7 +88,7 @@ class ObveRenPlayerTest {
         val line = { l: String -> (1..3).joinToString("#") { "第${it}集\$" + media("$l$it") } }
         synchronized(server.store()) {
             server.store().data.getAsJsonArray("types").add(JsonParser.parseString("""{"type_id": 20, "type_name": "短剧"}"""))
-            val vod = JsonParser.parseString("""{"vod_id": 901, "vod_name": "闪婚", "type_id": 20, "vod_pic": "", "vod_short_free": 2}""").asJsonObject
+            val vod = JsonParser.parseString("""{"vod_id": 901, "vod_name": "闪婚", "type_id": 20, "vod_pic": "", "vod_class": "甜宠", "vod_short_free": 2}""").asJsonObject
             vod.addProperty("vod_play_from", "m3u8\$\$\$备用")
             vod.addProperty("vod_play_url", line("e") + "\$\$\$" + line("b"))
             server.store().data.getAsJsonArray("videos").add(vod)
@@ -173,5 +175,22 @@ class ObveRenPlayerTest {
         val activity = open()
         until("the saved episode 2, on the second line after the first failed") { urlOf(activity) == media("b2") }
         assertEquals(1, PlaybackIndexHolder.sourceIndex)
+    }
+
+    @Test
+    fun aRowOfTheShortDramaTabOpensThePlayer() {
+        HomeHostActivity.next = { HomeChildFragment.newInstance("20", "短剧") }
+        val host = Robolectric.buildActivity(HomeHostActivity::class.java).setup().get()
+        val page = host.supportFragmentManager.fragments.single() as HomeChildFragment
+        until("the 甜宠 section") {
+            shadowOf(Looper.getMainLooper()).idle()
+            (0 until page.recycler.childCount).any { page.recycler.getChildAt(it).findViewById<TextView>(R.id.type_title)?.text == "甜宠" }
+        }
+        val section = (0 until page.recycler.childCount).map { page.recycler.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.type_title)?.text == "甜宠" }
+        section.findViewById<RecyclerView>(R.id.recycler_zzz).getChildAt(0).performClick()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(ObveRenActivity::class.java.name, intent.component!!.className)
+        assertEquals("901", intent.getStringExtra("vod_id"))
     }
 }
