@@ -2,6 +2,7 @@ package com.video.video
 
 import androidx.lifecycle.ViewModelProvider
 import cn.torvolin.main.page.main.found.book.book_dp.BookManager
+import com.tencent.mmkv.MMKV
 import com.video.base.BaseApp
 import com.video.video.download.AllDownloadViewModel
 
@@ -36,6 +37,7 @@ open class PlayApp  : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         mPlayApp = this;
+        MMKV.initialize(this)
         BookManager.saveApplication(this)
         app.ellatia.db.EllatiaDatabaseHolder.application = this
 

@@ -1,6 +1,5 @@
 package cn.torvolin.main.page.obveren
 
-import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -26,53 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.util.ReflectionHelpers
 import xyz.doikki.videoplayer.player.BaseVideoView
 import org.robolectric.shadows.util.DataSource
 import java.io.IOException
 import java.time.Duration
 
-/**
- * MMKV's native library has no JVM build, so under Robolectric MMKV.defaultMMKV() cannot work
- * (nothing calls MMKV.initialize(), and that would fail to load libmmkv): this test shadow keeps
- * the few members the player calls in a map.
- */
-@Implements(MMKV::class)
-class ShadowMMKV {
-    @RealObject
-    lateinit var real: MMKV
-
-    companion object {
-        val values = HashMap<String, Any>()
-
-        @JvmStatic
-        @Implementation
-        fun defaultMMKV(): MMKV = ReflectionHelpers.callConstructor(
-            MMKV::class.java, ReflectionHelpers.ClassParameter.from(Long::class.javaPrimitiveType, 0L))
-    }
-
-    @Implementation
-    fun getInt(key: String, def: Int): Int = values[key] as Int? ?: def
-
-    @Implementation
-    fun putInt(key: String, value: Int): SharedPreferences.Editor { values[key] = value; return real }
-
-    @Implementation
-    fun getLong(key: String, def: Long): Long = values[key] as Long? ?: def
-
-    @Implementation
-    fun putLong(key: String, value: Long): SharedPreferences.Editor { values[key] = value; return real }
-}
-
 /** The short-drama player (ObveRenActivity), opened as the app opens it for a 短剧 video. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class ObveRenPlayerTest {
     private val server get() = FoundationTest.server
 
@@ -82,7 +43,6 @@ class ObveRenPlayerTest {
         AppStore.urlIndex = 0
         CacheUtils.putValue(RuntimeEnvironment.getApplication(), "safe", true)
         BaseApp.uniCode = "obveren-device"
-        ShadowMMKV.values.clear()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
         // A 短剧 type and one drama of it: two lines, three episodes each, the first two free.
         val line = { l: String -> (1..3).joinToString("#") { "第${it}集\$" + media("$l$it") } }
@@ -138,7 +98,7 @@ class ObveRenPlayerTest {
 
         activity.findViewById<AvVideoView>(R.id.videoView).onCompletion()
         until("episode 2 handed to the player") { urlOf(activity) == media("e2") }
-        assertEquals(1, ShadowMMKV.values["901闪婚js"])
+        assertEquals(1, MMKV.defaultMMKV().getInt("901闪婚js", 0))
 
         // Episode 3 needs the reward ad; the ad never comes, so episode 2 stays on.
         activity.findViewById<AvVideoView>(R.id.videoView).onCompletion()
@@ -170,7 +130,7 @@ class ObveRenPlayerTest {
 
     @Test
     fun resumesAtTheSavedEpisodeAndAnErrorSwitchesLine() {
-        ShadowMMKV.values["901闪婚js"] = 1
+        MMKV.defaultMMKV().putInt("901闪婚js", 1)
         ShadowMediaPlayer.addException(DataSource.toDataSource(media("e2")), IOException("unreachable"))
         val activity = open()
         until("the saved episode 2, on the second line after the first failed") { urlOf(activity) == media("b2") }
