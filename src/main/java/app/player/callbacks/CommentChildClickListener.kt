@@ -25,7 +25,7 @@ class CommentChildClickListener(
                 // position indexes both the adapter and comment.sub, so the two lists must stay in
                 // the same order.
                 val commentBean = adapter.getItem(position) as CommentBean
-                fragment.getViewModel().commentUp(
+                fragment.viewModel.likeComment(
                     commentBean.user_id,
                     commentBean.comment_id,
                     if (commentBean.is_up == 0) 1 else 0

@@ -16,7 +16,7 @@ class CommentLinkSpan(val commentBean: CommentBean) : ClickableSpan() {
      * can.
      */
     override fun onClick(widget: View) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(commentBean.getD_url()))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(commentBean.d_url))
         widget.context.startActivity(intent)
     }
 }

@@ -14,8 +14,8 @@ class CommentSubmitListener2(
      * Replies under the root comment, addressed to replyComment's user and targeting
      * targetComment's id; the three beans can differ.
      */
-    override fun onCommentSubmit(comment: String) {
-        val vm = NewVideoDetailFragment.viewModelOf(fragment)
-        vm.sendReply(comment, rootComment.getComment_id(), replyComment.getUser_id(), targetComment.getComment_id())
+    override fun onSubmit(comment: String) {
+        val vm = fragment.viewModel
+        vm.sendComment(comment, rootComment.comment_id, replyComment.user_id, targetComment.comment_id)
     }
 }

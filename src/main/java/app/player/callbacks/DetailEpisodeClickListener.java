@@ -17,8 +17,8 @@ public final class DetailEpisodeClickListener implements BaseQuickAdapter.OnItem
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Tapping the episode already selected is ignored; any other position calls selectEpisode
         // with false.
-        if (position != ((PlayerViewModel) fragment.getViewModel()).episodeIndex) {
-            ((PlayerViewModel) fragment.getViewModel()).selectEpisode(position, false);
+        if (position != ((PlayerViewModel) fragment.getViewModel()).getPlayIndex()) {
+            ((PlayerViewModel) fragment.getViewModel()).playUrl(position, false);
         }
     }
 }

@@ -19,6 +19,6 @@ public final class DetailItemClickListener implements BaseQuickAdapter.OnItemCli
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        ((PlayerViewModel) fragment.getViewModel()).selectItem(position);
+        ((PlayerViewModel) fragment.getViewModel()).selectPlayFrom(position);
     }
 }

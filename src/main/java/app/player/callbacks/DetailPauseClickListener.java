@@ -18,6 +18,6 @@ public final class DetailPauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((PlayerViewModel) fragment.getViewModel()).pause();
+        ((PlayerViewModel) fragment.getViewModel()).addLog();
     }
 }

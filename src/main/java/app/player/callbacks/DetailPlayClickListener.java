@@ -18,6 +18,6 @@ public final class DetailPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((PlayerViewModel) fragment.getViewModel()).play();
+        ((PlayerViewModel) fragment.getViewModel()).changeFavStatus();
     }
 }

@@ -16,6 +16,6 @@ public final class DetailRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.reloadDetail();
+        fragment.showEpisodeDialog();
     }
 }

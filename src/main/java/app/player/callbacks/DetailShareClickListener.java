@@ -9,7 +9,7 @@ import com.video.base.BaseApp;
 import com.video.base.bean.AppConfigBean;
 import com.video.video.NewVideoDetailFragment;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailShareClickListener implements View.OnClickListener {
     public final NewVideoDetailFragment fragment;
@@ -22,7 +22,7 @@ public final class DetailShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent();
         // The activity is named by a string, so renaming it fails at runtime, not at compile time.
-        intent.setClassName(BaseApp.getContext(), "com.video.player.webview.WebViewActivity");
+        intent.setClassName(BaseApp.getContext(), "com.video.video.webview.WebViewActivity");
         AppConfigBean appConfigBean = AppStore.appConfig;
         // appConfig must be loaded before this click; its spread link is passed as the "link"
         // extra.

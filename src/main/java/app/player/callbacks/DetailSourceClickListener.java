@@ -8,7 +8,7 @@ import com.video.video.NewVideoDetailFragment;
 import com.video.video.PlaySourceDialogPortrait;
 import com.video.video.PlayerViewModel;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public final class DetailSourceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context mContext = fragment.getMContext();
         // sourceIndex must already hold a value; it is passed to the dialog as the current source.
-        Object value = ((PlayerViewModel) fragment.getViewModel()).sourceIndex.getValue();
+        Object value = ((PlayerViewModel) fragment.getViewModel()).getPlayFromIndexLive().getValue();
         Intrinsics.checkNotNull(value);
         int intValue = ((Number) value).intValue();
-        List<VodBean.PlayFromBean> list = ((PlayerViewModel) fragment.getViewModel()).playFromList;
+        List<VodBean.PlayFromBean> list = ((PlayerViewModel) fragment.getViewModel()).getPlayFromList();
         // The choice made in the dialog is handed to DetailSourceListener for this fragment.
-        DetailSourceListener sourceListener = new DetailSourceListener(fragment);
+        SourceChangeListener sourceListener = new SourceChangeListener(fragment);
         new PlaySourceDialogPortrait(mContext, intValue, list, sourceListener).show();
     }
 }

@@ -9,7 +9,7 @@ class DownloadPermissionListener(val fragment: NewVideoDetailFragment): ResultLi
         if (granted) {
             // On grant, the playing flag is cleared before toggleState runs. On denial, only a
             // toast shows.
-            fragment.viewModel.isPlayingLive.value = false
+            fragment.viewModel.isPlayingLive!!.value = false
             fragment.toggleState()
         } else {
             Toast.makeText(fragment.mContext, "没有读写权限无法正常下载", Toast.LENGTH_SHORT).show()

@@ -39,7 +39,7 @@ public final class FavoriteIconObserver implements Observer {
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first or
         // the icon has no size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        TextView view = fragment.tv_fav;
+        TextView view = fragment.getFavView();
         // tv_fav must be initialised before the first state change arrives.
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tv_fav");

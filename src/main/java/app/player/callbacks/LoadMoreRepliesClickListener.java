@@ -31,8 +31,8 @@ public final class LoadMoreRepliesClickListener implements View.OnClickListener 
         TextView replyCountView = this.replyCountView;
         CommentBean comment = this.comment;
         CommentChildAdapter adapter = this.adapter;
-        j.q.c.j_2.f(comment, "$this_run");
-        j.q.c.j_2.f(adapter, "$commentChildAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "$this_run");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$commentChildAdapter");
         Integer num = null;
         loadMoreView.setText("展开更多回复");
         // The reply count label shows again as soon as any replies are loaded.
@@ -41,7 +41,7 @@ public final class LoadMoreRepliesClickListener implements View.OnClickListener 
         if (sub != null) {
             num = Integer.valueOf(sub.size());
         }
-        j.q.c.j_2.c(num);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(num);
         // Replies are shown three per page
         if (num.intValue() > (comment.getPage() + 1) * 3) {
             ArrayList<CommentBean> sub2 = comment.getSub();

@@ -23,7 +23,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewVideoDetailFragment fragment = this.fragment;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
-        j.q.c.j_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent();
         // Flag 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION (2).
         intent.addFlags(3);
@@ -31,8 +31,8 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.setType("text/plain");
         StringBuilder sb = Strings.newBuilderFromString("请使用浏览器打开此链接：\n ");
         // The share URL comes from vodDetailLive, which must already hold a VodBean.
-        Object value = ((PlayerViewModel) fragment.getViewModel()).vodDetailLive.getValue();
-        j.q.c.j_2.c(value);
+        Object value = ((PlayerViewModel) fragment.getViewModel()).getVodDetailLive().getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         sb.append(((VodBean) value).getShare_url());
         intent.putExtra("android.intent.extra.TEXT", sb.toString());
         // The chooser is shown even when only one app can receive the text.

@@ -19,7 +19,7 @@ public final class ShowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewVideoDetailFragment fragment = this.fragment;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
-        j.q.c.j_2.f(fragment, "this$0");
-        ((PlayerViewModel) fragment.getViewModel()).shareLive.setValue(true);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((PlayerViewModel) fragment.getViewModel()).getShareLive().setValue(true);
     }
 }

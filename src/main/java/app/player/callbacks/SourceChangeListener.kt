@@ -7,7 +7,7 @@ class SourceChangeListener(val fragment: NewVideoDetailFragment): SourceSelectLi
     override fun onSourceSelected(selectedIndex: Int) {
         fragment.viewModel.selectPlayFrom(selectedIndex)
         // The label reads the same index from playFromList. A null player_info sets null text.
-        fragment.tv_changesource.text =
+        fragment.changeSourceView.text =
             (fragment.viewModel as PlayerViewModel).playFromList[selectedIndex].player_info?.show
     }
 }

@@ -21,12 +21,12 @@ public final class SubmitOnClickListener implements View.OnClickListener {
         NewVideoDetailFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
-        j.q.c.j_2.f(fragment, "this$0");
-        j.q.c.j_2.f(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         MutableLiveData<Boolean> submitting = ((PlayerViewModel) fragment.getViewModel()).getSubmitting();
         Boolean trueValue = Boolean.TRUE;
         submitting.setValue(trueValue);
-        fragment.type = 0;
+        fragment.setType(0);
         ((PlayerViewModel) fragment.getViewModel()).getSubmitting().setValue(trueValue);
         // Dismissal comes last, so the submitting state is set even though the dialog is gone.
         dialog.dismiss();

@@ -20,6 +20,6 @@ public final class VideoDetailPlayClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BaseRefreshFragment fragment = this.fragment;
-        ((PlayerViewModel) fragment.getViewModel()).detailClickEvent.setValue(Boolean.TRUE);
+        ((PlayerViewModel) fragment.getViewModel()).getLikeLive().setValue(Boolean.TRUE);
     }
 }

@@ -22,8 +22,8 @@ public final class VipClickListener implements View.OnClickListener {
         NewVideoDetailFragment fragment = this.fragment;
         AppStore store = AppStore.INSTANCE;
         if (store.isLoggedIn()) {
-            VipTipDialog tipDialog = new VipTipDialog(fragment.getMContext(), null, 2);
-            tipDialog.setListener(new VipTipListener(fragment));
+            CommentDialog tipDialog = new CommentDialog(fragment.getMContext(), "");
+            tipDialog.setOnCommentSubmitListener(new CommentSubmitListener(fragment));
             tipDialog.show();
         } else {
             store.openLogin(true);

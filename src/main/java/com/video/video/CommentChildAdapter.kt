@@ -28,19 +28,19 @@ class CommentChildAdapter(sub: ArrayList<CommentBean>) : BaseQuickAdapter<Commen
                 .placeholder(com.video.base.R.mipmap.img_cover)
             // No load starts for a null or empty portrait, and the ImageView is left as it is.
             if (!bean.user_portrait.isNullOrEmpty()) {
-                Glide.with(mContext).load(bean?.user_portrait).diskCacheStrategy(DiskCacheStrategy.d)
+                Glide.with(mContext).load(bean?.user_portrait).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .apply(options).into(ivIcon)
             }
             // An is_up of 0 picks the first icon and grey. Any other value picks the second icon
             // and red.
-            if (bean.is_up() == 0) {
+            if (bean.is_up == 0) {
                 holder.setImageResource(R.id.iv_live, R.mipmap.ic_user_wdz)
             } else {
                 holder.setImageResource(R.id.iv_live, R.mipmap.ic_user_dz)
             }
             holder.setTextColor(
                 R.id.tv_live,
-                if (bean.is_up() == 0) Color.parseColor("#999999") else Color.parseColor("#FC4C4C")
+                if (bean.is_up == 0) Color.parseColor("#999999") else Color.parseColor("#FC4C4C")
             )
             holder.setText(R.id.tv_username, bean.comment_name)
             val tvContent = holder.getView<TextView>(R.id.tv_comment)
@@ -82,7 +82,7 @@ class CommentChildAdapter(sub: ArrayList<CommentBean>) : BaseQuickAdapter<Commen
             // For replies, this replaces the tv_comment text set above and drops the HTML colours
             // and time. With nick_name "ab", the prefix "回复 ab: " is 7 chars, so the span runs
             // from 3 to 5 and colours just "ab".
-            if (bean?.is_reply() == 1) {
+            if (bean?.is_reply == 1) {
                 val nickName = bean?.nick_name
                 val prefix = "回复 $nickName: "
                 val text = bean?.comment_content

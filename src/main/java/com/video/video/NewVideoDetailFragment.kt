@@ -47,7 +47,7 @@ import com.video.base.bean.VodBean
 import com.video.base.ui.BaseRefreshFragment
 
 import app.ads.AdManager
-import app.player.store.ads.natives.NativeAdManager
+import app.core.data.ads.nativead.NativeAdLoader
 import app.player.callbacks.CommentChildClickListener
 import app.player.callbacks.CommentDialog
 import app.player.callbacks.CommentExpandClickListener
@@ -73,10 +73,9 @@ import app.player.callbacks.VipClickListener
 import app.player.callbacks.VodItemClickListener
 import app.store.AppStore
 import app.util.CacheUtils
-import lib.base.util.ui.res.ResUtils
 
-import g.d.a.b.d_2
-import g.d.a.b.n_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 
 import java.util.ArrayList
 
@@ -89,8 +88,8 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
 
     private lateinit var sectionRecycler: RecyclerView
     private lateinit var sourceRecycler: RecyclerView
-    private lateinit var changeSourceView: TextView
-    private lateinit var favView: TextView
+    lateinit var changeSourceView: TextView
+    lateinit var favView: TextView
     private lateinit var flogView: TextView
     private lateinit var vodNameView: TextView
     private lateinit var scoreView: TextView
@@ -113,25 +112,25 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
                     view: View?,
                     position: Int
                 ) {
-                    val appStore: AppStore = AppStore.getInstance()
+                    val appStore: AppStore = AppStore.instance
                     when (view?.id) {
                         R.id.ll_live -> {
-                            if (appStore.isLoggedIn) {
+                            if (appStore.isLoggedIn()) {
                                 val bean: CommentBean = adapter.getItem(position) as CommentBean
                                 // The like request sends the opposite of the current is_up value:
                                 // 0 becomes 1, and any other value becomes 0.
                                 viewModel.likeComment(
                                     bean.user_id,
                                     bean.comment_id,
-                                    if (bean.is_up() == 0) 1 else 0
+                                    if (bean.is_up == 0) 1 else 0
                                 )
-                                viewModel.list.value?.get(position)?.set_up(if (bean.is_up() == 0) 1 else 0)
+                                viewModel.list.value?.get(position)?.is_up = (if (bean.is_up == 0) 1 else 0)
                                 // This reads bean after the list entry at position was flipped at
                                 // 125, so the count goes down when the new state is 0 and up
                                 // otherwise. That direction holds only while bean and that list
                                 // entry are the same object. comment_up!! throws if the count is
                                 // null.
-                                if (bean.is_up() == 0) {
+                                if (bean.is_up == 0) {
                                     viewModel.list.value?.get(position)?.comment_up =
                                         viewModel.list.value?.get(position)?.comment_up!! - 1
                                 } else {
@@ -150,7 +149,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
                         }
                         R.id.ll_comment -> {
                             //这是整体-的回复
-                            if (appStore.isLoggedIn) {
+                            if (appStore.isLoggedIn()) {
                                 val bean: CommentBean = adapter.getItem(position) as CommentBean
                                 // Rows with comment_id "0" cannot be replied to. convert() also
                                 // hides their like and reply views.
@@ -179,7 +178,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
                             }
                         }
                         R.id.iv_avatar, R.id.tv_username -> {
-                            if (appStore.isLoggedIn) {
+                            if (appStore.isLoggedIn()) {
                                 val bean: CommentBean = adapter.getItem(position) as CommentBean
                                 // toInt() throws NumberFormatException when user_id is not a plain
                                 // integer.
@@ -225,10 +224,10 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
         adapter = commentAdapter
 
         //广告开关
-        val appStore = AppStore.getInstance()
-        val appBaseConfig = AppStore.getAppConfig()
+        val appStore = AppStore.instance
+        val appBaseConfig = AppStore.appConfig
         if (appBaseConfig != null) {
-            val freeTime: Long = appBaseConfig.free_time
+            val freeTime: Long = appBaseConfig.free_time.toLong()
             val startTime: Long = System.currentTimeMillis()
             if (TextUtils.isEmpty(appStore.getAdTag(24))) {
                 requireView().findViewById<LinearLayout>(R.id.hide_ad).visibility = View.GONE
@@ -243,7 +242,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
                 }
             }
             requireView().findViewById<TextView>(R.id.show_hied_ad).setOnClickListener(
-                DetailNoopClickListener
+                DetailNoopClickListener.INSTANCE
             )
 
 
@@ -348,8 +347,8 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
             val mAtNativeView = headerView.findViewById<ATNativeView>(R.id.native_ad_view)
             val mSelfRenderView = headerView.findViewById<View>(R.id.common_native_selfrender_view)
             // The native ad is requested at 300 × 150 and only for guest users.
-            if (appStore.isGuest) {
-                NativeAdManager().showNativeAd(requireActivity(), requireContext(),mAtNativeView,mSelfRenderView,
+            if (appStore.isGuest()) {
+                NativeAdLoader().load(requireActivity(), requireContext(),mAtNativeView,mSelfRenderView,
                     "YOUR_NATIVE_PLACEMENT_ID",300,150)
             }
 
@@ -370,15 +369,15 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
     }
 
     fun showEpisodeDialog() {
-        val playList = viewModel.playList
+        val playList = viewModel.mPlayList
         val playIndex = viewModel.playIndex
         // playList!! throws if the list is null. An index at or past its size only logs and shows
         // nothing; for example, an empty list with index 0 logs.
-        if (playIndex >= viewModel.playList!!.size) {
-            n_2.d("选集为空")
+        if (playIndex >= viewModel.mPlayList!!.size) {
+            ToastUtils.showShort("选集为空")
         } else {
-            val store = AppStore.getInstance()
-            if (store.isLoggedIn) {
+            val store = AppStore.instance
+            if (store.isLoggedIn()) {
                 // With an empty tag, feedback is sent and a short confirmation dialog is shown.
                 // Otherwise, an ad prompt is shown instead.
                 if (TextUtils.isEmpty(store.getAdTag(6))) {
@@ -449,18 +448,18 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
         // value!! throws if isPlayingLive has never been set. The observer at 421 calls this only
         // when the value is true. Setting it to false here triggers that observer again, which
         // then does nothing.
-        if (viewModel.isPlayingLive.value!!) {
-            viewModel.isPlayingLive.value = (false)
-            viewModel.isFullscreenLive.value = (true)
+        if (viewModel.isPlayingLive!!.value!!) {
+            viewModel.isPlayingLive!!.value = (false)
+            viewModel.isFullscreenLive!!.value = (true)
         } else {
-            viewModel.lockLive.value = (true)
+            viewModel.lockLive!!.value = (true)
         }
     }
 
     override fun observe() {
         super.observe()
-        viewModel.hasDataLive.observe(this,
-            Observer<Boolean> {
+        viewModel.hasDataLive!!.observe(this,
+            Observer<Boolean?> {
                 it?.let {
                     if (it) {
                         showEpisodeDialog()
@@ -470,7 +469,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
 
             })
 
-        viewModel.isPlayingLive.observe(this, Observer {
+        viewModel.isPlayingLive!!.observe(this, Observer {
 
             it?.let {
                 if (it) {
@@ -480,13 +479,13 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
 
         })
 
-        viewModel.adDataLive.observe(this, Observer<ShowAdFree> {
+        viewModel.adDataLive!!.observe(this, Observer<ShowAdFree?> {
             //广告开关
             it?.let {
                 // getAppConfig()!! throws if no config is loaded. Within the free period, both ad
                 // views are hidden and an ad state of 1 is moved to 3. Other states are left
                 // unchanged.
-                if (System.currentTimeMillis() / 1000 <= AppStore.getAppConfig()!!.free_time) {
+                if (System.currentTimeMillis() / 1000 <= AppStore.appConfig!!.free_time) {
                     requireView().findViewById<LinearLayout>(R.id.hide_ad).visibility = View.GONE
                     expressAdContainer?.visibility = View.GONE
                     val adState = viewModel.adStateLive.value
@@ -497,7 +496,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
             }
         })
 
-        viewModel.vodDetailLive.observe(this, Observer {
+        viewModel.vodDetailLive!!.observe(this, Observer {
 
             it?.let {
                 vodNameView.text = it.vod_name
@@ -515,7 +514,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
                     currentUpdateView.visibility = View.GONE
                 } else {
                     allSectionView.text = "剧集"
-                    allSectionView.setOnClickListener(NoOpClickListener)
+                    allSectionView.setOnClickListener(NoOpClickListener.instance)
                     currentUpdateView.visibility = View.VISIBLE
                     currentUpdateView.text = it.vod_remarks + " "
                 }
@@ -541,7 +540,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
                 // adapters are rebuilt on every detail emission, so selection state is taken from
                 // the view model and not from the previous adapter.
                 sourceAdapter = SourceAdapter(
-                    viewModel.playFromIndexLive.value!!,
+                    viewModel.playFromIndexLive!!.value!!,
                     viewModel.playFromList
                 ).apply {
                     onItemClickListener = DetailItemClickListener(this@NewVideoDetailFragment)
@@ -557,11 +556,11 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
         // selectionAdapter is null until the first detail arrives, so those calls do nothing
         // before then. The cast at 500 needs sectionRecycler to have its layout manager, which is
         // set at 468.
-        viewModel.playerVisibleLive.observe(this, Observer {
+        viewModel.playerVisibleLive!!.observe(this, Observer {
             selectionAdapter?.selectedPosition = viewModel.playIndex
-            selectionAdapter?.setNewData(viewModel.playList)
+            selectionAdapter?.setNewData(viewModel.mPlayList)
 
-            if (viewModel.autoPlay) {
+            if (viewModel.isAutoPlay) {
                 val manager: LinearLayoutManager =
                     sectionRecycler.layoutManager as LinearLayoutManager
                 manager.scrollToPositionWithOffset(viewModel.playIndex, 0)
@@ -569,12 +568,12 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
 
         })
 
-        viewModel.favStatusLive.observe(
+        viewModel.favStatusLive!!.observe(
             this,
             FavoriteIconObserver(this)
         )
 
-        viewModel.followStatusLive.observe(this, Observer {
+        viewModel.followStatusLive!!.observe(this, Observer {
             //这是关注的图标
             it?.let {
                 val nowIndex: Int = it
@@ -596,11 +595,11 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
         })
 
         // Each sent comment reloads the whole comment list.
-        viewModel.commentSentLive.observe(this, Observer {
+        viewModel.commentSentLive!!.observe(this, Observer {
             viewModel.refresh()
         })
 
-        viewModel.playFromIndexLive.observe(this, Observer {
+        viewModel.playFromIndexLive!!.observe(this, Observer {
             it?.let {
             // -1 means no source is selected, and the label is left as it is. Any other index must
             // lie within playFromList, and its player_info must not be null.
@@ -613,7 +612,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
             }
         })
 
-        viewModel.detailLoadingFlagLive.observe(this, Observer {
+        viewModel.detailLoadingFlagLive!!.observe(this, Observer {
             it?.let {
                 if (it) {
                     requireView().findViewById<RelativeLayout>(R.id.rl_loading).visibility =
@@ -641,24 +640,24 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
             if (type == 3) {
                 val layoutParams = helper.itemView.layoutParams
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                layoutParams.height = d_2.a(50F)
+                layoutParams.height = SizeUtils.dp2px(50F)
                 helper.itemView.layoutParams = layoutParams
             } else {
                 val layoutParams = helper.itemView.layoutParams
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                layoutParams.height = d_2.a(50F)
+                layoutParams.height = SizeUtils.dp2px(50F)
                 helper.itemView.layoutParams = layoutParams
             }
             if (helper.layoutPosition == selectedPosition) {
                 helper.setTextColor(
                     R.id.tv,
-                    ResUtils.getColor(R.color.main)
+                    CacheUtils.getColor(R.color.main)
                 )
                 helper.setBackgroundRes(R.id.tv, R.drawable.bg_video_source)
             } else {
                 helper.setTextColor(
                     R.id.tv,
-                    ResUtils.getColor(R.color.color_1a1a)
+                    CacheUtils.getColor(R.color.color_1a1a)
                 )
                 helper.setBackgroundRes(R.id.tv, R.drawable.bg_video_source2)
             }
@@ -759,7 +758,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
                     helper.setBackgroundRes(R.id.rl_pl_item, R.color.white)
                 }
 
-                if (item.is_up() == 0) {
+                if (item.is_up == 0) {
                     helper.setImageResource(R.id.iv_live, R.mipmap.ic_user_wdz)
                 } else {
                     helper.setImageResource(R.id.iv_live, R.mipmap.ic_user_dz)
@@ -767,7 +766,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
 
                 helper.setTextColor(
                     R.id.tv_live,
-                    Color.parseColor(if (item.is_up() == 0) "#808080" else "#FFA842")
+                    Color.parseColor(if (item.is_up == 0) "#808080" else "#FFA842")
                 )
                 val textView: TextView = helper.getView<TextView>(R.id.tv_comment)
                 // Rows whose comment_id is "0" show their content followed by d_url as a blue
@@ -821,7 +820,7 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
 
                 // Each bind creates a fresh, empty reply adapter. Replies are filled in only by
                 // the expand and load-more listeners below.
-                val childList: MutableList<CommentBean> = ArrayList()
+                val childList: ArrayList<CommentBean> = ArrayList()
                 var childAdapter = CommentChildAdapter(childList)
                 recyclerView.adapter = childAdapter;
 

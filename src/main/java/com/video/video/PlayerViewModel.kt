@@ -511,4 +511,8 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
             commentSentLive!!.setValue(true)
         }, { })
     }
+
+    // The detail panel's ad state (NewVideoDetailFragment): 1 = an ad is due, 3 = skipped in the
+    // free period.
+    val adStateLive = MutableLiveData<Int>()
 }
