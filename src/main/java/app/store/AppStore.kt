@@ -60,6 +60,9 @@ object AppStore {
     var readSetting: Setting? = null
     var fontScale = 1f
 
+    /** True while the player screen is paused; false resumes the shared video (BamaPlayerActivity). */
+    val isPaused = MutableLiveData<Boolean>()
+
     var configLoaded = false
     var userInfo: LoginDataBean? = null
     @JvmField

@@ -1,15 +1,17 @@
 package app.download.callback;
 
+import app.player.controller.PlayerController;
+
 import android.view.View;
 
 public class ClickDelegate implements View.OnClickListener {
 
-    public ClickDelegate(VideoPanel videoPanel) {
+    public ClickDelegate(PlayerController videoPanel) {
         super();
         this.owner = videoPanel;
     }
 
-    public final VideoPanel owner;
+    public final PlayerController owner;
 
     @Override
     public void onClick(View view) {

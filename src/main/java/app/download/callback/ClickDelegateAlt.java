@@ -1,15 +1,17 @@
 package app.download.callback;
 
+import app.player.controller.PlayerController;
+
 import android.view.View;
 
 public class ClickDelegateAlt implements View.OnClickListener {
 
-    public ClickDelegateAlt(VideoPanel videoPanel) {
+    public ClickDelegateAlt(PlayerController videoPanel) {
         super();
         this.owner = videoPanel;
     }
 
-    public final VideoPanel owner;
+    public final PlayerController owner;
 
     @Override
     public void onClick(View view) {

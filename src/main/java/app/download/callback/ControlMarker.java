@@ -1,7 +1,8 @@
 package app.download.callback;
 
 /**
- * Marker interface with no methods; implementing it adds no behavior.
+ * Told when the player's play button is tapped (FreeTimeCallback checks the free-time ad tag).
  */
 public interface ControlMarker {
+    void checkFreeTime();
 }

@@ -1,13 +1,15 @@
 package app.download.callback;
 
+import app.player.controller.PlayerController;
+
 public final class DelayedHideTask implements Runnable {
 
-    public DelayedHideTask(VideoPanel videoPanel) {
+    public DelayedHideTask(PlayerController videoPanel) {
         super();
         this.owner = videoPanel;
     }
 
-    public final VideoPanel owner;
+    public final PlayerController owner;
 
     @Override
     public final void run() {

@@ -1,5 +1,7 @@
 package app.download.callback;
 
+import app.player.controller.PlayerController;
+
 import com.xiaweizi.marquee.MarqueeTextView;
 
 /**
@@ -8,19 +10,19 @@ import com.xiaweizi.marquee.MarqueeTextView;
  */
 public final class MarqueeTextTask implements Runnable {
 
-    public MarqueeTextTask(VideoPanel videoPanel, String text) {
+    public MarqueeTextTask(PlayerController videoPanel, String text) {
         super();
         this.owner = videoPanel;
         this.text = text;
     }
 
-    public final VideoPanel owner;
+    public final PlayerController owner;
 
     public final String text;
 
     @Override
     public final void run() {
-        VideoPanel panel = this.owner;
+        PlayerController panel = this.owner;
         String title = this.text;
         panel.marqueeView.setText(title);
         // long titles start scrolling

@@ -1,16 +1,18 @@
 package app.download.callback;
 
+import app.player.controller.PlayerController;
+
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 public class ShowKeyboardTask implements Runnable {
 
-    public ShowKeyboardTask(VideoPanel videoPanel) {
+    public ShowKeyboardTask(PlayerController videoPanel) {
         super();
         this.owner = videoPanel;
     }
 
-    public final VideoPanel owner;
+    public final PlayerController owner;
 
     @Override
     public void run() {

@@ -1,5 +1,7 @@
 package app.download.callback;
 
+import app.player.controller.PlayerController;
+
 import android.view.View;
 
 /**
@@ -7,12 +9,12 @@ import android.view.View;
  */
 public class ShowOverlayTask implements Runnable {
 
-    public ShowOverlayTask(VideoPanel videoPanel) {
+    public ShowOverlayTask(PlayerController videoPanel) {
         super();
         this.owner = videoPanel;
     }
 
-    public final VideoPanel owner;
+    public final PlayerController owner;
 
     @Override
     public void run() {

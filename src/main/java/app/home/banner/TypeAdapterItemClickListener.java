@@ -14,6 +14,7 @@ import cn.torvolin.main.page.main.home.viewbinder.TypeViewBinder.MyAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.BaseApp;
 import com.video.base.bean.HomeDataBean.LikeDTO;
+import com.video.video.BamaPlayerActivity;
 import com.video.video.R;
 
 import kotlin.jvm.internal.Ref;
@@ -51,8 +52,7 @@ public final class TypeAdapterItemClickListener implements BaseQuickAdapter.OnIt
     String vodId = String.valueOf(((LikeDTO) ((MyAdapter) adapterRef.element).getData().get(position)).getVod_id());
     // An empty id or "0" is ignored, and no page opens.
     if (!TextUtils.isEmpty(vodId) && !"0".equals(vodId)) {
-      // By class name: the player screen is not in the build yet.
-      Intent intent = new Intent().setClassName(BaseApp.getContext(), "com.video.video.BamaPlayerActivity");
+      Intent intent = new Intent(BaseApp.getContext(), BamaPlayerActivity.class);
       intent.putExtra("KEY_VOD_ID", vodId);
       // The previous player is released and reset before the new one is started.
       PlayerCacheManager.getInstance().releasePrevious();

@@ -2,13 +2,13 @@ package app.player.callbacks;
 
 import app.download.callback.ClickDelegate;
 import app.download.callback.ClickDelegateAlt;
-import app.video.player.controller.PlayerController;
+import app.player.controller.PlayerController;
 import app.download.callback.ShowOverlayTask;
 import app.download.callback.TextSetTask;
 
 import com.video.video.BamaPlayerActivity;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BamaErrorRunnable implements Runnable {
 
@@ -21,12 +21,12 @@ public final class BamaErrorRunnable implements Runnable {
     @Override
     public final void run() {
         BamaPlayerActivity activity = this.activity;
-        PlayerController playerController = activity.playerController;
+        PlayerController playerController = activity.getPlayerController();
         Intrinsics.checkNotNull(playerController);
         // The message is set by a task posted to the controller, so it is applied on a later UI
         // pass.
         playerController.post(new TextSetTask(playerController, "嗅探资源失败,请换来源或者联系客服解决！"));
-        PlayerController playerController2 = activity.playerController;
+        PlayerController playerController2 = activity.getPlayerController();
         Intrinsics.checkNotNull(playerController2);
         // 0 is View.VISIBLE and 8 is View.GONE: the play and pause buttons show, while progress,
         // title, bottom bar and seek bar hide.

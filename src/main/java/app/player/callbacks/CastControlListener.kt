@@ -20,7 +20,7 @@ class CastControlListener(val activity: BamaPlayerActivity): CastControlView.OnC
                 ControlManager.getInstance().unInitScreenCastCallback()
                 ControlManager.getInstance().stopCast(StopCastCallback(activity))
                 activity.castControlView.visibility = View.GONE
-                activity.mViewModel.castStatusLive.postValue(0)
+                activity.mViewModel.castIndexLive!!.postValue(0)
             }
             3 -> activity.mViewModel.showCastDialog(true)
             4 ->

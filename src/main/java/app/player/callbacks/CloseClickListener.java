@@ -17,7 +17,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayMoreDialog dialog = this.dialog;
-        j.q.c.j_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         dialog.listener.onClose();
     }

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 /**
  * Closes the captured AlertDialog on click.
@@ -17,7 +17,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog dialog = this.dialog;
-        j.q.c.j_2.f(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

@@ -19,6 +19,6 @@ public final class DownloadSelectClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BaseVmFragment fragment = this.fragment;
-        ((PlayerViewModel) fragment.getMViewModel()).downloadSelectVisible.setValue(Boolean.FALSE);
+        ((PlayerViewModel) fragment.getMViewModel()).getLockLive().setValue(Boolean.FALSE);
     }
 }

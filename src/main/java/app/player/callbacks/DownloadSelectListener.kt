@@ -7,6 +7,6 @@ class DownloadSelectListener(val fragment: DownloadSelectFragment) : SourceSelec
      * Stores the chosen source index in the fragment's view model for its observers.
      */
     override fun onSourceSelected(position: Int) {
-        DownloadSelectFragment.viewModelOf(fragment).selectedSource.setValue(position)
+        fragment.mViewModel.sourceLive!!.setValue(position)
     }
 }

@@ -3,7 +3,7 @@ package app.player.callbacks
 import app.store.AppStore
 import com.video.video.BamaPlayerActivity
 
-class ExitCallback(private val activity: BamaPlayerActivity) : ExitDialog.ExitDialogListener {
+class ExitCallback(private val activity: BamaPlayerActivity) : NoDataDialog.DialogActionListener {
     override fun onClose() {
         activity.finish()
     }
@@ -14,9 +14,9 @@ class ExitCallback(private val activity: BamaPlayerActivity) : ExitDialog.ExitDi
      */
     override fun enter() {
         if (AppStore.isLoggedIn()) {
-            BamaPlayerActivity.viewModelOf(activity).currentId()
+            activity.mViewModel.title
             AppStore.openFeedback(
-                BamaPlayerActivity.viewModelOf(activity).currentId(),
+                activity.mViewModel.title,
                 2,
                 activity.vodId
             )

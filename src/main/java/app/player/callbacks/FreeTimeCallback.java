@@ -8,7 +8,7 @@ import app.download.callback.ControlMarker;
 import com.video.base.bean.AppConfigBean;
 import com.video.video.BamaPlayerActivity;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeTimeCallback implements ControlMarker {
 

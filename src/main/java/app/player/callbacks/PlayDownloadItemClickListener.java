@@ -18,8 +18,8 @@ public final class PlayDownloadItemClickListener implements BaseQuickAdapter.OnI
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         PlayDownloadListDialog dialog = this.dialog;
-        if (dialog.items.get(i).clickListener != null) {
-            dialog.items.get(i).clickListener.onClick(view);
+        if (dialog.getCacheItems().get(i).listener != null) {
+            dialog.getCacheItems().get(i).listener.onClick(view);
         }
     }
 }

@@ -16,11 +16,11 @@ public final class PlayMoreItemClickListener implements BaseQuickAdapter.OnItemC
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Re-tapping the selected row is ignored. Positions map back reversed: with 5 items, row 0
         // reports 4 and row 4 reports 0.
-        if (dialog.selectedItem != position) {
+        if (dialog.getSpeedIndex() != position) {
             dialog.dismiss();
-            dialog.selectedItem = position;
+            dialog.setSpeedIndex(position);
             // The list is shown in reverse order.
-            dialog.listener.onItemSelected(dialog.itemList.size() - dialog.selectedItem - 1);
+            dialog.listener.onItemSelected(dialog.getSpeeds().size() - dialog.getSpeedIndex() - 1);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class PlayMoreOffClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.switchMode(false);
+        dialog.showSkipDialog(false);
     }
 }

@@ -16,6 +16,6 @@ public final class PlayMoreOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.switchMode(true);
+        dialog.showSkipDialog(true);
     }
 }

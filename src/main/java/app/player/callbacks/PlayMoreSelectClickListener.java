@@ -16,9 +16,9 @@ public final class PlayMoreSelectClickListener implements BaseQuickAdapter.OnIte
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Re-tapping the current option is ignored; otherwise the dialog closes and reports the
         // raw position, not reversed.
-        if (dialog.selectedOption != position) {
+        if (dialog.getScaleIndex() != position) {
             dialog.dismiss();
-            dialog.selectedOption = position;
+            dialog.setScaleIndex(position);
             dialog.listener.onOptionSelected(position);
         }
     }

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.download.callback.OnClickCallback
-import app.player.ui.UserHelper
+import app.store.AppStore
 import com.video.base.BaseApp
 import com.video.video.BamaPlayerActivity
 import com.video.video.PlayListDialog
 import com.video.video.PlayMoreDialog
 import com.video.video.PlaySourceDialogLandSpace
 import com.video.video.R
-import g.d.a.b.h_2
+import com.blankj.utilcode.util.LogUtils
 
 class PlayerClickListener(val activity: BamaPlayerActivity): OnClickCallback {
     override fun onClick(v: View) {
@@ -24,18 +24,18 @@ class PlayerClickListener(val activity: BamaPlayerActivity): OnClickCallback {
             intent.type = "text/plain"
             // share_url is read with !!, so this throws if the detail has not loaded yet.
             intent.putExtra(Intent.EXTRA_TEXT, StringBuilder("请使用浏览器打开此链接：\n ")
-                .append(activity.mViewModel.vodDetailLive.value!!.share_url).toString())
+                .append(activity.mViewModel.vodDetailLive!!.value!!.share_url).toString())
             activity.startActivity(Intent.createChooser(intent, "分享到"))
         } else if (id == R.id.iv_av_more) {
             if (activity.mViewModel.hasPlayList()) {
                 // A null status counts as favourited or followed; only an explicit 0 means not.
-                val isFav = activity.mViewModel.favStatusLive.value == null || activity.mViewModel.favStatusLive.value !=  0
-                val isFollowed = activity.mViewModel.followStatusLive.value == null || activity.mViewModel.followStatusLive.value != 0
+                val isFav = activity.mViewModel.favStatusLive!!.value == null || activity.mViewModel.favStatusLive!!.value !=  0
+                val isFollowed = activity.mViewModel.followStatusLive!!.value == null || activity.mViewModel.followStatusLive!!.value != 0
                 // These four values must already be set, or !! throws before the dialog opens.
-                val sleep_type = activity.mViewModel.lastIndexLive.value!!
-                val seek_duration = activity.mViewModel.seekLive.value!!
-                val seek_position = activity.mViewModel.seekPositionLive.value!!
-                val seek_end = activity.mViewModel.seekEndLive.value!!
+                val sleep_type = activity.mViewModel.lastIndexLive!!.value!!
+                val seek_duration = activity.mViewModel.seekLive!!.value!!
+                val seek_position = activity.mViewModel.seekPositionLive!!.value!!
+                val seek_end = activity.mViewModel.progressLive!!.value!!
                 val callback =
                     PlayerControlCallbacks(activity)
                 PlayMoreDialog(activity, isFav, isFollowed, sleep_type,
@@ -43,19 +43,19 @@ class PlayerClickListener(val activity: BamaPlayerActivity): OnClickCallback {
                     callback).show()
             }
         } else if (id == R.id.btError) {
-            if (!UserHelper.isLoggedIn()) {
-                UserHelper.openLogin(true)
+            if (!AppStore.isLoggedIn()) {
+                AppStore.openLogin(true)
             } else {
-                activity.mViewModel.getTitle()
-                val title =  activity.mViewModel.getTitle()
-                UserHelper.openFeedback(title, 2, activity.vodId)
+                activity.mViewModel.title
+                val title =  activity.mViewModel.title
+                AppStore.openFeedback(title, 2, activity.vodId)
             }
         } else if (id == R.id.btReplay) {
             activity.mViewModel.selectPlayFrom(0)
         } else if (id == R.id.tv_av_hd) {
             activity.mViewModel.startPlayback()
         } else if (id == R.id.iv_av_back) {
-            h_2.f(4, h_2.d.a(), "bds", "back===========")
+            LogUtils.dTag("bds", "back===========")
             activity.onBackPressed()
         } else if (id == R.id.imgTz || id == R.id.imgTzH) {
             // no action for these buttons
@@ -71,7 +71,7 @@ class PlayerClickListener(val activity: BamaPlayerActivity): OnClickCallback {
         } else if (id == R.id.iv_av_next) {
             // Next is allowed only below the last list position. For example, with 5 items,
             // indices 0 to 3 may advance.
-            if (activity.mViewModel.playIndex < activity.mViewModel.playList.size - 1) {
+            if (activity.mViewModel.playIndex < activity.mViewModel.mPlayList.size - 1) {
                 activity.mViewModel.switchToNextUrl()
             } else {
                 Toast.makeText(BaseApp.getInstance(), "已经是最后一集了", Toast.LENGTH_SHORT).show()
@@ -83,7 +83,7 @@ class PlayerClickListener(val activity: BamaPlayerActivity): OnClickCallback {
                     // source. For example, from index 1 with 5 urls, playback jumps to index 4.
                     activity.mViewModel.playIndex--
                     if (activity.mViewModel.playIndex <= 0) {
-                        activity.mViewModel.playIndex = activity.mViewModel.playFrom.urls!!.size
+                        activity.mViewModel.playIndex = activity.mViewModel.mPlayFrom.urls!!.size
                             .minus(1)
                     }
                     activity.mViewModel.playUrl(activity.mViewModel.playIndex, true)
@@ -92,15 +92,15 @@ class PlayerClickListener(val activity: BamaPlayerActivity): OnClickCallback {
                 Toast.makeText(BaseApp.getInstance(), "已经是第一集了", Toast.LENGTH_SHORT).show()
             }
         } else if (id == R.id.tv_av_speed) {
-            activity.mViewModel.fullscreenLive.value = true
+            activity.mViewModel.fullscreenLive!!.value = true
         } else if (id == R.id.tv_av_selected) {
             if (activity.mViewModel.hasPlayList()){
-                PlayListDialog(activity,activity.mViewModel.playIndex,activity.mViewModel.playList,PlayerOptionListener(activity)).show()
+                PlayListDialog(activity,activity.mViewModel.playIndex,activity.mViewModel.mPlayList,PlayerOptionListener(activity)).show()
             }
         } else if (id == R.id.tvPlaySource) {
             PlaySourceDialogLandSpace(
-                activity, activity.mViewModel.playFromIndexLive.value!!,
-                activity.mViewModel.playFromList, PlayerChangeListener(activity)
+                activity, activity.mViewModel.playFromIndexLive!!.value!!,
+                activity.mViewModel.playFromList.toMutableList(), PlayerChangeListener(activity)
             ).show()
         } else if (id == R.id.iv_av_miracast) {
             // casting needs a player that has already loaded its source
@@ -114,13 +114,13 @@ class PlayerClickListener(val activity: BamaPlayerActivity): OnClickCallback {
             }
         } else if (id == R.id.btn_pop_danmaku) {
             // The button tag must hold the danmaku text as a String. Login is required before the
-            // text is posted to sendDanmakuLive.
+            // text is posted to sendDanmu.
             val danmaku = v.tag as String
             val mViewModel = activity.mViewModel
-            if (!UserHelper.isLoggedIn()) {
-                UserHelper.openLogin(true)
+            if (!AppStore.isLoggedIn()) {
+                AppStore.openLogin(true)
             } else {
-                mViewModel.sendDanmakuLive.value = danmaku
+                mViewModel.sendDanmu!!.value = danmaku
             }
         } else if (id == R.id.iv_av_danmaku) {
             activity.mViewModel.toggleDanmuEnabled()
@@ -129,7 +129,7 @@ class PlayerClickListener(val activity: BamaPlayerActivity): OnClickCallback {
         } else if (id == R.id.rl_av_fullscreen) {
             // Fullscreen toggles only once a play list and the detail are loaded. playerController
             // must then be non-null.
-            if (activity.mViewModel.hasPlayList() && activity.mViewModel.vodDetailLive.value != null){
+            if (activity.mViewModel.hasPlayList() && activity.mViewModel.vodDetailLive!!.value != null){
                 activity.playerController!!.toggleFullScreen()
             }
         }

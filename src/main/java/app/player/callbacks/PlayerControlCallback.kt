@@ -1,20 +1,22 @@
 package app.player.callbacks
 
 /**
- * Events raised by player controls, for the host to act on.
+ * The more dialog's (PlayMoreDialog) buttons, in the names its click listeners call: the four
+ * top buttons (favourite, follow, download list, share), the speed and scale rows, and the skip
+ * head/end seconds.
  */
 interface PlayerControlCallback {
-    fun onEpisodeSelected(index: Int)
+    fun onClose()
 
-    fun onPlayNext()
+    fun onFinishClick()
 
-    fun onSeekTo(time: Int)
+    fun onCancelClick()
 
-    fun onPlayStateChanged(isPlaying: Boolean, drawable: Int)
+    fun onDismissClick()
 
-    fun onBackPressed()
+    fun onItemSelected(index: Int)
 
-    fun onShowDanmaku()
+    fun onOptionSelected(index: Int)
 
-    fun onRetry()
+    fun onSkipTimeSet(isHead: Boolean, seconds: Int)
 }

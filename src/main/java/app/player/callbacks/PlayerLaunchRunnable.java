@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.video.base.BaseApp;
 import com.video.base.bean.PlayerProxyBean;
+import com.video.video.BamaPlayerActivity;
 import com.video.video.R;
 
 import app.storage.PlayerCacheManager;
@@ -38,8 +39,7 @@ public final class PlayerLaunchRunnable implements Runnable {
             intent.setFlags(268435456);
             BaseApp.getContext().startActivity(intent);
         } else {
-            // By class name, as the branch above: the player screen is not in the build yet.
-            Intent intent = new Intent().setClassName(BaseApp.getContext(), "com.video.video.BamaPlayerActivity");
+            Intent intent = new Intent(BaseApp.getContext(), BamaPlayerActivity.class);
             intent.putExtra("KEY_VOD_ID", vodId);
             // The shared cache manager is stopped and released before the new player activity
             // starts.

@@ -15,6 +15,6 @@ public final class PlayerPostRunnable implements Runnable {
         BamaPlayerActivity activity = this.activity;
         // postValue may be called off the main thread; observers receive 4 later, on the main
         // thread.
-        activity.getMViewModel().castIndexLive.postValue(4);
+        activity.getMViewModel().getCastIndexLive().postValue(4);
     }
 }

@@ -6,7 +6,7 @@ import com.video.base.bean.VodBean;
 import com.video.video.BamaPlayerActivity;
 import com.video.video.PlaySourceDialogPortrait;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
         BamaPlayerActivity bamaPlayerActivity = activity;
         // sourceLive must already hold a value; it is passed to the dialog as the current source
         // index.
-        Object value = activity.getMViewModel().sourceLive.getValue();
+        Object value = activity.getMViewModel().getSourceLive().getValue();
         Intrinsics.checkNotNull(value);
         int intValue = ((Number) value).intValue();
-        List<VodBean.PlayFromBean> list = activity.getMViewModel().playFromList;
+        List<VodBean.PlayFromBean> list = activity.getMViewModel().getPlayFromList();
         // ProgressCallback is the dialog's listener for this activity.
         ProgressCallback progressCallback = new ProgressCallback(activity);
 

@@ -7,6 +7,6 @@ class ProgressCallback(private val activity: BamaPlayerActivity) : SourceSelectL
      * Stores the selected index as progressIndex in the activity's view model.
      */
     override fun onSourceSelected(index: Int) {
-        BamaPlayerActivity.viewModelOf(activity).progressIndex.value = index
+        activity.mViewModel.sourceLive!!.value = index
     }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import com.video.video.PlayMoreDialog;
 import com.video.video.R;
@@ -33,8 +33,8 @@ public final class SecondsInputConfirmListener implements View.OnClickListener {
         PlayMoreDialog owner = this.owner;
         boolean isHead = this.isHead;
         AlertDialog dialog = this.dialog;
-        j.q.c.j_2.f(owner, "this$0");
-        j.q.c.j_2.f(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         String text = editText.getText().toString();
         // Empty input is stopped here with a toast, so parseInt never sees an empty string.
         if (TextUtils.isEmpty(text)) {

@@ -15,7 +15,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Starts the ad and then dismisses; DownloadAdListener keeps a reference to the dialog for
         // later use.
-        AdManager.showAd(dialog.context, "YOUR_AD_PLACEMENT_ID", new DownloadAdListener(dialog));
+        AdManager.INSTANCE.showRewardVideo(dialog.getHost(), "YOUR_AD_PLACEMENT_ID", new ConfirmEnterLambda(dialog));
         dialog.dismiss();
     }
 }

@@ -27,12 +27,12 @@ public final class ShowSourceDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         DownloadSelectFragment fragment = this.fragment;
         Context mContext = fragment.getMContext();
-        Object value = ((PlayerViewModel) fragment.getMViewModel()).sourceIndex.getValue();
+        Object value = ((PlayerViewModel) fragment.getMViewModel()).getPlayFromIndexLive().getValue();
         // sourceIndex must already hold a value; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(value);
         int intValue = ((Number) value).intValue();
-        List<VodBean.PlayFromBean> playSources = ((PlayerViewModel) fragment.getMViewModel()).playSources;
-        SourceSelectListener listener = new SourceSelectListener(fragment);
-        new PlaySourceDialogPortrait(mContext, intValue, playSources, listener).show();
+        List<VodBean.PlayFromBean> playSources = ((PlayerViewModel) fragment.getMViewModel()).getPlayFromList();
+        SourceSelectListener listener = new DownloadSelectListener(fragment);
+        new PlaySourceDialogPortrait(mContext, intValue, new java.util.ArrayList<>(playSources), listener).show();
     }
 }

@@ -9,8 +9,8 @@ import com.video.video.DownloadSelectFragment;
 import com.video.video.PlayerViewModel;
 import com.video.video.R;
 
-import app.player.callbacks.download.SourceDownloadTask;
-import app.player.callbacks.episode.EpisodeItem;
+import app.download.ui.MenuItem;
+import app.video.source.PlayUrlParser;
 import jaygoo.library.m3u8downloader.control.DownloadPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,13 +35,13 @@ public final class SourceSelectedObserver implements Observer {
     public final void onChanged(Object t) {
         DownloadSelectFragment fragment = this.fragment;
         Integer index = (Integer) t;
-        Collection sources = this.viewModel.playSources;
+        Collection sources = this.viewModel.getPlayFromList();
         // With no play sources nothing changes, including the current list and task.
         if (sources != null && !sources.isEmpty()) {
-            List<VodBean.PlayFromBean> playSources = ((PlayerViewModel) fragment.getMViewModel()).playSources;
+            List<VodBean.PlayFromBean> playSources = ((PlayerViewModel) fragment.getMViewModel()).getPlayFromList();
             // The index must lie within playSources; List.get throws otherwise.
             fragment.mSourceBean = playSources.get(index);
-            TextView view = (TextView) fragment._$_findCachedViewById(R.id.tv_source);
+            TextView view = (TextView) fragment.requireView().findViewById(R.id.tv_source);
             StringBuilder builder = new StringBuilder("\u9009\u62e9\u4e0b\u8f7d\u6e90\uff1a");
             VodBean.PlayFromBean sourceBean = fragment.mSourceBean;
             if (sourceBean == null) {
@@ -52,7 +52,7 @@ public final class SourceSelectedObserver implements Observer {
             Intrinsics.checkNotNull(playerInfo);
             view.setText(builder.append(playerInfo.getShow()).toString());
             // Clears the items first so a source with no urls leaves an empty list.
-            fragment.episodeItems.clear();
+            fragment.getSelectableItems().clear();
             VodBean.PlayFromBean currentSource = fragment.mSourceBean;
             if (currentSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSourceBean");
@@ -68,10 +68,10 @@ public final class SourceSelectedObserver implements Observer {
                     int next = i + 1;
                     String name = iterator.next().getName();
                     Intrinsics.checkNotNull(name);
-                    EpisodeSelectListener listener = new EpisodeSelectListener(fragment);
-                    EpisodeItem item = new EpisodeItem(name, i, listener);
-                    item.downloading = false;
-                    item.downloaded = false;
+                    DownloadClickListener listener = new DownloadClickListener(fragment);
+                    MenuItem item = new MenuItem(name, i, listener);
+                    item.checked = false;
+                    item.enabled = false;
                     String id = fragment.mId;
                     if (id == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mId");
@@ -82,7 +82,7 @@ public final class SourceSelectedObserver implements Observer {
                     // The done lookup runs only when nothing is downloading, so an item is never
                     // marked both downloading and downloaded.
                     if (!downloading.isEmpty()) {
-                        item.downloading = true;
+                        item.checked = true;
                     } else {
                         String doneId = fragment.mId;
                         if (doneId == null) {
@@ -91,29 +91,30 @@ public final class SourceSelectedObserver implements Observer {
                         }
                         Collection done = DownloadPresenter.getM3u8Done(DownloadPresenter.createKey(doneId, i));
                         if (!done.isEmpty()) {
-                            item.downloaded = true;
+                            item.enabled = true;
                         }
                     }
-                    fragment.episodeItems.add(item);
+                    fragment.getSelectableItems().add(item);
                     i = next;
                 }
             }
-            ((PlayerViewModel) fragment.getMViewModel()).downloadEpisodes.clear();
-            ((PlayerViewModel) fragment.getMViewModel()).downloadEpisodes.addAll(fragment.episodeItems);
-            fragment.downloadAdapter.notifyDataSetChanged();
-            SourceDownloadTask task = fragment.downloadTask;
+            ((PlayerViewModel) fragment.getMViewModel()).getMenuItems().clear();
+            ((PlayerViewModel) fragment.getMViewModel()).getMenuItems().addAll(fragment.getSelectableItems());
+            fragment.getAdapter().notifyDataSetChanged();
+            PlayUrlParser task = fragment.getDownloadPresenter();
             // The previous task is cancelled before it is replaced, so at most one task stays
             // referenced.
             if (task != null) {
-                task.cancel();
+                task.release();
             }
             VodBean.PlayFromBean selectedSource = fragment.mSourceBean;
             if (selectedSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSourceBean");
                 throw null;
             }
-            int playIndex = ((PlayerViewModel) fragment.getMViewModel()).playIndex;
-            (fragment.downloadTask = new SourceDownloadTask(selectedSource, 0, playIndex, "")).listener = fragment.downloadListener;
+            int playIndex = ((PlayerViewModel) fragment.getMViewModel()).getPlayIndex();
+            fragment.setDownloadPresenter(new PlayUrlParser(selectedSource, 0, playIndex, ""));
+            fragment.getDownloadPresenter().setCallback(fragment.getCallback());
         }
     }
 }

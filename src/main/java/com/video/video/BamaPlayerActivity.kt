@@ -22,18 +22,17 @@ import com.yanbo.lib_screen.manager.ControlManager
 import com.yanbo.lib_screen.manager.DeviceManager
 import com.yanbo.lib_screen.utils.VMDate
 
-import app.common.CommonExt
 import app.store.AppStore
 import app.player.callbacks.BamaErrorRunnable
 import app.player.callbacks.CastControlListener
-import app.player.CastPlayCallback
+import app.player.callbacks.PlayCastCallback
 import app.player.callbacks.ConfirmDownloadDialog
 import app.player.callbacks.DownloadItemClickListener
 import app.player.callbacks.ExitCallback
 import app.player.callbacks.FreeTimeCallback
 import app.player.callbacks.NoDataDialog
-import app.player.callbacks.NoOpErrorCallback
-import app.player.callbacks.NoOpExceptionHandler
+import app.player.callbacks.IgnoreErrorLambda
+import app.player.callbacks.IgnoreExceptionLambda
 import app.player.callbacks.PlayerClickListener
 import app.player.callbacks.PlayerSeekListener
 import app.player.callbacks.PlayerSourceClickListener
@@ -43,14 +42,14 @@ import app.player.callbacks.SourceSelectListener
 import app.player.SpeedListener
 import app.player.callbacks.VodDownloadTimesTask
 import app.player.cast.CastControlView
-import app.update.UpdateInfo
+import app.update.CastUpdateBean
 import app.player.controller.PlayerController
 import app.download.callback.ShowPanelTask
 import app.download.ui.MenuItem
-import app.player.parse.CastCallback
+import app.video.source.ParserCallback
 import app.video.source.PlayUrlParser
 import app.storage.PlayerCacheManager
-import app.controller.vod.VodControlComponent
+import app.controller.vod.VodControlView
 
 import app.util.Logger
 import app.util.ToastUtil
@@ -82,7 +81,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (progressTicking) {
-                mViewModel.saveProgress(
+                mViewModel.uploadProgress(
                     playerController!!.getCurProgress() / 1000f,
                     playerController!!.getPercentage()
                 )
@@ -102,7 +101,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
     init {
         val config = AppStore.appConfig
         if (config != null) {
-            val seconds = config.getVlog_seconds()
+            val seconds = config.vlog_seconds
             if (seconds > 0L) {
                 vlogSeconds = seconds
             }
@@ -121,7 +120,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
     fun eventBus(eventbus: String) {
         when (eventbus) {
             "huanyuan" -> {
-                mViewModel.changeSource()
+                mViewModel.playNextSource()
             }
         }
     }
@@ -134,32 +133,32 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         vodId = intent.getStringExtra("KEY_VOD_ID")!!
         Logger.log(vodId)
 
-        mViewModel.mVideoViewManager = PlayerCacheManager.getInstance()
-        mViewModel.mVideoViewManager.activityClass = BamaPlayerActivity::class.java
+        mViewModel.pipManager = PlayerCacheManager.getInstance()
+        mViewModel.pipManager.activityClass = BamaPlayerActivity::class.java
 
         // Without the shared "pip" view there is nothing to play into, so the no-data dialog is
         // shown.
         val pipView = VideoViewManager.instance().get("pip")
         if (pipView == null) {
-            mViewModel.showNoData.value = true
+            mViewModel.emptyLive!!.value = true
         } else {
             // When the cached manager is already playing, its media item supplies the ids and
             // initPlayer is set to true to attach to it. Otherwise the intent's id starts a fresh
             // load with false.
-            if (mViewModel.mVideoViewManager.isPlaying) {
-                if (mViewModel.mVideoViewManager.mMediaPlayer == null) {
-                    mViewModel.showNoData.value = true
+            if (mViewModel.pipManager.isPlaying) {
+                if (mViewModel.pipManager.mMediaPlayer == null) {
+                    mViewModel.emptyLive!!.value = true
                 } else {
                     mViewModel.initPlayer.value = true
-                    mViewModel.mVideoViewManager.saveData()
-                    mViewModel.vodId = (mViewModel.mVideoViewManager.mMediaPlayer as VodBean).getVod_id()
+                    mViewModel.pipManager.saveData()
+                    mViewModel.vodId = (mViewModel.pipManager.mMediaPlayer as VodBean).vod_id
                     mViewModel.typeId =
-                        (mViewModel.mVideoViewManager.mMediaPlayer as VodBean).getType_id().toString()
+                        (mViewModel.pipManager.mMediaPlayer as VodBean).type_id.toString()
                 }
             } else {
                 // 没有传入视频 id 时提示无数据
                 if (vodId.isNullOrEmpty()) {
-                    mViewModel.showNoData.value = true
+                    mViewModel.emptyLive!!.value = true
                 } else {
                     mViewModel.vodId = vodId
                     mViewModel.initPlayer.value = false
@@ -169,7 +168,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
 
         val mDanmuPlayCache =
             CacheUtils.getInstance().sp.getBoolean("KEY_IS_OPEN_DANMAKU", true)
-        mViewModel.isOpenDanmu.value = mDanmuPlayCache
+        mViewModel.danmuEnabledLive!!.value = mDanmuPlayCache
 
         // When isPaused turns false, the shared view is resumed if the manager is not playing.
         // onPause sets it to true.
@@ -194,7 +193,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         // the default.
         progressHandler.sendEmptyMessageDelayed(0, vlogSeconds * 1000)
 
-        val statusBarHeight = CommonExt.statusBarHeight(this)
+        val statusBarHeight = CacheUtils.getStatusBarHeight(this)
         // Top padding equal to the status bar height keeps the video below it.
         findViewById<FrameLayout>(R.id.fl_video_container).setPadding(
             0,
@@ -202,11 +201,11 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
             0,
             0
         )
-        mViewModel.videoHead.value = CommonExt.getSpValue(mContext!!, "mVideoHead", 0)
-        mViewModel.videoEnd.value = CommonExt.getSpValue(mContext!!, "mVideoEnd", 0)
-        if (!TextUtils.isEmpty(AppStore.getConfigValue(28))) {
+        mViewModel.seekPositionLive!!.value = CacheUtils.getValue(mContext!!, "mVideoHead", 0)
+        mViewModel.progressLive!!.value = CacheUtils.getValue(mContext!!, "mVideoEnd", 0)
+        if (!TextUtils.isEmpty(AppStore.getAdTag(28))) {
             val oldtime = System.currentTimeMillis() / 1000
-            AppStore.appConfig!!.getFree_time()
+            AppStore.appConfig!!.free_time
         }
     }
 
@@ -215,11 +214,11 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
     fun showPlaySourceDialog() {
         PlaySourceDialogPortrait(
             mContext!!,
-            mViewModel.sourceIndex.value!!.toInt(),
-            mViewModel.playFromList,
+            mViewModel.playFromIndexLive!!.value!!.toInt(),
+            mViewModel.playFromList.toMutableList(),
             object : SourceSelectListener {
-                override fun select(index: Int) {
-                    mViewModel.switchSource(index)
+                override fun onSourceSelected(index: Int) {
+                    mViewModel.selectPlayFrom(index)
                 }
             }).show()
     }
@@ -232,11 +231,11 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
      */
     fun playUrl(url: String) {
         videoView = MyPlayerManager.switchKernel(
-            mViewModel.currentPlayFrom().getPlayer_info()?.getKernel() ?: "0",
+            mViewModel.mPlayFrom.player_info?.kernel ?: "0",
             videoView
         )
-        val headers = mViewModel.currentPlayFrom().getPlayer_info()?.getHeaders() ?: ""
-        val issethead = mViewModel.currentPlayFrom()!!.getPlayer_info()?.getIssethead() ?: ""
+        val headers = mViewModel.mPlayFrom.player_info?.headers ?: ""
+        val issethead = mViewModel.mPlayFrom.player_info?.issethead ?: ""
         val headerMap = HashMap<String, String>()
         // 播放地址匹配 issethead 中任一规则时才添加请求头
         var isSetHeader = false
@@ -262,7 +261,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         }
         videoView.setUrl(url, headerMap)
         videoView.clearDisappearingChildren()
-        playerController!!.setTitle(mViewModel.getTitle())
+        playerController!!.setTitle(mViewModel.title)
         VideoViewManager.instance().setPlayOnMobileNetwork(true)
         playerController!!.mControlWrapper?.start()
     }
@@ -282,18 +281,18 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         super.observe()
         // postValue delivers on a later main-loop pass, after the castState observer below is
         // registered, so -1 reaches it.
-        mViewModel.castState.postValue(-1)
-        mViewModel.showSpeedDialog.observe(this) {
+        mViewModel.castIndexLive!!.postValue(-1)
+        mViewModel.fullscreenLive!!.observe(this) {
             it?.let {
                 if (it) SpeedListDialog(
                     this,
-                    mViewModel.speed.value!!.toInt(),
+                    mViewModel.lastIndexLive!!.value!!.toInt(),
                     SpeedListener(this)
                 ).show()
             }
         }
 
-        mViewModel.sourceChanged.observe(this) {
+        mViewModel.sourceLive!!.observe(this) {
             if (it == null) return@observe
             // The list and parser are rebuilt only while the episode-select panel is closed. The
             // previous parser is cancelled before being replaced, so only one reports to
@@ -301,13 +300,13 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
             if (!mViewModel.playFromList.isNullOrEmpty() && downloadSelectFragment == null) {
                 mSourceBean = mViewModel.playFromList[it]
                 refreshDownloadList()
-                downloadPresenter?.cancel()
+                downloadPresenter?.release()
                 downloadPresenter = PlayUrlParser(mSourceBean, 0, mViewModel.playIndex, "")
-                downloadPresenter!!.listener = castListener
+                downloadPresenter!!.callback = castListener
             }
         }
         // 全部选集
-        mViewModel.showDownloadList.observe(
+        mViewModel.isFullscreenLive!!.observe(
             this
         ) {
             if (it != null && it) {
@@ -315,19 +314,19 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                 if (playDownloadListDialog == null) {
                     playDownloadListDialog = PlayDownloadListDialog(
                         this,
-                        mViewModel.downloadItems,
+                        mViewModel.menuItems,
                         mSourceBean.player_info!!.show,
                         PlayerSourceClickListener(this)
                     )
                     playDownloadListDialog!!.show()
                 } else {
                     refreshDownloadList()
-                    playDownloadListDialog?.refresh(mViewModel.downloadItems, mSourceBean.player_info!!.show)
+                    playDownloadListDialog?.refresh(mViewModel.menuItems, mSourceBean.player_info!!.show)
                     playDownloadListDialog?.show()
                 }
             }
         }
-        mViewModel.showNoData.observe(this) {
+        mViewModel.emptyLive!!.observe(this) {
             if (it != null && it) {
                 NoDataDialog(this, ExitCallback(this)).show()
             }
@@ -344,7 +343,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
             manager.isShowContent = true
             manager.changeShowContent()
             playerController = PlayerController(videoView, this)
-            val vodControlComponent = VodControlComponent(this)
+            val vodControlComponent = VodControlView(this)
             playerController!!.addControlComponent(vodControlComponent)
             videoView.setVideoController(playerController)
 
@@ -368,7 +367,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                 playerController!!.setPlayerState(videoView.currentPlayerState)
                 playerController!!.setPlayState(videoView.currentPlayState)
             }
-            mViewModel.onPlayerCreated(isPlaySetBool)
+            mViewModel.loadVideoDetail(isPlaySetBool)
         }
         mViewModel.releasePlayer.observe(this) {
             videoView.release()
@@ -379,15 +378,15 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                 // The ad finished. player_ad is cleared on both the list entry and the current
                 // source, so a later parsedUrl emission does not route back into the ad.
                 3 -> {
-                    if (mViewModel.sourceIndex.value != -1) {
-                        mViewModel.playFromList[mViewModel.sourceIndex.value!!.toInt()].player_info.player_ad =
+                    if (mViewModel.playFromIndexLive!!.value != -1) {
+                        mViewModel.playFromList[mViewModel.playFromIndexLive!!.value!!.toInt()].player_info.player_ad =
                             0
                     }
-                    mViewModel.currentPlayFrom().player_info.player_ad = 0
+                    mViewModel.mPlayFrom.player_info.player_ad = 0
                     videoPlayADView.stopAd()
-                    mViewModel.vodBean.value?.before_play_reset = 1
+                    mViewModel.vodDetailLive!!.value?.before_play_reset = 1
                     playUrl(
-                        mViewModel.parsedUrl.value!!
+                        mViewModel.urlLive!!.value!!
                     )
                     mViewModel.onPlayStarted()
                 }
@@ -398,12 +397,12 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         // Order matters. First the play ad is checked, then casting, then the start ad, and only
         // then local playback. Each earlier stage returns, so a URL reaches playUrl only when none
         // of them claims it.
-        mViewModel.parsedUrl.observe(
+        mViewModel.urlLive!!.observe(
             this
         ) { t ->
             if (t == null) return@observe
             if (!TextUtils.isEmpty(t)) {
-                if (mViewModel.currentPlayFrom().player_info.player_ad == 1) {
+                if (mViewModel.mPlayFrom.player_info.player_ad == 1) {
                     mViewModel.playAdState.value = 1
                     return@observe
                 }
@@ -411,16 +410,16 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                     videoPlayADView.stopAd()
                 }
             }
-            val castState = mViewModel.castState.value
+            val castState = mViewModel.castIndexLive!!.value
             // Both 0 (disconnected) and -1 (the initial value posted in observe) count as not
             // casting. Any other state sends the URL to the cast device instead of the local
             // player.
             if (castState != 0 && castState != -1) {
                 // 投屏中：把地址推送到已选设备
-                if (mViewModel.castDevice.value != null) {
+                if (mViewModel.selectedClingLive!!.value != null) {
                     ClingManager.getInstance().setRemoteItem(
                         RemoteItem(
-                            mViewModel.vodBean.value?.getVod_name(),
+                            mViewModel.vodDetailLive!!.value?.vod_name,
                             mViewModel.vodId,
                             "佚名",
                             107362668L,
@@ -431,22 +430,22 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                     )
                     ControlManager.getInstance().setState(ControlManager.CastState.TRANSITIONING)
                     ControlManager.getInstance()
-                        .newPlayCast(ClingManager.getInstance().getRemoteItem(), CastPlayCallback(this))
+                        .newPlayCast(ClingManager.getInstance().getRemoteItem(), PlayCastCallback(this))
                 }
                 return@observe
             }
             playerController!!.hideParserView()
-            val free_time_cache = AppStore.getAdvertisement(3)
+            val free_time_cache = AppStore.findAdByPosition(3)
             val currentTimeMillis = System.currentTimeMillis()
             // The start ad is shown only when advertisement 3 is enabled with positive seconds and
             // the current epoch second is past free_time. It is also skipped when
             // before_play_reset is no longer 0.
             if (free_time_cache != null && free_time_cache.seconds > 0 && free_time_cache.status == 1) {
                 val oldtime = currentTimeMillis / 1000
-                val freeTime = AppStore.appConfig?.getFree_time()
+                val freeTime = AppStore.appConfig?.free_time
                 if (oldtime > freeTime!!) {
                     // 广告阶段播放过的不需要再去播放
-                    if (mViewModel.vodBean.value?.before_play_reset == 0) {
+                    if (mViewModel.vodDetailLive!!.value?.before_play_reset == 0) {
                         mViewModel.startAdState.value = 1
                         return@observe
                     }
@@ -463,7 +462,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                 playerController!!.hideParserView()
                 // Re-emitting the current sourceIndex re-runs the sourceChanged observer, which
                 // rebuilds the download list and parser.
-                mViewModel.sourceChanged.value = mViewModel.sourceIndex.value
+                mViewModel.sourceLive!!.value = mViewModel.playFromIndexLive!!.value
             }
         }
         mViewModel.startAdState.observe(this) {
@@ -473,7 +472,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                         videoStartADView.visibility = View.GONE
 
                         playUrl(
-                            mViewModel.parsedUrl.value.toString(),
+                            mViewModel.urlLive!!.value.toString(),
                         )
                         mViewModel.onPlayStarted()
                     }
@@ -483,7 +482,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                     if (!isFinishing()) {
                         videoStartADView.visibility = View.GONE
                         playUrl(
-                            mViewModel.parsedUrl.value.toString()
+                            mViewModel.urlLive!!.value.toString()
                         )
                         mViewModel.onPlayStarted()
                     }
@@ -493,7 +492,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         /**
          * 播放出错
          */
-        mViewModel.playError.observe(
+        mViewModel.errorLive!!.observe(
             this
         ) {
             if (it != null) {
@@ -503,7 +502,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         }
 
         // 弹出选集菜单
-        mViewModel.showDownloadSelect.observe(
+        mViewModel.lockLive!!.observe(
             this
         ) { isShow ->
             if (isShow == null) return@observe
@@ -526,7 +525,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
             }
         }
         // 弹出简介
-        mViewModel.showSummary.observe(
+        mViewModel.likeLive!!.observe(
             this
         ) { isShow ->
             if (isShow == null) return@observe
@@ -548,7 +547,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         }
 
         // 弹出播放列表
-        mViewModel.showPlayList.observe(
+        mViewModel.shareLive!!.observe(
             this
         ) { isShow ->
             if (isShow == null) return@observe
@@ -580,7 +579,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
             if (!isFinishing()) {
                 // The cast panel opens only after a URL has been parsed. The reference is kept so
                 // a second show is ignored and a hide can remove it.
-                if (!mViewModel.parsedUrl.value.isNullOrEmpty() && isShow) {
+                if (!mViewModel.urlLive!!.value.isNullOrEmpty() && isShow) {
                     if (castDlnaFragment != null) {
                         return@observe
                     }
@@ -597,10 +596,10 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                         .commitAllowingStateLoss()
                     castDlnaFragment = null
                     // Closing the cast panel clears pauseVideo.
-                    mViewModel.pauseVideo.value = false
+                    mViewModel.pipStateLive!!.value = false
                 }
 
-                if (isShow && mViewModel.parsedUrl.value.isNullOrEmpty()) {
+                if (isShow && mViewModel.urlLive!!.value.isNullOrEmpty()) {
                     ToastUtil.show("正在解析中...")
                 }
             }
@@ -616,22 +615,22 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
             val vTime = playerController!!.getCurProgress().toString()
             mViewModel.launch(
                 SendDanmakuTask(mViewModel, it, vTime, null),
-                NoOpExceptionHandler
+                IgnoreExceptionLambda
             )
         }
-        mViewModel.danmuList.observe(this) {
+        mViewModel.danmuListLive!!.observe(this) {
             it?.run {
                 // Both lists are cleared first, so each emission replaces the shown danmaku
                 // instead of appending.
                 videoView.danmakuList.clear()
-                videoView.danmakus.b()
+                videoView.danmakus.clear()
                 for (i in it.indices) {
                     videoView.addDanmaku(it[i].content, false, it[i].v_time)
                 }
             }
         }
         // 是否打开弹幕
-        mViewModel.isOpenDanmu.observe(this) { isOpen ->
+        mViewModel.danmuEnabledLive!!.observe(this) { isOpen ->
             if (isOpen == null) return@observe
             // Ignored until initPlayer has created the controller. The initial value comes from
             // KEY_IS_OPEN_DANMAKU, which defaults to true.
@@ -667,11 +666,11 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
             }
         }
 
-        mViewModel.speed.observe(this) {
+        mViewModel.lastIndexLive!!.observe(this) {
             it?.let { speed -> playerController?.setSpeed(speed) }
         }
 
-        mViewModel.displayMode.observe(this) {
+        mViewModel.seekLive!!.observe(this) {
             it?.let { mode -> playerController?.setDisplayMode(mode) }
         }
 
@@ -679,7 +678,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
 
         }
 
-        mViewModel.castState.observe(this) {
+        mViewModel.castIndexLive!!.observe(this) {
             if (it == null) return@observe
             // castState can be emitted before initPlayer has created the control view, so the view
             // is created lazily here.
@@ -697,7 +696,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                     mViewModel.setCasting(false)
                     // Re-posting the same URL still notifies observers. The parsedUrl observer
                     // then runs again and, with castState 0, resumes local playback.
-                    mViewModel.parsedUrl.postValue(mViewModel.parsedUrl.value)
+                    mViewModel.urlLive!!.postValue(mViewModel.urlLive!!.value)
                 }
 
                 1 -> {
@@ -706,7 +705,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                     videoView.pause()
                     // With castState 1 the re-run parsedUrl observer pushes the current URL to the
                     // connected device.
-                    mViewModel.parsedUrl.postValue(mViewModel.parsedUrl.value)
+                    mViewModel.urlLive!!.postValue(mViewModel.urlLive!!.value)
                     castControlView.setImageResource(R.mipmap.ic_av_play2)
                     mViewModel.setCasting(false)
                 }
@@ -733,27 +732,27 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
             }
         }
 
-        mViewModel.castDevice.observe(this) {
+        mViewModel.selectedClingLive!!.observe(this) {
             it?.let { castControlView.setTvTitle(it.device.details.friendlyName) }
         }
 
         //此处更新UI
-        mViewModel.castProgress.observe(this) {
+        mViewModel.updateInfoLive!!.observe(this) {
             // Auto-advance fires only when a progress update lands exactly on duration minus 10.
             // For example, duration 1500 triggers at position 1490. A duration of 0 or less never
             // advances.
             it?.run {
-                var allSeconds = duration.toInt()
+                var allSeconds = vLengths.toInt()
                 if (allSeconds > 0) {
                     // 距结束 10 秒时自动播放下一集
                     allSeconds -= 10
-                    if (allSeconds == position.toInt()) {
-                        mViewModel.getToastStr().value = "准备播放下一集"
-                        mViewModel.playNext()
+                    if (allSeconds == date.toInt()) {
+                        mViewModel.toastStr.value = "准备播放下一集"
+                        mViewModel.switchToNextUrl()
                     }
                 }
-                val total = duration.toInt()
-                val current = position.toInt()
+                val total = vLengths.toInt()
+                val current = date.toInt()
                 // max is set before progress so the new position is not clamped by an older,
                 // smaller max.
                 castControlView.seekBar.max = total
@@ -762,12 +761,12 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                 }
                 castControlView.seekBar.progress = current
                 castControlView.setTvDate(
-                    CommonExt.formatTime(current * 1000) + "/" + CommonExt.formatTime(total * 1000)
+                    CacheUtils.formatTime(current * 1000) + "/" + CacheUtils.formatTime(total * 1000)
                 )
             }
         }
         // 解析完view层消失
-        mViewModel.showParserView.observe(this) {
+        mViewModel.controlsVisibleLive!!.observe(this) {
             if (it == null) return@observe
             Logger.log("parserview:" + it)
             if (it) {
@@ -778,7 +777,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                 playerController!!.loadingLayout.post(ShowPanelTask(playerController!!))
             } else playerController!!.hideParserView()
         }
-        mViewModel.pauseVideo.observe(this) { if (it == true) videoView.pause() }
+        mViewModel.pipStateLive!!.observe(this) { if (it == true) videoView.pause() }
     }
 
     lateinit var castControlView: CastControlView
@@ -788,12 +787,12 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
     var castDlnaFragment: CastDLNAFragment? = null
     var pendingIndex = DEFAULT_MODE
     var downloadSelectFragment: DownloadSelectFragment? = null
-    val castListener = object : CastCallback {
+    val castListener = object : ParserCallback {
         override fun onUrlParsed(url: String, i: Int) {
             downloadRequested = false
             // When download and ad counts are both 0 only a notice is shown. downloadRequested is
             // reset in every callback so another request can start.
-            if (AppStore.appConfig!!.getDownload_times() == 0 && AppStore.appConfig!!.getAd_times() == 0) {
+            if (AppStore.appConfig!!.download_times == 0 && AppStore.appConfig!!.ad_times == 0) {
                 val confirmDialogFragment = ComfirmDialogFragment(
                     "明天再下",
                     "取消",
@@ -823,15 +822,15 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                     object : ConfirmDownloadDialog.DownloadConfirmListener {
                         override fun enter() {
                             val urlDes = mSourceBean.player_info?.des
-                            mViewModel.getToastStr().value = "开始缓存"
+                            mViewModel.toastStr.value = "开始缓存"
                             DownloadPresenter.addM3u8Task(
                                 mContext,
                                 url,
-                                mViewModel.vodBean.value?.getVod_name()
+                                mViewModel.vodDetailLive!!.value?.vod_name
                                     .toString() + " \t " + mSourceBean.urls!!.get(i).name,
-                                mViewModel.vodBean.value?.getVod_pic(),
+                                mViewModel.vodDetailLive!!.value?.vod_pic,
                                 DownloadPresenter.createKey(
-                                    mViewModel.vodBean.value?.getVod_id(),
+                                    mViewModel.vodDetailLive!!.value?.vod_id,
                                     i
                                 ),
                                 mViewModel.vodId,
@@ -840,23 +839,23 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                             )
                             // Bounds check, because the index comes from the parsed URL, not from
                             // downloadItems.
-                            if (i < mViewModel.downloadItems.size) {
-                                mViewModel.downloadItems.get(i).isChecked = true
+                            if (i < mViewModel.menuItems.size) {
+                                mViewModel.menuItems.get(i)!!.checked = true
                                 if (playDownloadListDialog != null && playDownloadListDialog!!.isShowing) {
                                     playDownloadListDialog!!.refresh(
-                                        mViewModel.downloadItems,
+                                        mViewModel.menuItems,
                                         mSourceBean.player_info!!.show
                                     )
                                 }
                             }
                             mViewModel.launch(
                                 VodDownloadTimesTask(null),
-                                NoOpErrorCallback
+                                IgnoreErrorLambda
                             )
                             val config = AppStore.appConfig!!
                             // The local count is lowered right after launching the task, without
                             // waiting for its result.
-                            config.setDownload_times(config.getDownload_times() - 1)
+                            config.download_times = config.download_times - 1
                         }
                     }).show()
             }
@@ -864,7 +863,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
 
         override fun onError() {
             downloadRequested = false
-            mViewModel.getToastStr().value =
+            mViewModel.toastStr.value =
                 "无可下载资源，请切换播放源下载"
         }
     }
@@ -876,45 +875,45 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
      * not downloading is it tested for done, and then it is enabled.
      */
     fun refreshDownloadList() {
-        val urls: List<VodBean.UrlBean>? = mSourceBean.getUrls()
+        val urls: List<VodBean.UrlBean>? = mSourceBean.urls
         val items: MutableList<MenuItem> = ArrayList()
         if (!urls.isNullOrEmpty()) {
             for (i in urls.indices) {
                 val urlBean: VodBean.UrlBean = urls.get(i)
-                val name: String = urlBean.getName()!!
+                val name: String = urlBean.name!!
                 val item = MenuItem(name, i, DownloadItemClickListener(this))
-                item.isChecked = false
-                item.isEnabled = false
+                item.checked = false
+                item.enabled = false
                 // 正在缓存
                 if (!DownloadPresenter.getM3u8DownLoading(
                         DownloadPresenter.createKey(
-                            mViewModel.vodBean.value?.getVod_id(),
+                            mViewModel.vodDetailLive!!.value?.vod_id,
                             i
                         )
                     ).isEmpty()
                 ) {
-                    item.isChecked = true
+                    item.checked = true
                     // 已缓存完成
                 } else if (!DownloadPresenter.getM3u8Done(
                         DownloadPresenter.createKey(
-                            mViewModel.vodBean.value?.getVod_id(),
+                            mViewModel.vodDetailLive!!.value?.vod_id,
                             i
                         )
                     ).isEmpty()
                 ) {
-                    item.isEnabled = true
+                    item.enabled = true
                 }
                 items.add(item)
             }
         }
         // Replaced in place so the same list object passed to the dialog holds the new items.
-        mViewModel.downloadItems.clear()
-        mViewModel.downloadItems.addAll(items)
+        mViewModel.menuItems.clear()
+        mViewModel.menuItems.addAll(items)
         // 更新选集弹窗的样式
         if (playDownloadListDialog != null && playDownloadListDialog!!.isShowing) {
 
             playDownloadListDialog?.refresh(
-                mViewModel.downloadItems,
+                mViewModel.menuItems,
                 mSourceBean.player_info!!.show
             )
         }
@@ -944,7 +943,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         super.onStop()
         // The next tick sees false and does not reschedule. onResume restarts the chain after 1 s.
         progressTicking = false
-        if (isNullViewModel) {
+        if (isNullViewModel()) {
             if (mViewModel.startAdState.value == 1) {
                 videoStartADView.StopCountDown()
             }
@@ -954,7 +953,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBus(eventbus: DeviceEvent?) {
-        mViewModel.deviceList.value =
+        mViewModel.clingDevicesLive!!.value =
             DeviceManager.getInstance().clingDeviceList
     }
 
@@ -984,7 +983,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         }
         // Ticks stop once finishing, so progress is saved one last time here.
         if (isFinishing) {
-            mViewModel.saveProgress(
+            mViewModel.uploadProgress(
                 playerController!!.getCurProgress() / 1000f,
                 playerController!!.getPercentage()
             )
@@ -1009,15 +1008,15 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         ControlManager.getInstance().unInitScreenCastCallback()
         ClingManager.getInstance().destroy()
         super.onDestroy()
-        if (isNullViewModel) {
+        if (isNullViewModel()) {
             Logger.log("onDestroy")
             if (!released) {
                 if (null != playerController) {
                     // Drops any pending tick, which would otherwise call playerController after
                     // teardown.
                     progressHandler.removeCallbacksAndMessages(null)
-                    mViewModel.mVideoViewManager.changeShowContent()
-                    mViewModel.urlParser?.cancel()
+                    mViewModel.pipManager.changeShowContent()
+                    mViewModel.playerController?.release()
                     playerController!!.danmakuView = null
                     findViewById<FrameLayout>(R.id.fl_detail_container).removeAllViews()
                     released = true
@@ -1041,8 +1040,9 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
         }
     }
 
-    public override val lightMode: Boolean
-        get() = true
+    override fun getLightMode(): Boolean {
+        return true
+    }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
@@ -1076,8 +1076,8 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                 }
             }
 
-            mViewModel.castProgress.postValue(
-                UpdateInfo(
+            mViewModel.updateInfoLive!!.postValue(
+                CastUpdateBean(
                     VMDate.fromTimeString(info.mediaDuration),
                     VMDate.fromTimeString(info.timePosition)
                 )

@@ -21,7 +21,7 @@ import app.player.callbacks.ConfirmDownloadDialog
 import app.player.callbacks.DownloadActivityClickListener
 import app.player.callbacks.DownloadSelectClickListener
 import app.player.callbacks.DownloadVodObserver
-import app.player.callbacks.NoOpErrorCallback
+import app.player.callbacks.IgnoreErrorLambda
 import app.player.callbacks.ShowSourceDialogClickListener
 import app.player.callbacks.SourceSelectedObserver
 import app.player.callbacks.VodDownloadTimesTask
@@ -29,13 +29,14 @@ import jaygoo.library.m3u8downloader.control.DownloadPresenter
 import java.util.TreeSet
 
 class DownloadSelectFragment : BaseVmFragment<PlayerViewModel>() {
-    private lateinit var mSourceBean: VodBean.PlayFromBean
-    private var downloadPresenter: PlayUrlParser? = null
+    lateinit var mSourceBean: VodBean.PlayFromBean
+    var downloadPresenter: PlayUrlParser? = null
+    @JvmField var mId: String? = null
     private var selectedUrl: String? = null
-    private var isBusy = false
+    var isBusy = false
     val selectableItems = mutableListOf<MenuItem>()
 
-    private var adapter = MultiTypeAdapter()
+    var adapter = MultiTypeAdapter()
     override fun getLayoutId(): Int {
         return R.layout.fragment_download_selected
     }
@@ -63,13 +64,13 @@ class DownloadSelectFragment : BaseVmFragment<PlayerViewModel>() {
         requireView().findViewById<RecyclerView>(R.id.rv_downloadlist).adapter = adapter
         // Seeds the selected source with the current play source, and sourceLive observers then
         // react to it.
-        mViewModel.sourceLive.value = mViewModel.playFromIndexLive.value
+        mViewModel.sourceLive!!.value = mViewModel.playFromIndexLive!!.value
     }
 
     override fun observe() {
         mViewModel.run {
-            vodDetailLive.observe(this@DownloadSelectFragment, DownloadVodObserver(this@DownloadSelectFragment))
-            sourceLive.observe(this@DownloadSelectFragment, SourceSelectedObserver(this, this@DownloadSelectFragment))
+            vodDetailLive!!.observe(this@DownloadSelectFragment, DownloadVodObserver(this@DownloadSelectFragment))
+            sourceLive!!.observe(this@DownloadSelectFragment, SourceSelectedObserver(this, this@DownloadSelectFragment))
         }
     }
 
@@ -83,7 +84,7 @@ class DownloadSelectFragment : BaseVmFragment<PlayerViewModel>() {
         super.onDestroyView()
     }
 
-    private val callback = object : ParserCallback {
+    val callback = object : ParserCallback {
         override fun onUrlParsed(url: String, playIndex: Int) {
             // isBusy is cleared on both outcomes, success here and onError below.
             isBusy = false
@@ -126,11 +127,11 @@ class DownloadSelectFragment : BaseVmFragment<PlayerViewModel>() {
                         selectableItems[playIndex].checked = true
                         adapter.notifyDataSetChanged()
                     }
-                    mViewModel?.launch(VodDownloadTimesTask(), NoOpErrorCallback)
+                    mViewModel?.launch(VodDownloadTimesTask(null), IgnoreErrorLambda)
                     // The local count drops by one per confirmed download, with no lower bound: 1
                     // becomes 0. Once ad_times is also 0, the next parse shows the notice dialog.
                     AppStore.appConfig!!
-                            .setDownload_times(AppStore.appConfig!!.download_times - 1)
+                            .download_times = AppStore.appConfig!!.download_times - 1
                 }
             })
             confirmDownloadDialog.show()

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.device.screen.util.ScreenUtil
+import app.util.CacheUtils
 import app.player.callbacks.PlayDownloadItemClickListener
 import app.player.callbacks.PlayDownloadListClickListener
 import app.download.ui.MenuItem
@@ -102,22 +102,22 @@ class PlayDownloadListDialog : Dialog {
             if (columnCount == 2) {
                 helper.itemView.run {
                     val layoutParams = this.layoutParams
-                    layoutParams.width = ScreenUtil.dip2px(130f)
+                    layoutParams.width = CacheUtils.dp(130).toInt()
                     this.layoutParams = layoutParams
                 }
             } else {
                 helper.itemView.run {
                     val layoutParams = this.layoutParams
-                    layoutParams.width = ScreenUtil.dip2px(50f)
+                    layoutParams.width = CacheUtils.dp(50).toInt()
                     this.layoutParams = layoutParams
                 }
             }
             // Checked wins over enabled. The else branch must hide the icon, or a recycled row
             // keeps the previous item's icon.
-            if (square.isChecked) {
+            if (square.checked) {
                 helper.setImageResource(R.id.status_tag, R.mipmap.ic_cache_down2)
                 helper.setVisible(R.id.status_tag, true)
-            } else if (square.isEnabled) {
+            } else if (square.enabled) {
                 helper.setImageResource(R.id.status_tag, R.mipmap.ic_succeed2)
                 helper.setVisible(R.id.status_tag, true)
             } else {

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.CacheUtils
@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * and follow toggles. All initial state comes from the constructor.
  */
 class PlayMoreDialog : Dialog {
-    val listener: PlayerControlCallback
+    @JvmField val listener: PlayerControlCallback
     var speeds: ArrayList<String> = ArrayList<String>()
     var screenshotOn: Boolean
     var followOn: Boolean

@@ -90,7 +90,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
     val seekLive: MutableLiveData<Int?>? = MutableLiveData<Int?>(0)
     val subtitleLive: MutableLiveData<String?>? = MutableLiveData<String?>()
     val speedLive: MutableLiveData<Int?>? = MutableLiveData<Int?>(0)
-    val menuItems = ArrayList<MenuItem?>()
+    val menuItems = ArrayList<MenuItem>()
     val pipStateLive: MutableLiveData<Boolean?>? = MutableLiveData<Boolean?>()
     val adDataLive: MutableLiveData<ShowAdFree?>? = MutableLiveData<ShowAdFree?>()
     val detailLoadingFlagLive: MutableLiveData<Boolean?>? = MutableLiveData<Boolean?>()
@@ -515,4 +515,28 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
     // The detail panel's ad state (NewVideoDetailFragment): 1 = an ad is due, 3 = skipped in the
     // free period.
     val adStateLive = MutableLiveData<Int>()
+
+    // Player screen (BamaPlayerActivity) state that has no other member.
+    val initPlayer = MutableLiveData<Boolean?>()
+    val releasePlayer = MutableLiveData<Boolean?>()
+    val reloadSource = MutableLiveData<Boolean?>()
+    val message = MutableLiveData<String?>()
+    val playAdState = MutableLiveData<Int?>()
+    val startAdState = MutableLiveData<Int?>()
+    val sendDanmu = MutableLiveData<String?>()
+    val showCast = MutableLiveData<Boolean?>()
+
+    fun showCastDialog(show: Boolean) {
+        showCast.value = show
+    }
+
+    /** Casting pauses the local video (pipStateLive is the screen's pause request). */
+    fun setCasting(casting: Boolean) {
+        pipStateLive!!.value = casting
+    }
+
+    /** Each episode that starts playing loads its danmaku. */
+    fun onPlayStarted() {
+        initDanmu()
+    }
 }

@@ -34,4 +34,14 @@ open class AvVideoView @JvmOverloads constructor(
         playAdController = view
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
+
+    /** Danmaku received for the episode (text and time in ms), and those shown so far. */
+    val danmakuList = ArrayList<Pair<String, Long>>()
+    val danmakus = ArrayList<String>()
+
+    /** Queues a danmaku; one of the viewer's own (isSelf) shows at once. */
+    fun addDanmaku(text: String, isSelf: Boolean, timeMs: Long) {
+        danmakuList.add(Pair(text, timeMs))
+        if (isSelf) danmakus.add(text)
+    }
 }
