@@ -12,9 +12,10 @@ import app.player.callbacks.ShareTextClickListener
 import com.video.base.bean.CommentBean
 import com.video.base.ui.BaseViewModel
 import com.video.base.ui.BaseVmActivity
-import g.e.a.b_2
-import g.e.a.n.s.c.k_2
-import g.e.a.r.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 
 class VideoDiscussDetailActivity : BaseVmActivity<BaseViewModel>() {
 
@@ -32,9 +33,9 @@ class VideoDiscussDetailActivity : BaseVmActivity<BaseViewModel>() {
         }
     }
 
-    override val lightMode: Boolean = true
+    override fun getLightMode(): Boolean = true
 
-    override val layoutId: Int = R.layout.activity_video_discuss_details
+    override fun getLayoutId(): Int = R.layout.activity_video_discuss_details
 
     override fun initView() {
         setHeadTitle("评论详情")
@@ -45,13 +46,13 @@ class VideoDiscussDetailActivity : BaseVmActivity<BaseViewModel>() {
         val vodId = intent?.getStringExtra("vodId")!!
         //评论回复详情
         supportFragmentManager.beginTransaction().add(R.id.container,
-            VideoDiscussDetailFragment(commentBean.user_id,vodId,commentBean.comment_id,commentBean.comment_up,commentBean.is_up(),commentBean.comment_name,commentBean.comment_reply)
+            VideoDiscussDetailFragment(commentBean.user_id,vodId,commentBean.comment_id,commentBean.comment_up,commentBean.is_up,commentBean.comment_name,commentBean.comment_reply)
         ).commit()
 
-        b_2.g(this)
-            .j(commentBean.user_portrait)
-            .b(f_2.u(k_2()))
-            .A(findViewById(R.id.iv_avatar))
+        Glide.with(this)
+            .load(commentBean.user_portrait)
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+            .into(findViewById<ImageView>(R.id.iv_avatar))
         findViewById<TextView>(R.id.tv_username).text=commentBean.comment_name
         findViewById<TextView>(R.id.tv_comment).text=commentBean.comment_content
         // comment_time is treated as seconds and scaled to milliseconds, so 90 becomes 90000. Only
@@ -68,7 +69,7 @@ class VideoDiscussDetailActivity : BaseVmActivity<BaseViewModel>() {
             val imgVideo: ImageView = findViewById(R.id.img_video)
             // cover is only loaded when a picture url is present
             if (!vodPic.isNullOrEmpty()) {
-                b_2.e(this).j(vodPic).f(g.e.a.n.q.k_2.d).A(imgVideo)
+                Glide.with(this).load(vodPic).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imgVideo)
             }
             findViewById<TextView>(R.id.tv_title_video).text=commentBean.vod_name
             findViewById<TextView>(R.id.tv_msg_video).text=commentBean.vod_remarks

@@ -8,7 +8,9 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.player.callbacks.CommentDialog
-import app.player.common.AppManager
+import app.player.callbacks.childListCoroutine
+import app.player.callbacks.commentCountCoroutine
+import app.store.AppStore
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,8 +18,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.video.base.bean.CommentBean
 import com.video.base.ui.BaseRefreshFragment
-import g.d.a.b.m_2
-import g.e.a.n.s.c.k_2
+import com.blankj.utilcode.util.TimeUtils
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.fragment_video_discuss_detail.*
 
@@ -41,35 +43,38 @@ class VideoDiscussDetailFragment(
     override fun initViews() {
         rl_top.visibility = View.GONE
         layoutManager = LinearLayoutManager(mContext)
-        viewModel.parentId = vodid
-        viewModel.videoId = pid
+        viewModel.parentId = pid
+        viewModel.videoId = vodid
         tv_send_comment.setOnClickListener {
             // Sending and liking need a login. Otherwise the login screen opens instead.
-            if (AppManager.isLogin) {
+            if (AppStore.isLoggedIn()) {
                 val dialog = CommentDialog(mContext, "评论：$commentName")
                 dialog.setOnCommentSubmitListener(object : CommentDialog.OnCommentSubmitListener {
-                    override fun onCommentSubmit(comment: String) {
+                    override fun onSubmit(comment: String) {
                         viewModel.sendComment(comment, pid)
                     }
                 })
                 dialog.show()
             } else {
-                AppManager.gotoLoginActivity(true)
+                AppStore.openLogin(true)
             }
         }
         tv_live_main.setOnClickListener {
-            if (AppManager.isLogin) {
+            if (AppStore.isLoggedIn()) {
                 // The current like state and count are passed so the view model can toggle from
                 // them.
-                viewModel.videoUp(vodid, if (style == 0) 0 else 1, likeCount)
+                viewModel.commentUp(user_id, pid, if (style == 0) 1 else 0)
+                likeCount += if (style == 0) 1 else -1
+                style = if (style == 0) 1 else 0
+                updateLiveButton()
             } else {
-                AppManager.gotoLoginActivity(true)
+                AppStore.openLogin(true)
             }
         }
         tv_send_comment.text = "我来评论 $commentName："
         updateLiveButton()
         val model = viewModel
-        model.launch({ model.requestCommentCount() }, { model.onRequestError(it) })
+        model.launch({ commentCountCoroutine(model) }, { })
     }
 
     fun updateLiveButton() {
@@ -87,14 +92,14 @@ class VideoDiscussDetailFragment(
     override fun observe() {
         super.observe()
         viewModel.commentSent.observe(this) {
-            if (it != null && it.code == 0) {
+            if (it == true) {
                 // A response code of 0 means success. The current page is reloaded so the new
                 // comment appears.
-                viewModel.getComments(pid, pageNum)
+                viewModel.refresh()
                 Toast.makeText(mContext, "评论成功", Toast.LENGTH_SHORT).show()
             } else {
                 // A null response shows a toast with no message.
-                Toast.makeText(mContext, it?.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show()
             }
         }
         // The server count replaces the one passed in, and the header is redrawn with it.
@@ -103,14 +108,14 @@ class VideoDiscussDetailFragment(
             updateLiveButton()
         }
         viewModel.commentNum.observe(this) { num ->
-            tv_discuss_num.text = "评论 $num"
+            tv_discuss_num.text = "评论 ${num.comment_num}"
         }
-        viewModel.childList.observe(this) { list ->
+        viewModel.comments.observe(this) { list ->
             // append the loaded replies to the comment whose "more" button was clicked
             if (list != null) {
                 // Results go to whichever row was tapped last. A second tap before the reply
                 // arrives moves them to that row.
-                viewModel.comments.value?.get(clickedPosition)?.sub?.addAll(list)
+                viewModel.list.value?.get(clickedPosition)?.sub?.addAll(list)
             }
             adapter2?.notifyItemChanged(clickedPosition)
         }
@@ -127,10 +132,10 @@ class VideoDiscussDetailFragment(
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
                 if (view?.id == R.id.tv_comment_num) {
                     val item = adapter.getItem(position) as CommentBean
-                    if (AppManager.isLogin) {
+                    if (AppStore.isLoggedIn()) {
                         val dialog = CommentDialog(mContext, "评论：" + item.comment_name)
                         dialog.setOnCommentSubmitListener(object : CommentDialog.OnCommentSubmitListener {
-                            override fun onCommentSubmit(comment: String) {
+                            override fun onSubmit(comment: String) {
                                 // A reply uses the comment's id as parent, where a top-level
                                 // comment uses pid.
                                 viewModel.sendComment(comment, item.comment_id)
@@ -138,47 +143,47 @@ class VideoDiscussDetailFragment(
                         })
                         dialog.show()
                     } else {
-                        AppManager.gotoLoginActivity(true)
+                        AppStore.openLogin(true)
                     }
                 } else if (view?.id == R.id.tv_live) {
-                    if (AppManager.isLogin) {
+                    if (AppStore.isLoggedIn()) {
                         val item = adapter.getItem(position) as CommentBean
                         viewModel.commentUp(item.user_id, item.comment_id, if (item.is_up == 0) 1 else 0)
                         // The counts below are changed after is_up was flipped. If item is this
                         // same stored entry, is_up 0 here means the like was just taken back, so
                         // the count drops by one.
-                        viewModel.comments.value?.get(position)?.is_up = if (item.is_up == 0) 1 else 0
+                        viewModel.list.value?.get(position)?.is_up = if (item.is_up == 0) 1 else 0
                         if (item.is_up == 0) {
-                            viewModel.comments.value?.get(position)?.let { it.comment_up = viewModel.comments.value?.get(position)?.comment_up!! - 1 }
+                            viewModel.list.value?.get(position)?.let { it.comment_up = viewModel.list.value?.get(position)?.comment_up!! - 1 }
                         } else {
-                            viewModel.comments.value?.get(position)?.let { it.comment_up = viewModel.comments.value?.get(position)?.comment_up!! + 1 }
+                            viewModel.list.value?.get(position)?.let { it.comment_up = viewModel.list.value?.get(position)?.comment_up!! + 1 }
                         }
                         // The whole list is handed back to the adapter so the new is_up icon and
                         // count are redrawn.
-                        adapter2?.setNewData(viewModel.comments.value)
+                        adapter2?.setNewData(viewModel.list.value)
                     } else {
-                        AppManager.gotoLoginActivity(true)
+                        AppStore.openLogin(true)
                     }
                 } else if (view?.id == R.id.tv_add_data) {
                     clickedPosition = position
                     val item = adapter.getItem(position) as CommentBean
                     // The page is raised before it is checked. From 0 it becomes 1 and only
                     // expands the row. From 1 it becomes 2, and page 2 is requested.
-                    viewModel.comments.value?.get(clickedPosition)?.page = viewModel.comments.value?.get(clickedPosition)?.page!! + 1
+                    viewModel.list.value?.get(clickedPosition)?.page = viewModel.list.value?.get(clickedPosition)?.page!! + 1
                     // the first click only expands the replies already loaded, later clicks fetch more
-                    if (viewModel.comments.value?.get(clickedPosition)?.page == 1) {
+                    if (viewModel.list.value?.get(clickedPosition)?.page == 1) {
                         adapter2?.notifyItemChanged(clickedPosition)
                     } else {
                         val model = viewModel
                         val comment = item.comment_id
-                        val page = viewModel.comments.value?.get(position)?.page!!
+                        val page = viewModel.list.value?.get(position)?.page!!
                         // Errors are ignored, and the page counter stays raised.
-                        model.launch({ model.requestChildList(comment, page) }, {})
+                        model.launch({ childListCoroutine(model, comment, page) }, {})
                     }
                 } else if (view?.id == R.id.iv_avatar || view?.id == R.id.tv_username) {
                     // user_id must be numeric, or toInt throws.
                     val item = this@VideoDiscussDetailFragment.adapter?.getItem(position) as CommentBean?
-                    AppManager.otherHome(item!!.user_id.toInt())
+                    AppStore.openUserHome(item!!.user_id.toInt())
                 }
             }
         }
@@ -191,7 +196,7 @@ class VideoDiscussDetailFragment(
             if (item == null) return
             Glide.with(mContext)
                 .load(item.user_portrait)
-                .apply(RequestOptions.bitmapTransform(k_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(helper.getView<View>(R.id.iv_avatar) as ImageView)
             val img12: Drawable =
                 if (item.is_up == 0) mContext.resources.getDrawable(R.mipmap.icon_comment3) else mContext.resources.getDrawable(
@@ -200,7 +205,7 @@ class VideoDiscussDetailFragment(
             img12.setBounds(0, 0, img12.minimumWidth, img12.minimumHeight)
             helper.getView<TextView>(R.id.tv_live).setCompoundDrawables(img12, null, null, null)
             helper.setText(R.id.tv_username, item.comment_name)
-                .setText(R.id.tv_time, m_2.a(item.comment_time * 1000))
+                .setText(R.id.tv_time, TimeUtils.millis2String(item.comment_time * 1000))
                 .setText(R.id.tv_comment, item.comment_content)
                 .setText(R.id.tv_live, item.comment_up.toString())
                 .setText(R.id.tv_comment_num, item.comment_reply.toString())
@@ -234,7 +239,7 @@ class VideoDiscussDetailFragment(
             commentChildAdapter.setOnItemChildClickListener { _, view, position ->
                 val child = commentChildAdapter.getItem(position)
                 if (child != null && (view.id == R.id.iv_avatar || view.id == R.id.tv_username)) {
-                    AppManager.otherHome(child.user_id.toInt())
+                    AppStore.openUserHome(child.user_id.toInt())
                 }
             }
         }

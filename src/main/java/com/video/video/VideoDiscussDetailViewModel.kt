@@ -28,7 +28,7 @@ class VideoDiscussDetailViewModel : BaseRefreshViewModel<CommentBean>() {
      */
     override suspend fun fetchData(): ApiListResult<CommentBean> {
         val service = ApiClient.createApiService()
-        return service.getComments(parentId, page)
+        return service.getSubComments(parentId, page, AppStore.getToken())
     }
 
     override fun onDataLoaded(result: ApiListResult<CommentBean>) {
@@ -39,7 +39,7 @@ class VideoDiscussDetailViewModel : BaseRefreshViewModel<CommentBean>() {
 
     fun commentUp(comment_user_id: String, comment: String, isUp: Int) {
         launch(block = {
-            val response = ApiClient.createApiService().commentUp(comment_user_id, videoId, comment, isUp)
+            val response = ApiClient.createApiService().likeComment(comment_user_id, videoId, comment, isUp, AppStore.getToken())
             toastStr.value = response.msg
         }, onError = {
             toastStr.value = "提交失败"
@@ -50,7 +50,7 @@ class VideoDiscussDetailViewModel : BaseRefreshViewModel<CommentBean>() {
         // commentSent is set only after apiData() returns, so a throw there skips it. Failures are
         // ignored here, with no toast, unlike commentUp.
         launch(block = {
-            val response = ApiClient.createApiService().sendComment(comment, videoId, comment_pid, AppStore.userInfo?.user_id.toString(), "0")
+            val response = ApiClient.createApiService().addComment(comment, videoId, comment_pid, AppStore.userInfo?.user_id.toString(), "0", AppStore.getToken())
             response.apiData()
             commentSent.value = true
         }, onError = {})

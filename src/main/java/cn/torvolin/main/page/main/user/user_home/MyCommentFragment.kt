@@ -1,7 +1,5 @@
 package cn.torvolin.main.page.main.user.user_home
 
-import android.content.Intent
-
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.CommentBean
 import com.video.base.ui.BaseRefreshFragment
+import com.video.video.VideoDiscussDetailActivity
 import com.video.video.R as VideoR
 
 //我的评论
@@ -42,9 +41,7 @@ class MyCommentFragment : BaseRefreshFragment<CommentBean, UserCommentViewModel>
                 // The cast holds because this adapter only holds CommentBean items.
                 val bean = adapter.getItem(position) as CommentBean
                 // Passes both the comment and its vod_id.
-                // VideoDiscussDetailActivity.launch's Intent, by class name while that screen (the player issue) is left out
-                mContext.startActivity(Intent().setClassName(mContext, "com.video.video.VideoDiscussDetailActivity")
-                    .putExtra("commentBean", bean).putExtra("vodId", bean.vod_id))
+                VideoDiscussDetailActivity.launch(mContext, bean, bean.vod_id)
             }
         })
     }
