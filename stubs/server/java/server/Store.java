@@ -29,7 +29,7 @@ public final class Store {
     public final Set<String> noticed = new HashSet<>();
     /** Player state (VodPlayApi): user id -> followed vod_ids; comments and danmaku as sent. */
     public final Map<Integer, Set<Integer>> followIds = new HashMap<>();
-    public final List<Map<String, Object>> comments = new ArrayList<>(), danmus = new ArrayList<>();
+    public final List<Map<String, Object>> comments = new ArrayList<>(), danmus = new ArrayList<>(), gbook = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
 

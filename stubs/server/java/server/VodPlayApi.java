@@ -12,6 +12,9 @@
 //   comment/comment_list (comment_rid, comment_pid, pg) -> ApiListResult<CommentBean>, newest first
 //   comment/add_comment (comment_content, comment_rid, comment_pid, token) (login), 300 chars max
 //   comment/comment_num (comment_rid)    -> ApiResult<CommentNumBean>
+//   comment/son_comment (comment_pid, pg) -> a thread's replies; comment/comment_up (comment_id,
+//                                          type 1/0, token) likes or takes a like back (login)
+//   gbook/message (token, vod_id, ..., type) a play-error report (0) or an urge update (4) (login)
 //   parse/jx (url)                       -> NBYBean {code, url}: a parse service (is_parse 1 prefix
 //                                          "<base>parse/jx?url="): code 200 with the URL when it
 //                                          names this server's media, else code 404
@@ -24,9 +27,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class VodPlayApi {
     private VodPlayApi() {}
@@ -61,14 +66,47 @@ final class VodPlayApi {
             return Api.ok(added ? "添加成功" : "已追剧", null);
         });
 
+        Set<String> ups = new HashSet<>(); // "user_id:comment_id" of every like
+
         routes.put("comment/comment_list", req -> {
             String rid = req.str("comment_rid"), pid = req.str("comment_pid");
+            Store.User u = store.userByToken(req.token());
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int i = store.comments.size() - 1; i >= 0; i--) {
                 Map<String, Object> c = store.comments.get(i);
-                if (c.get("comment_rid").equals(rid) && c.get("comment_pid").equals(pid.isEmpty() ? "0" : pid)) rows.add(c);
+                if (c.get("comment_rid").equals(rid) && c.get("comment_pid").equals(pid.isEmpty() ? "0" : pid)) {
+                    rows.add(view(store, c, u, ups, true));
+                }
             }
             return Api.page(rows, req.integer("pg", 1), 20);
+        });
+
+        // The replies of a thread (comment_pid = the top comment), oldest first.
+        routes.put("comment/son_comment", req -> {
+            Store.User u = store.userByToken(req.token());
+            return Api.page(replies(store, req.str("comment_pid"), u, ups), req.integer("pg", 1), 20);
+        });
+
+        // comment_up (comment_writer, vod_id, comment_id, type 1 = like / 0 = take it back, token)
+        routes.put("comment/comment_up", req -> {
+            Store.User u = store.requireUser(req.token());
+            Map<String, Object> c = comment(store, req.str("comment_id"));
+            if (c == null) throw new Api.Fail("评论不存在");
+            String key = u.id + ":" + c.get("comment_id");
+            boolean like = req.integer("type", 0) == 1;
+            if (like ? ups.add(key) : ups.remove(key)) c.put("comment_up", (Integer) c.get("comment_up") + (like ? 1 : -1));
+            return Api.ok(like ? "点赞成功" : "已取消", null);
+        });
+
+        // gbook/message (token, content = vod_name, vod_id, source, position, hand_report, type:
+        // 0 = a play error reported by the player, 4 = 催更 urge update)
+        routes.put("gbook/message", req -> {
+            Store.User u = store.requireUser(req.token());
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("user_id", u.id);
+            for (String k : Arrays.asList("content", "vod_id", "source", "position", "hand_report", "type")) g.put(k, req.str(k));
+            store.gbook.add(g);
+            return Api.ok(req.integer("type", 0) == 4 ? "催更成功" : "反馈成功", null);
         });
 
         routes.put("comment/add_comment", req -> {
@@ -77,11 +115,19 @@ final class VodPlayApi {
             if (content.isEmpty()) throw new Api.Fail("请输入评论内容");
             if (content.length() > 300) throw new Api.Fail("评论不能超过300字");
             String pid = req.str("comment_pid");
+            // A reply joins the thread of the top comment above the one it answers: comment_pid is
+            // that top comment, comment_ppid the answered one, to_nick_name its writer.
+            Map<String, Object> to = pid.isEmpty() || pid.equals("0") ? null : comment(store, pid);
+            if (!pid.isEmpty() && !pid.equals("0") && to == null) throw new Api.Fail("评论不存在");
+            Map<String, Object> top = to;
+            while (top != null && !"0".equals(top.get("comment_pid"))) top = comment(store, (String) top.get("comment_pid"));
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("comment_id", String.valueOf(store.comments.size() + 1));
             c.put("comment_mid", "1");
-            c.put("comment_rid", req.str("comment_rid"));
-            c.put("comment_pid", pid.isEmpty() ? "0" : pid);
+            c.put("comment_rid", to != null ? to.get("comment_rid") : req.str("comment_rid"));
+            c.put("comment_pid", top != null ? top.get("comment_id") : "0");
+            c.put("comment_ppid", to != null ? to.get("comment_id") : "0");
+            c.put("to_nick_name", to != null ? to.get("comment_name") : "");
             c.put("user_id", String.valueOf(u.id));
             c.put("comment_name", u.nick);
             c.put("nick_name", u.nick);
@@ -89,6 +135,7 @@ final class VodPlayApi {
             c.put("comment_time", System.currentTimeMillis() / 1000);
             c.put("comment_content", content);
             c.put("comment_up", 0);
+            if (top != null) top.put("comment_reply", (Integer) top.getOrDefault("comment_reply", 0) + 1);
             store.comments.add(c);
             return Api.page(new ArrayList<>(List.of(c)), 1, 20);
         });
@@ -150,7 +197,35 @@ final class VodPlayApi {
         }
     }
 
-    private static Map<String, Object> nby(Store store, String url) {
+    private static Map<String, Object> comment(Store store, String id) {
+        for (Map<String, Object> c : store.comments) if (c.get("comment_id").equals(id)) return c;
+        return null;
+    }
+
+    /** A comment as CommentBean reads it: is_up for the asking user, the reply count, its replies, its video. */
+    private static Map<String, Object> view(Store store, Map<String, Object> c, Store.User u, Set<String> ups, boolean withSub) {
+        Map<String, Object> m = new LinkedHashMap<>(c);
+        m.put("is_up", u != null && ups.contains(u.id + ":" + c.get("comment_id")) ? 1 : 0);
+        m.put("comment_reply", c.getOrDefault("comment_reply", 0));
+        m.put("sub", withSub ? replies(store, (String) c.get("comment_id"), u, ups) : new ArrayList<>());
+        try {
+            JsonObject v = store.video(Integer.parseInt((String) c.get("comment_rid")));
+            m.put("vod_id", str(v, "vod_id"));
+            for (String k : Arrays.asList("vod_name", "vod_pic", "vod_remarks")) m.put(k, str(v, k));
+        } catch (RuntimeException ignored) {
+            // a comment on no known video carries no video block
+        }
+        return m;
+    }
+
+    private static List<Map<String, Object>> replies(Store store, String topId, Store.User u, Set<String> ups) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : store.comments) if (c.get("comment_pid").equals(topId)) rows.add(view(store, c, u, ups, false));
+        return rows;
+    }
+
+    private static Map<String, Object> nby(
+Store store, String url) {
         boolean ours = url.startsWith("http://" + store.host + "/media/") && url.endsWith(".m3u8");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", ours ? 200 : 404);
