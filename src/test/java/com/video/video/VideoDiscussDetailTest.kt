@@ -1,0 +1,103 @@
+package com.video.video
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiClient
+import app.store.AppStore
+import com.video.base.FoundationTest
+import com.video.base.bean.CommentBean
+import com.video.base.ui.BaseViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A comment's thread (the user home's 动态 tab opens it): the comment, its replies, reply, like, its video. */
+@RunWith(RobolectricTestRunner::class)
+class VideoDiscussDetailTest {
+    private fun idleUntil(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(what, check())
+    }
+
+    private fun replies(screen: VideoDiscussDetailActivity): List<String> {
+        val list = screen.findViewById<RecyclerView>(R.id.listview)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_comment)?.text?.toString() }
+    }
+
+    @Test
+    fun threadReplyLikeAndVideo() {
+        AppStore.setBaseUrls(listOf(FoundationTest.server.baseUrl()))
+        AppStore.urlIndex = 0
+        val application = RuntimeEnvironment.getApplication() as PlayApp
+        app.util.CacheUtils.putValue(application, "safe", true)
+        application.initUniCode()
+        var comment: CommentBean? = null
+        FoundationTest.await(BaseViewModel().launch({
+            val api = ApiClient.createApiService()
+            AppStore.userInfo = api.login("13800000000", "123456", "").apiData()
+            api.addComment("第一集就很精彩", "201", "0", "0", "0", AppStore.getToken())
+            val top = api.getCommentList("201", 1, "", AppStore.getToken(), "1").list.first()
+            api.addComment("我也觉得", "201", top.comment_id, top.user_id, top.comment_id, AppStore.getToken())
+            comment = api.getCommentList("201", 1, "", AppStore.getToken(), "1").list.first()
+        }))
+
+        // The Intent that launch() sends (MyCommentFragment's row tap).
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        VideoDiscussDetailActivity.launch(host, comment!!, comment!!.vod_id)
+        val intent: Intent = shadowOf(host).nextStartedActivity
+        val screen = Robolectric.buildActivity(VideoDiscussDetailActivity::class.java, intent).setup().get()
+        assertEquals("第一集就很精彩", screen.findViewById<TextView>(R.id.tv_comment).text.toString())
+        assertEquals("山海之间", screen.findViewById<TextView>(R.id.tv_title_video).text.toString())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_video).visibility)
+        idleUntil("thread") { replies(screen) == listOf("我也觉得") }
+
+        // reply in the thread
+        screen.findViewById<View>(R.id.tv_send_comment).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as Dialog
+        dialog.findViewById<EditText>(R.id.etComment).setText("同意楼上")
+        dialog.findViewById<View>(R.id.tvOk).performClick()
+        idleUntil("reply shown") { replies(screen) == listOf("我也觉得", "同意楼上") }
+
+        // like the comment
+        val like = screen.findViewById<TextView>(R.id.tv_live_main)
+        assertEquals("0", like.text.toString())
+        like.performClick()
+        assertEquals("1", like.text.toString())
+        idleUntil("like stored") {
+            var up = 0
+            FoundationTest.await(BaseViewModel().launch({
+                up = ApiClient.createApiService().getCommentList("201", 1, "", AppStore.getToken(), "1").list.first().comment_up
+            }))
+            up == 1
+        }
+
+        // the video block opens the player
+        screen.findViewById<View>(R.id.ll_video).performClick()
+        var started: Intent? = null
+        val end = System.currentTimeMillis() + 10000
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            started = shadowOf(application).nextStartedActivity
+        }
+        assertEquals("com.video.video.BamaPlayerActivity", started!!.component!!.className)
+        assertEquals("201", started.getStringExtra("KEY_VOD_ID"))
+    }
+}
