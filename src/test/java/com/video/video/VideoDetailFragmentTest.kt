@@ -96,6 +96,12 @@ class VideoDetailFragmentTest {
         assertEquals(listOf("1", "2"), texts(root.findViewById(R.id.rv_section), R.id.tv))
         assertEquals(listOf("m3u8", "备用"), texts(root.findViewById(R.id.rv_source), R.id.tv))
         assertEquals(listOf("山海之间"), texts(root.findViewById(R.id.rv_recommend), R.id.tv_title))
+        // a recommended video opens in the player
+        root.findViewById<RecyclerView>(R.id.rv_recommend).getChildAt(0).performClick()
+        var started: android.content.Intent? = null
+        idleUntil("player opened") { started = started ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        assertEquals("com.video.video.BamaPlayerActivity", started!!.component!!.className)
+        assertEquals("201", started!!.getStringExtra("KEY_VOD_ID"))
 
         // Tapping the second source switches to it and keeps the episode.
         root.findViewById<RecyclerView>(R.id.rv_source).getChildAt(1).performClick()
@@ -116,7 +122,21 @@ class VideoDetailFragmentTest {
         follow.performClick()
         idleUntil("follow icon") { icon(follow) == R.mipmap.ic_flog_selected }
         assertEquals(1, detail().is_follow)
+
+        // 催更 (urge update): the server gets a type-4 message for this video
+        root.findViewById<View>(R.id.tv_update).performClick()
+        idleUntil("urge update") { FoundationTest.server.store().gbook.any { it["vod_id"] == "202" && it["type"] == "4" } }
+
+        // Logged out, favourite and the comment bar open the login screen and send nothing.
+        AppStore.userInfo = null
+        fav.performClick()
+        assertEquals(LOGIN, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        root.findViewById<View>(R.id.rl_comment).performClick()
+        assertEquals(LOGIN, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertEquals(R.mipmap.ic_fav, icon(fav))
     }
+
+    private val LOGIN = "cn.torvolin.main.page.login.LoginActivity"
 
     @Test
     fun postReplyLikeAndExpand() {
