@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * and follow toggles. All initial state comes from the constructor.
  */
 class PlayMoreDialog : Dialog {
-    val listener: PlayerControlCallback
+    @JvmField val listener: PlayerControlCallback
     var speeds: ArrayList<String> = ArrayList<String>()
     var screenshotOn: Boolean
     var followOn: Boolean
