@@ -257,7 +257,7 @@ public final class AccountApi {
             store.requireUser(req.token());
             return Api.page(new ArrayList<>(), req.integer("pg", 1), 20);
         });
-        routes.put("message/dynamic", req -> Api.page(new ArrayList<>(), req.integer("page", 1), 20));
+        routes.put("message/dynamic", req -> VodPlayApi.dynamic(store, req));
         routes.put("message/delete_comment", req -> {
             store.requireUser(req.token());
             return Api.ok("删除成功", null);

@@ -27,9 +27,11 @@ public final class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** uni_codes that have already been shown the notice. */
     public final Set<String> noticed = new HashSet<>();
-    /** Player state (VodPlayApi): user id -> followed vod_ids; comments and danmaku as sent. */
+    /** Player state (VodPlayApi): user id -> followed vod_ids; comments and danmaku as sent; the
+     *  comment likes ("user_id:comment_id"); gbook messages (error reports, urge updates). */
     public final Map<Integer, Set<Integer>> followIds = new HashMap<>();
     public final List<Map<String, Object>> comments = new ArrayList<>(), danmus = new ArrayList<>(), gbook = new ArrayList<>();
+    public final Set<String> commentUps = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
 

@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,7 +65,7 @@ final class VodPlayApi {
             return Api.ok(added ? "添加成功" : "已追剧", null);
         });
 
-        Set<String> ups = new HashSet<>(); // "user_id:comment_id" of every like
+        Set<String> ups = store.commentUps;
 
         routes.put("comment/comment_list", req -> {
             String rid = req.str("comment_rid"), pid = req.str("comment_pid");
@@ -195,6 +194,17 @@ final class VodPlayApi {
             for (Map<String, Object> row : rows) if (Integer.valueOf(vodId).equals(row.get("ulog_rid"))) return true;
             if (rows.isEmpty() || pg >= (Integer) page.get("pagecount")) return false;
         }
+    }
+
+    /** message/dynamic (page, uid, token): a user's comments, newest first (the user home's 动态 tab). */
+    static Map<String, Object> dynamic(Store store, Req req) {
+        Store.User u = store.userByToken(req.token());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = store.comments.size() - 1; i >= 0; i--) {
+            Map<String, Object> c = store.comments.get(i);
+            if (c.get("user_id").equals(req.str("uid"))) rows.add(view(store, c, u, store.commentUps, true));
+        }
+        return Api.page(rows, req.integer("page", 1), 20);
     }
 
     private static Map<String, Object> comment(Store store, String id) {

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.store.AppStore
+import cn.torvolin.main.page.main.user.user_home.MyCommentFragment
+import cn.torvolin.main.page.main.user.user_home.UserHomeActivity
 import com.video.base.FoundationTest
 import com.video.base.bean.CommentBean
 import com.video.base.ui.BaseViewModel
@@ -35,10 +37,14 @@ class VideoDiscussDetailTest {
         assertTrue(what, check())
     }
 
+    private fun lay(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+    }
+
     private fun replies(screen: VideoDiscussDetailActivity): List<String> {
         val list = screen.findViewById<RecyclerView>(R.id.listview)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        lay(list)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_comment)?.text?.toString() }
     }
 
@@ -59,10 +65,15 @@ class VideoDiscussDetailTest {
             comment = api.getCommentList("201", 1, "", AppStore.getToken(), "1").list.first()
         }))
 
-        // The Intent that launch() sends (MyCommentFragment's row tap).
+        // My home page's 动态 tab lists my comments; a tap opens the thread (VideoDiscussDetailActivity.launch).
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        VideoDiscussDetailActivity.launch(host, comment!!, comment!!.vod_id)
-        val intent: Intent = shadowOf(host).nextStartedActivity
+        UserHomeActivity.start(host, AppStore.userInfo!!.user_id)
+        val home = Robolectric.buildActivity(UserHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val mine = { home.supportFragmentManager.fragments.filterIsInstance<MyCommentFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.listview) }
+        idleUntil("my comments") { lay(home.window.decorView); (0 until (mine()?.childCount ?: 0)).any { mine()!!.getChildAt(it).findViewById<TextView>(R.id.tv_comment_content).text.toString() == comment!!.comment_content } }
+        (0 until mine()!!.childCount).map { mine()!!.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_comment_content).text.toString() == comment!!.comment_content }.performClick()
+        val intent: Intent = shadowOf(home).nextStartedActivity
         val screen = Robolectric.buildActivity(VideoDiscussDetailActivity::class.java, intent).setup().get()
         assertEquals("第一集就很精彩", screen.findViewById<TextView>(R.id.tv_comment).text.toString())
         assertEquals("山海之间", screen.findViewById<TextView>(R.id.tv_title_video).text.toString())
