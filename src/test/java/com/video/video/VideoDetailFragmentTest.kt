@@ -173,5 +173,12 @@ class VideoDetailFragmentTest {
             }))
             up == 1
         }
+
+        // the writer's avatar opens their home page
+        root()
+        row().findViewById<View>(R.id.iv_avatar).performClick()
+        val home = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("cn.torvolin.main.page.main.user.user_home.UserHomeActivity", home.component!!.className)
+        assertEquals(AppStore.userInfo!!.user_id, home.getIntExtra("user_id", 0))
     }
 }
