@@ -50,8 +50,7 @@ class CastDLNAFragment : BaseVmFragment<PlayerViewModel>() {
             }
         }
         close.setOnClickListener {
-            // Throws if the fragment is no longer attached to an activity.
-            activity!!.onBackPressed()
+            (mViewModel as PlayerViewModel).showCastDialog(false)
         }
         (mViewModel as PlayerViewModel).clingDevicesLive!!.value =
             DeviceManager.getInstance().clingDeviceList

@@ -43,6 +43,11 @@ class CastDLNAFragmentTest {
         assertSame(tv, vm.selectedClingLive!!.value)
         assertEquals(1, vm.castIndexLive!!.value)
         assertEquals(true, vm.pipStateLive!!.value)
+
+        // 关闭 hides the panel through the view model; the player stays.
+        fragment.requireView().findViewById<android.view.View>(R.id.close).performClick()
+        assertEquals(false, vm.showCast.value)
+        assertEquals(false, activity.isFinishing)
     }
 
     @Test
