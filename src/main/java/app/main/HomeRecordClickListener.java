@@ -10,8 +10,8 @@ import cn.torvolin.main.page.main.HomeTypeActivity;
 import cn.torvolin.main.page.main.found.book.MyBookListActivity;
 import cn.torvolin.main.page.record.RecordActivity;
 
-import com.base.core.AppManager;
-import com.base.core.util.PermissionHelper;
+import app.store.AppStore;
+import app.media.PermissionChecker;
 
 public final class HomeRecordClickListener implements View.OnClickListener {
 
@@ -34,10 +34,10 @@ public final class HomeRecordClickListener implements View.OnClickListener {
             Context mContext = activity.getMContext();
             companion.start(mContext, "\u5c0f\u8bf4".equals(activity.typeName));
         } else {
-            AppManager appManager = AppManager.INSTANCE;
-            if (AppManager.records == null) {
-                if (PermissionHelper.hasStoragePermission()) {
-                    appManager.initRecords();
+            AppStore appManager = AppStore.INSTANCE;
+            if (AppStore.videoHistory == null) {
+                if (PermissionChecker.hasStoragePermission()) {
+                    appManager.loadVideoHistory();
                     activity.startActivity(new Intent(activity.getMContext(), RecordActivity.class));
                 } else {
                     activity.initPermission(new RecordPermissionCallback(activity));

@@ -5,7 +5,7 @@ import android.content.Intent;
 import cn.torvolin.main.page.main.HomeTypeActivity;
 import cn.torvolin.main.page.record.RecordActivity;
 
-import com.base.core.AppManager;
+import app.store.AppStore;
 import app.callback.ResultListener;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -20,10 +20,10 @@ public final class RecordPermissionCallback implements ResultListener {
     public final void onResult(Boolean b) {
         HomeTypeActivity activity = this.activity;
         if (b) {
-            AppManager.INSTANCE.initRecords();
+            AppStore.INSTANCE.loadVideoHistory();
             activity.startActivity(new Intent(activity.getMContext(), RecordActivity.class));
         } else {
-            ToastUtils.d("\u6ca1\u6709\u8bfb\u5199\u6743\u9650\u65e0\u6cd5\u6b63\u5e38\u8bfb\u5199\u672c\u5730\u64ad\u653e\u8bb0\u5f55");
+            ToastUtils.showShort("\u6ca1\u6709\u8bfb\u5199\u6743\u9650\u65e0\u6cd5\u6b63\u5e38\u8bfb\u5199\u672c\u5730\u64ad\u653e\u8bb0\u5f55");
         }
     }
 }

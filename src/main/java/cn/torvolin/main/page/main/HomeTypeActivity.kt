@@ -19,8 +19,8 @@ class HomeTypeActivity: BaseVmActivity<MainViewModel>() {
         const val DEFAULT_TYPE = 0
     }
 
-    private var typeName = ""
-    private var typeId = ""
+    @JvmField var typeName = ""
+    @JvmField var typeId = ""
 
     override fun getLightMode(): Boolean {
         return true
@@ -28,7 +28,7 @@ class HomeTypeActivity: BaseVmActivity<MainViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_maintype
 
-    override fun viewModelClass(): Class<MainViewModel>? = MainViewModel::class.java
+    override fun viewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
     override fun initData() {
 
