@@ -9,7 +9,7 @@
 //
 // Routes: /api.php/<area>/<action> (and /<area>/<action>, for paths Retrofit resolves from the host
 // root), matched case-insensitively; /media/<name>/index.m3u8 and /media/<name>/<n>.ts;
-// /files/app.apk; /img/<name>.(png|jpg); /book/<id>/ and /book/<id>/<n>.html (BookSiteApi). Bound to 127.0.0.1 only.
+// /files/app.apk; /img/<name>.(png|jpg); the novel and comic sites under /book/ and /comic/ (BookSiteApi). Bound to 127.0.0.1 only.
 package server;
 
 import com.google.gson.Gson;
@@ -92,7 +92,7 @@ public final class ApiServer {
         http.createContext("/media/", this::media);
         http.createContext("/files/", this::files);
         http.createContext("/img/", this::image);
-        BookSiteApi.register(http);
+        BookSiteApi.register(http, store);
     }
 
     public void start() { http.start(); }

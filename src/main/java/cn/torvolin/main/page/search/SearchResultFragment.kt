@@ -9,6 +9,9 @@ import app.search.callbacks.SearchResultLoadMoreListener
 import app.search.callbacks.SearchResultStateObserver
 import app.search.callbacks.SearchStateObserver
 import app.search.callbacks.click.SearchResultAdapter
+import app.search.callbacks.click.BookResultAdapter
+import app.search.callbacks.BookResultsObserver
+import cn.torvolin.main.page.search.searchmanager.Book
 import app.store.AppStore
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -29,7 +32,7 @@ class SearchResultFragment : BaseVmFragment<SearchViewModel>() {
         fun viewModelOf(fragment: SearchResultFragment) = fragment.mViewModel
     }
 
-    val results = arrayListOf<SearchResultBean>()
+    val results = arrayListOf<Any>()
 
     lateinit var adapter: MultiTypeAdapter
 
@@ -53,6 +56,7 @@ class SearchResultFragment : BaseVmFragment<SearchViewModel>() {
         // item can be bound.
         adapter = MultiTypeAdapter(results)
         adapter.register(SearchResultBean::class.java, ResultAdapter())
+        adapter.register(Book::class.java, BookResultAdapter(this))
         requireView().findViewById< RecyclerView>(R.id.rv_result).adapter = adapter
         requireView().findViewById<SmartRefreshLayout>(R.id.iv_refresh).setOnRefreshListener(
             SearchRefreshListener(this)
@@ -66,6 +70,7 @@ class SearchResultFragment : BaseVmFragment<SearchViewModel>() {
         with(mViewModel) {
             searchResults.observe(this@SearchResultFragment, SearchResultStateObserver(this@SearchResultFragment))
             loadState.observe(this@SearchResultFragment, SearchStateObserver(this@SearchResultFragment))
+            bookResults.observe(this@SearchResultFragment, BookResultsObserver(this@SearchResultFragment))
         }
     }
 
