@@ -14,7 +14,7 @@ import cn.torvolin.main.page.main.found.book.novel.NovelInfoActivity
 import cn.torvolin.main.page.main.found.book.novel.ReadNovelActivity
 import cn.torvolin.main.page.search.SearchActivity
 import cn.torvolin.main.page.search.searchmanager.Book
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.video.base.FoundationTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -66,9 +66,8 @@ class BookSearchTest {
 
         /** The config as the launcher loads it from the local server (index/index). */
         fun loadConfig() {
-            // what utilcode's provider does at start on a device (Robolectric starts no providers): the
-            // search threads log through LogUtils, which otherwise sets itself up off the main thread
-            Utils.init(RuntimeEnvironment.getApplication())
+            // the manifest's utilcode provider, which the device starts with the app (Robolectric starts none)
+            Robolectric.setupContentProvider(UtilsFileProvider::class.java)
             AppStore.setBaseUrls(listOf(FoundationTest.server.baseUrl()))
             AppStore.urlIndex = 0
             AppStore.appConfig = runBlocking { ApiClient.createApiService().getHomeConfig("", "4", AppStore.getToken()).apiData() }
