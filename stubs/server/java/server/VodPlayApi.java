@@ -288,7 +288,8 @@ Store store, String url) {
             info.put("player_ad", 0);
             info.put("headers", "");
             info.put("issethead", "");
-            info.put("kernel", "0");
+            // The player kernel: "0" Exo, "1" the Aliyun player (a video may name it as vod_kernel).
+            info.put("kernel", v.has("vod_kernel") ? str(v, "vod_kernel") : "0");
             Map<String, Object> from = new LinkedHashMap<>();
             from.put("from", froms[s]);
             from.put("urls", eps);

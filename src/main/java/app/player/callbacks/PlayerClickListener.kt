@@ -79,10 +79,10 @@ class PlayerClickListener(val activity: BamaPlayerActivity): OnClickCallback {
         } else if (id == R.id.iv_av_last) {
             if (activity.mViewModel.playIndex > 0) {
                 if (activity.mViewModel.hasPlayFrom()) {
-                    // Stepping back onto index 0 or below wraps to the last url of the current
-                    // source. For example, from index 1 with 5 urls, playback jumps to index 4.
+                    // Steps back one episode; below index 0 it would wrap to the last url of the
+                    // current source.
                     activity.mViewModel.playIndex--
-                    if (activity.mViewModel.playIndex <= 0) {
+                    if (activity.mViewModel.playIndex < 0) {
                         activity.mViewModel.playIndex = activity.mViewModel.mPlayFrom.urls!!.size
                             .minus(1)
                     }

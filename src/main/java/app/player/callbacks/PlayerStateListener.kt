@@ -6,8 +6,8 @@ import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * The shared view's states for the player screen: once prepared it resumes where the history left
- * off (or skips the chosen head seconds), at the end it plays the next episode, an error goes to
- * the model's error state.
+ * off (or skips the chosen head seconds), at the end it plays the next episode; an error shows
+ * the controller's error panel.
  */
 class PlayerStateListener(private val activity: BamaPlayerActivity) : BaseVideoView.OnStateChangeListener {
     override fun onPlayerStateChanged(playerState: Int) {
@@ -24,14 +24,11 @@ class PlayerStateListener(private val activity: BamaPlayerActivity) : BaseVideoV
                     activity.videoView.seekTo(head)
                 }
             }
-            VideoView.STATE_PLAYING -> vm.isPlayingLive!!.value = true
-            VideoView.STATE_PAUSED -> vm.isPlayingLive!!.value = false
             VideoView.STATE_PLAYBACK_COMPLETED -> {
                 if (vm.hasPlayList() && vm.playIndex < vm.mPlayList.size - 1) {
                     vm.switchToNextUrl()
                 }
             }
-            VideoView.STATE_ERROR -> vm.errorLive!!.value = true
         }
     }
 }

@@ -172,14 +172,16 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
 
         // When isPaused turns false, the shared view is resumed if the manager is not playing.
         // onPause sets it to true.
-        AppStore.isPaused.observe(this) {
+        // One observer object per screen: a second player screen may observe while this one lives.
+        AppStore.isPaused.observe(this, object : androidx.lifecycle.Observer<Boolean> {
+            override fun onChanged(it: Boolean) {
             if (it != null && !it) {
                 val manager = PlayerCacheManager.getInstance()
                 if (!manager.isPlaying) {
                     manager.videoView.resume()
                 }
             }
-        }
+        } })
     }
 
     override fun initView() {

@@ -1,0 +1,208 @@
+package com.video.video
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiClient
+import app.player.callbacks.ShortVideoChecker
+import app.storage.PlayerCacheManager
+import app.store.AppStore
+import app.util.CacheUtils
+import com.video.base.FoundationTest
+import com.video.base.bean.VideoHisBean
+import com.video.base.ui.BaseViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import xyz.doikki.videoplayer.player.BaseVideoView
+import xyz.doikki.videoplayer.player.VideoView
+import java.time.Duration
+
+/** The VOD player screen, opened the way the app opens a video (ShortVideoChecker → vod/player_proxy). */
+@RunWith(RobolectricTestRunner::class)
+class BamaPlayerTest {
+    private val server = FoundationTest.server
+    private val app get() = RuntimeEnvironment.getApplication() as PlayApp
+
+    @Before
+    fun pointAtServer() {
+        AppStore.setBaseUrls(listOf(server.baseUrl()))
+        AppStore.urlIndex = 0
+        AppStore.userInfo = null
+        AppStore.videoHistory = null
+        CacheUtils.putValue(app, "safe", true)
+        app.initUniCode()
+        // utilcode's ActivityUtils starts screens from the Application it holds: this test's one.
+        com.blankj.utilcode.util.Utils.init(app)
+        // The app config, as the splash screen loads it.
+        FoundationTest.await(BaseViewModel().launch({
+            AppStore.appConfig = ApiClient.createApiService().getHomeConfig("", "4", "").apiData()
+        }))
+    }
+
+    @After
+    fun closeScreen() {
+        // The next test's player must start from the application, not from this screen.
+        if (::screen.isInitialized) screen.pause().stop().destroy()
+    }
+
+    private fun idleUntil(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(what, check())
+    }
+
+    private fun login() = FoundationTest.await(BaseViewModel().launch({
+        AppStore.userInfo = ApiClient.createApiService().login("13800000000", "123456", "").apiData()
+    }))
+
+    private lateinit var screen: ActivityController<BamaPlayerActivity>
+
+    private fun url(): String? = BaseVideoView::class.java.getDeclaredField("mUrl")
+        .apply { isAccessible = true }.get(PlayerCacheManager.getInstance().videoView) as String?
+
+    /** Opens vodId through the app's own checker and waits for the first episode's URL in the shared view. */
+    private fun open(vodId: String): BamaPlayerActivity {
+        ShortVideoChecker.checkShortVideo(vodId)
+        val starter = shadowOf(app)
+        idleUntil("player started") { starter.peekNextStartedActivity() != null }
+        val intent = starter.nextStartedActivity
+        assertEquals(BamaPlayerActivity::class.java.name, intent.component!!.className)
+        screen = Robolectric.buildActivity(BamaPlayerActivity::class.java, intent).setup()
+        val activity = screen.get()
+        idleUntil("first episode playing") { url()?.endsWith("e1/index.m3u8") == true }
+        return activity
+    }
+
+    private fun tap(activity: BamaPlayerActivity, id: Int) {
+        activity.playerController!!.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun playNextPreviousAndSwitchSource() {
+        val activity = open("202")
+        val vm = activity.mViewModel
+        assertEquals("雾城疑案 第1集", activity.playerController!!.titleView.text.toString())
+        assertTrue(PlayerCacheManager.getInstance().videoView.parent === activity.findViewById(R.id.fl_video_container))
+
+        tap(activity, R.id.iv_av_next)
+        idleUntil("episode 2") { url()!!.endsWith("v202e2/index.m3u8") }
+        // At the last episode next does nothing.
+        tap(activity, R.id.iv_av_next)
+        assertEquals(1, vm.playIndex)
+        tap(activity, R.id.iv_av_last)
+        idleUntil("back to episode 1") { url()!!.endsWith("v202e1/index.m3u8") }
+        tap(activity, R.id.iv_av_last)
+        assertEquals(0, vm.playIndex)
+
+        // The landscape source list: the second source plays the same episode.
+        tap(activity, R.id.iv_av_next)
+        idleUntil("episode 2 again") { url()!!.endsWith("v202e2/index.m3u8") }
+        tap(activity, R.id.tvPlaySource)
+        val sources = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        rows(sources)[1].performClick()
+        idleUntil("backup source, episode 2") { url()!!.endsWith("v202b2/index.m3u8") }
+        assertEquals(1, vm.playFromIndexLive!!.value)
+    }
+
+    @Test
+    fun moreDialogAndDanmaku() {
+        login()
+        val activity = open("201")
+        val vm = activity.mViewModel
+
+        tap(activity, R.id.iv_av_more)
+        val more = ShadowDialog.getLatestDialog() as Dialog
+        // Speeds 1.0X..3.0X; the dialog counts the index from the end, the controller plays 2.0X.
+        rows(more.findViewById(R.id.rvSelectWorks))[3].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2.0X", activity.playerController!!.findViewById<TextView>(R.id.tv_av_speed).text.toString())
+
+        tap(activity, R.id.iv_av_more)
+        val more2 = ShadowDialog.getLatestDialog() as Dialog
+        more2.findViewById<View>(R.id.ll_pt).performClick()
+        val skip = ShadowDialog.getLatestDialog() as AlertDialog
+        skip.findViewById<EditText>(R.id.et).setText("200")
+        skip.findViewById<View>(R.id.tv_quit).performClick()
+        // Over 180 seconds is refused.
+        assertEquals(0, vm.seekPositionLive!!.value)
+        skip.findViewById<EditText>(R.id.et).setText("30")
+        skip.findViewById<View>(R.id.tv_quit).performClick()
+        assertEquals(30, vm.seekPositionLive!!.value)
+        assertEquals(30, CacheUtils.getValue(activity, "mVideoHead", 0))
+
+        // Favourite and follow reach the server.
+        more2.findViewById<View>(R.id.ll_more1).performClick()
+        idleUntil("favourite") { vm.favStatusLive!!.value == 1 }
+        tap(activity, R.id.iv_av_more)
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.ll_more2).performClick()
+        idleUntil("following") { vm.followStatusLive!!.value == 1 }
+
+        // A danmaku typed into the bar goes to danmu/add_danmu for episode 1.
+        activity.playerController!!.inputView.setText("好看")
+        tap(activity, R.id.btn_pop_danmaku)
+        idleUntil("danmaku stored") { server.store().danmus.any { it["content"] == "好看" } }
+        assertEquals("1", server.store().danmus.last { it["content"] == "好看" }["series"].toString())
+        assertTrue(PlayerCacheManager.getInstance().videoView.danmakus.contains("好看"))
+    }
+
+    @Test
+    fun danmakuNeedsLogin() {
+        val activity = open("201")
+        activity.playerController!!.inputView.setText("无名")
+        tap(activity, R.id.btn_pop_danmaku)
+        assertEquals("cn.torvolin.main.page.login.LoginActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(server.store().danmus.none { it["content"] == "无名" })
+    }
+
+    @Test
+    fun leavingSavesTheWatchHistory() {
+        AppStore.videoHistory = VideoHisBean()
+        // Video 301 plays on the Aliyun kernel, which reports a duration and a position.
+        val activity = open("301")
+        val video = PlayerCacheManager.getInstance().videoView
+        idleUntil("playing") { video.currentPlayState == VideoView.STATE_PLAYING }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        activity.finish()
+        screen.pause()
+        idleUntil("history written") { AppStore.videoHistory!!.getItem("301") != null }
+        val his = AppStore.videoHistory!!.getItem("301")!!
+        assertEquals(0, his.numIndex)
+        assertTrue("seconds " + his.view_second, his.view_second > 0f)
+    }
+
+    @Test
+    fun unknownVideoShowsNoDataDialog() {
+        PlayerCacheManager.getInstance()
+        val intent = Intent(app, BamaPlayerActivity::class.java).putExtra("KEY_VOD_ID", "999")
+        screen = Robolectric.buildActivity(BamaPlayerActivity::class.java, intent).setup()
+        val activity = screen.get()
+        idleUntil("no-data dialog") { ShadowDialog.getLatestDialog() is app.player.callbacks.NoDataDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_close).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
