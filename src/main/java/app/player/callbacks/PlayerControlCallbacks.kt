@@ -17,6 +17,8 @@ class PlayerControlCallbacks(private val activity: BamaPlayerActivity) : PlayerC
     override fun onFinishClick() = vm.addLog()
 
     override fun onCancelClick() {
+        // The download source is the playing one (the screen builds its list and parser from it).
+        vm.sourceLive!!.value = vm.playFromIndexLive!!.value
         vm.isFullscreenLive!!.value = true
     }
 

@@ -171,6 +171,18 @@ class BamaPlayerTest {
     }
 
     @Test
+    fun downloadListFromTheMoreDialog() {
+        val activity = open("201")
+        tap(activity, R.id.iv_av_more)
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.ll_more3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog() as PlayDownloadListDialog
+        val cells = rows(sheet.findViewById(R.id.rvSelectWorks))
+        assertEquals(listOf("第1集", "第2集", "第3集"), cells.map { it.findViewById<TextView>(R.id.square).text.toString() })
+        assertEquals("m3u8", sheet.findViewById<TextView>(R.id.tv_source).text.toString())
+    }
+
+    @Test
     fun danmakuNeedsLogin() {
         val activity = open("201")
         activity.playerController!!.inputView.setText("无名")
