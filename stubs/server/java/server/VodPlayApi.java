@@ -322,9 +322,12 @@ Store store, String url) {
             info.put("show", froms[s]);
             info.put("des", "");
             info.put("tip", "");
-            info.put("parse", new ArrayList<>());
+            // A video may name its parse mode as vod_is_parse (1: GET the prefix + URL, 2: POST it to
+            // vod/m_jie_xi); the prefix is this server's parse/jx.
+            int isParse = v.has("vod_is_parse") ? v.get("vod_is_parse").getAsInt() : 0;
+            info.put("parse", isParse == 0 ? new ArrayList<>() : Arrays.asList(store.baseUrl + "parse/jx?url="));
             info.put("parse2", "");
-            info.put("is_parse", 0);
+            info.put("is_parse", isParse);
             info.put("player_ad", 0);
             info.put("headers", "");
             info.put("issethead", "");

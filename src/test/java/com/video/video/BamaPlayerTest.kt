@@ -1,6 +1,6 @@
 package com.video.video
 
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -146,12 +146,12 @@ class BamaPlayerTest {
         val more2 = ShadowDialog.getLatestDialog() as Dialog
         more2.findViewById<View>(R.id.ll_pt).performClick()
         val skip = ShadowDialog.getLatestDialog() as AlertDialog
-        skip.findViewById<EditText>(R.id.et).setText("200")
-        skip.findViewById<View>(R.id.tv_quit).performClick()
+        skip.findViewById<EditText>(R.id.et)!!.setText("200")
+        skip.findViewById<View>(R.id.tv_quit)!!.performClick()
         // Over 180 seconds is refused.
         assertEquals(0, vm.seekPositionLive!!.value)
-        skip.findViewById<EditText>(R.id.et).setText("30")
-        skip.findViewById<View>(R.id.tv_quit).performClick()
+        skip.findViewById<EditText>(R.id.et)!!.setText("30")
+        skip.findViewById<View>(R.id.tv_quit)!!.performClick()
         assertEquals(30, vm.seekPositionLive!!.value)
         assertEquals(30, CacheUtils.getValue(activity, "mVideoHead", 0))
 

@@ -3,6 +3,7 @@ package com.video.video
 import android.os.Looper
 import app.api.ApiClient
 import app.store.AppStore
+import com.tencent.mmkv.MMKV
 import com.video.base.FoundationTest
 import com.video.base.ui.BaseViewModel
 import org.junit.Assert.assertEquals
@@ -83,5 +84,22 @@ class PlayerViewModelTest {
         vm.addLog()
         idleUntil("followed") { vm.followStatusLive!!.value == 1 }
         assertTrue(server.store().follows(1).contains(201))
+    }
+
+    @Test
+    fun parseModesAskTheParseServiceAndKeepTheUrl() {
+        val video = server.store().video(202)
+        for (mode in listOf(1, 2)) {
+            synchronized(server.store()) { video.addProperty("vod_is_parse", mode) }
+            MMKV.defaultMMKV().remove("url")
+            val vm = PlayerViewModel()
+            vm.vodId = "202"
+            vm.loadVideoDetail(false)
+            val expected = "http://${server.store().host}/media/v202e1/index.m3u8"
+            // 1 GETs the prefix + URL, 2 posts it to vod/m_jie_xi; either keeps the answer under "url".
+            idleUntil("parsed in mode $mode") { MMKV.defaultMMKV().getString("url", "") == expected }
+            assertEquals(expected, vm.urlLive!!.value)
+        }
+        synchronized(server.store()) { video.remove("vod_is_parse") }
     }
 }
