@@ -136,6 +136,31 @@ class VideoDetailFragmentTest {
         assertEquals(R.mipmap.ic_fav, icon(fav))
     }
 
+    @Test
+    fun spreadBannerOpensThePromoPage() {
+        // With the config's spread banner on, a new detail shows it; a tap opens the promo page on its link.
+        synchronized(FoundationTest.server.store()) { FoundationTest.server.store().data.getAsJsonObject("config").addProperty("spread_status", 1) }
+        FoundationTest.await(BaseViewModel().launch({
+            AppStore.appConfig = ApiClient.createApiService().getHomeConfig("", "4", AppStore.getToken()).apiData()
+        }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = ViewModelProvider(activity).get(PlayerViewModel::class.java)
+        model.vodId = "202"
+        val detail = NewVideoDetailFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commitNow()
+        model.loadVideoDetail(false)
+        idleUntil("detail loaded") { detail.requireView().findViewById<View>(R.id.ll_video_gg) != null }
+        val banner = detail.requireView().findViewById<View>(R.id.ll_video_gg)
+        assertEquals(View.VISIBLE, banner.visibility)
+        banner.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AppStore.appConfig!!.spread_link, intent.getStringExtra("link"))
+        val page = Robolectric.buildActivity(com.video.video.webview.WebViewActivity::class.java, intent).setup().get()
+        assertEquals(AppStore.appConfig!!.spread_link, shadowOf(page.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
+        page.findViewById<View>(R.id.iv_head_back).performClick()
+        assertTrue(page.isFinishing)
+    }
+
     private val LOGIN = "cn.torvolin.main.page.login.LoginActivity"
 
     @Test

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import app.player.callbacks.web.BackClickListener
-import app.base.utils.web.WebViewUtils
+import app.util.CacheUtils
 import com.video.base.ui.BaseVmActivity
 import com.video.video.R
 
@@ -18,7 +18,7 @@ class WebViewActivity:BaseVmActivity<WebviewModel>() {
     }
 
     override fun initData() {
-        WebViewUtils.setupWebView(findViewById<WebView>(R.id.webview))
+        CacheUtils.initWebView(findViewById<WebView>(R.id.webview))
         findViewById<WebView>(R.id.webview).loadUrl(url)
     }
 
