@@ -217,4 +217,26 @@ class BamaPlayerTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_close).performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun castToATv() {
+        val tv = com.yanbo.lib_screen.entity.ClingDevice("客厅电视")
+        com.yanbo.lib_screen.manager.DeviceManager.getInstance().addDevice(tv)
+        // Video 301 plays on the Aliyun stand-in kernel, so the player is ready to cast.
+        val activity = open("301")
+        idleUntil("playing") { activity.videoView.currentPlayState == VideoView.STATE_PLAYING }
+        tap(activity, R.id.iv_av_miracast)
+        val devices = activity.findViewById<RecyclerView>(R.id.rv_devices)
+        rows(devices)[0].performClick()
+        // Connected: local playback pauses and the episode goes to the TV.
+        idleUntil("sent to the TV") { tv.received.isNotEmpty() }
+        assertEquals("play " + url(), tv.received[0])
+        assertEquals(View.VISIBLE, activity.castControlView.visibility)
+        // The cast bar's play/pause button pauses the TV; 退出 stops it and hides the bar.
+        idleUntil("tv playing") { com.yanbo.lib_screen.manager.ControlManager.getInstance().state == com.yanbo.lib_screen.manager.ControlManager.CastState.PLAYING }
+        activity.castControlView.findViewById<View>(R.id.iv_cast_pause).performClick()
+        idleUntil("paused") { tv.received.last() == "pause" }
+        activity.castControlView.findViewById<View>(R.id.rl_cast_quit).performClick()
+        idleUntil("stopped") { tv.received.last() == "stop" && activity.castControlView.visibility == View.GONE }
+    }
 }
