@@ -27,13 +27,16 @@ class FoundationTest {
         val server: ApiServer by lazy { ApiServer(0).apply { start() } }
 
         /** Runs the main looper until the job ends (the HTTP calls run on OkHttp's threads). */
-        fun await(job: Job) {
+        fun await(job: Job) = waitFor("request did not finish") { job.isCompleted }
+
+        /** Runs the main looper until cond holds (at most 15 s), then asserts it. */
+        fun waitFor(what: String, cond: () -> Boolean) {
             val end = System.currentTimeMillis() + 15000
-            while (!job.isCompleted && System.currentTimeMillis() < end) {
+            while (!cond() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
-            assertTrue("request did not finish", job.isCompleted)
+            assertTrue(what, cond())
         }
     }
 

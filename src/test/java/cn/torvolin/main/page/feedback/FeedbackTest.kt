@@ -11,6 +11,7 @@ import cn.torvolin.main.R
 import cn.torvolin.main.page.main.user.UserFragment
 import cn.torvolin.main.page.main.user.UserFragmentTest
 import com.video.base.FoundationTest
+import com.video.base.FoundationTest.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,15 +25,6 @@ import org.robolectric.Shadows.shadowOf
 /** Feedback from the user tab: the note reaches the server and the record list shows it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, cond())
-    }
-
     @Before
     fun pointAtServer() {
         AppStore.setBaseUrls(listOf(FoundationTest.server.baseUrl()))

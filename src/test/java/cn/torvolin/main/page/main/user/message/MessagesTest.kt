@@ -10,6 +10,7 @@ import cn.torvolin.main.page.main.user.UserFragment
 import cn.torvolin.main.page.main.user.UserFragmentTest
 import cn.torvolin.main.page.main.user.user_home.MyMessageActivity
 import com.video.base.FoundationTest
+import com.video.base.FoundationTest.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,15 +25,6 @@ import server.AccountApi
 /** 消息 from the user tab: the fans badge, the fans list, and follow back / unfollow on the server from that list. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, cond())
-    }
-
     @Before
     fun pointAtServer() {
         AppStore.setBaseUrls(listOf(FoundationTest.server.baseUrl()))

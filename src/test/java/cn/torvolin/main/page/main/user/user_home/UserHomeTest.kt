@@ -8,6 +8,7 @@ import cn.torvolin.main.R
 import cn.torvolin.main.page.main.user.UserFragment
 import cn.torvolin.main.page.main.user.UserFragmentTest
 import com.video.base.FoundationTest
+import com.video.base.FoundationTest.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,15 +22,6 @@ import org.robolectric.Shadows.shadowOf
 /** Another user's home page: the header from user/person_info, and follow / unfollow toggling on the server. */
 @RunWith(RobolectricTestRunner::class)
 class UserHomeTest {
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, cond())
-    }
-
     @Before
     fun pointAtServer() {
         AppStore.setBaseUrls(listOf(FoundationTest.server.baseUrl()))

@@ -10,6 +10,7 @@ import cn.torvolin.main.R
 import cn.torvolin.main.page.main.user.UserFragment
 import cn.torvolin.main.page.main.user.UserFragmentTest
 import com.video.base.FoundationTest
+import com.video.base.FoundationTest.Companion.waitFor
 import com.video.base.ui.BaseViewModel
 import com.video.base.ui.ComfirmDialogFragment
 import org.junit.After
@@ -25,15 +26,6 @@ import org.robolectric.Shadows.shadowOf
 /** 我的追更 from the user tab: the list is the server's flog list; select all and delete empties it there. */
 @RunWith(RobolectricTestRunner::class)
 class FollowUpTest {
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, cond())
-    }
-
     @Before
     fun pointAtServer() {
         AppStore.setBaseUrls(listOf(FoundationTest.server.baseUrl()))
