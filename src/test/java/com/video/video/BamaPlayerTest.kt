@@ -87,7 +87,8 @@ class BamaPlayerTest {
         assertEquals(BamaPlayerActivity::class.java.name, intent.component!!.className)
         screen = Robolectric.buildActivity(BamaPlayerActivity::class.java, intent).setup()
         val activity = screen.get()
-        idleUntil("first episode playing") { url()?.endsWith("e1/index.m3u8") == true }
+        // This screen's own model: the shared view may still hold an earlier test's URL.
+        idleUntil("first episode playing") { activity.mViewModel.urlLive!!.value?.endsWith("v${vodId}e1/index.m3u8") == true && url() == activity.mViewModel.urlLive!!.value }
         return activity
     }
 
