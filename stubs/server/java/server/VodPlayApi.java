@@ -22,6 +22,7 @@
 //   A video with "vod_short_free": N (a short drama, ObveRen player): in vod/detail2 (uni_code)
 //   its episodes after the first N have short_ad 1 (reward ad first), unless this device unlocked
 //   them through vod/short_ad_cache (vod_id, num = the episode's nid, uni_code) -> the same detail.
+//   vod/download_times (uni_code)       counts one confirmed download of the device -> data: its count
 //   danmu/list (vod_id, series)          -> ApiListResult<DanmuBean>; danmu/add_danmu (token,
 //                                          vod_id, content, series, v_time) (login)
 package server;
@@ -81,6 +82,9 @@ final class VodPlayApi {
             boolean added = store.follows(u.id).add(v.get("vod_id").getAsInt());
             return Api.ok(added ? "添加成功" : "已追剧", null);
         });
+
+        Map<String, Integer> downloads = new HashMap<>();
+        routes.put("vod/download_times", req -> Api.ok(downloads.merge(req.str("uni_code"), 1, Integer::sum)));
 
         Set<String> ups = store.commentUps;
 

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.BaseVideoView
 import org.robolectric.shadows.util.DataSource
 import java.io.IOException
@@ -42,7 +43,7 @@ class ObveRenPlayerTest {
         AppStore.setBaseUrls(listOf(server.baseUrl()))
         AppStore.urlIndex = 0
         CacheUtils.putValue(RuntimeEnvironment.getApplication(), "safe", true)
-        BaseApp.uniCode = "obveren-device"
+        BaseApp.uniCode = "obveren-device-" + System.nanoTime() // the server keeps each device's unlocks
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
         // A 短剧 type and one drama of it: two lines, three episodes each, the first two free.
         val line = { l: String -> (1..3).joinToString("#") { "第${it}集\$" + media("$l$it") } }
@@ -92,7 +93,7 @@ class ObveRenPlayerTest {
     }
 
     @Test
-    fun playsTheFirstEpisodeAndCompletionMovesOnUntilALockedEpisode() {
+    fun playsTheFirstEpisodeAndCompletionMovesOnThroughALockedEpisodeWhenNoAdFills() {
         val activity = open()
         until("episode 1 handed to the player") { urlOf(activity) == media("e1") }
 
@@ -100,15 +101,15 @@ class ObveRenPlayerTest {
         until("episode 2 handed to the player") { urlOf(activity) == media("e2") }
         assertEquals(1, MMKV.defaultMMKV().getInt("901闪婚js", 0))
 
-        // Episode 3 needs the reward ad; the ad never comes, so episode 2 stays on.
+        // Episode 3 needs the reward ad; none fills, and the app's failure branch plays it anyway.
         activity.findViewById<AvVideoView>(R.id.videoView).onCompletion()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(media("e2"), urlOf(activity))
-        assertEquals(1, PlaybackIndexHolder.episodeIndex)
+        until("episode 3 handed to the player") { urlOf(activity) == media("e3") }
+        until("the no-fill toast") { ShadowToast.getTextOfLatestToast() == "没有激励视频" }
+        assertEquals(2, PlaybackIndexHolder.episodeIndex)
     }
 
     @Test
-    fun pickerPlaysAFreeEpisodeLeavesALockedOneAndSourceChangeSwitchesLine() {
+    fun pickerPlaysAFreeEpisodeUnlocksALockedOneWhenNoAdFillsAndSourceChangeSwitchesLine() {
         val activity = open()
         until("episode 1 handed to the player") { urlOf(activity) == media("e1") }
 
@@ -119,13 +120,12 @@ class ObveRenPlayerTest {
         val locked = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.cl_notPlay).visibility)
         assertEquals("第3集", locked.findViewById<TextView>(R.id.tv_res).text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(media("e2"), urlOf(activity))
-        assertEquals(1, PlaybackIndexHolder.episodeIndex)
+        until("episode 3 handed to the player") { urlOf(activity) == media("e3") }
+        assertEquals(2, PlaybackIndexHolder.episodeIndex)
 
         ShadowDialog.getLatestDialog().dismiss()
         pick(activity, R.id.tv_change_source, R.id.rv_resources, 1)
-        until("episode 2 of the second line") { urlOf(activity) == media("b2") }
+        until("episode 3 of the second line") { urlOf(activity) == media("b3") }
     }
 
     @Test
