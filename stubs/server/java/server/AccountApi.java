@@ -3,6 +3,9 @@
 // follows (fans/add_follow, fans/del_follow, fans/fans, fans/follow; user/person_info gets the
 // counts and follow_status), messages (message/lists, comment_list, up_list, notice, dynamic,
 // delete_comment, del_msg) and the follow-up list (flog/add_flog, flog/flog_list, flog/del_flog).
+// Comment and like messages come from the player's comment threads (VodPlayApi, Store.comments and
+// commentUps): comment_list lists other users' replies to the user's comments, up_list other users'
+// likes on them, message/lists counts both, and delete_comment hides the chosen replies for that user.
 // State lives here; handlers run under the Store's monitor (ApiServer synchronizes on it).
 package server;
 
@@ -11,10 +14,13 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 public final class AccountApi {
     /** One feedback note; reply stays "" until someone answers it. */
@@ -47,6 +53,10 @@ public final class AccountApi {
     public final List<Follow> follows = new ArrayList<>();
     public final List<Flog> flogs = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
+    /** user id -> the replies (comment ids) that user deleted from the comment messages. */
+    public final Map<Integer, Set<Integer>> deletedReplies = new HashMap<>();
+    /** "user_id:comment_id" like -> its like message id. */
+    private final Map<String, Integer> upIds = new HashMap<>();
     private int nextId = 1;
     private final Store store;
 
@@ -91,6 +101,53 @@ public final class AccountApi {
         m.put("user_nick_name", shown.nick);
         m.put("user_portrait", shown.portrait);
         return m;
+    }
+
+    /** Other users' replies to the user's comments, newest first, as MessageCommentBean reads them. */
+    private List<Map<String, Object>> replies(Store.User me) {
+        Set<Integer> deleted = deletedReplies.getOrDefault(me.id, Set.of());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = store.comments.size() - 1; i >= 0; i--) {
+            Map<String, Object> c = store.comments.get(i);
+            Map<String, Object> to = VodPlayApi.comment(store, (String) c.get("comment_ppid"));
+            int id = Integer.parseInt((String) c.get("comment_id"));
+            if (to == null || !to.get("user_id").equals(String.valueOf(me.id)) || c.get("user_id").equals(to.get("user_id")) || deleted.contains(id)) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("content", c.get("comment_content"));
+            m.put("user_id", Integer.parseInt((String) c.get("user_id")));
+            m.put("recommend_id", Integer.parseInt((String) to.get("comment_id")));
+            m.put("status", 0);
+            m.put("add_time", c.get("comment_time"));
+            m.put("up_num", c.get("comment_up"));
+            m.put("user_nick_name", c.get("comment_name"));
+            m.put("user_portrait", c.get("user_portrait"));
+            m.put("medal", "");
+            m.put("is_up", store.commentUps.contains(me.id + ":" + id) ? 1 : 0);
+            rows.add(m);
+        }
+        return rows;
+    }
+
+    /** Other users' likes on the user's comments, newest first, as UpListBean reads them. */
+    private List<Map<String, Object>> ups(Store.User me) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String key : store.commentUps) {
+            String[] k = key.split(":");
+            Map<String, Object> c = VodPlayApi.comment(store, k[1]);
+            Store.User from = store.users.get(Integer.parseInt(k[0]));
+            if (c == null || from == null || from.id == me.id || !c.get("user_id").equals(String.valueOf(me.id))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", upIds.computeIfAbsent(key, x -> nextId++));
+            m.put("comment_id", Integer.parseInt(k[1]));
+            m.put("user_id", from.id);
+            m.put("add_time", store.commentUpTimes.getOrDefault(key, 0L));
+            m.put("user_nick_name", from.nick);
+            m.put("user_portrait", from.portrait);
+            rows.add(m);
+        }
+        rows.sort((a, b) -> Long.compare((Long) b.get("add_time"), (Long) a.get("add_time")));
+        return rows;
     }
 
     private void routes(Map<String, ApiServer.Handler> routes) {
@@ -242,24 +299,24 @@ public final class AccountApi {
             for (Notice n : notices) if (n.userId == me.id && n.status == 0) unread++;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("fans", num(count(true, me.id)));
-            m.put("comment", num(0));
-            m.put("up", num(0));
+            m.put("comment", num(replies(me).size()));
+            m.put("up", num(ups(me).size()));
             m.put("notice", num(unread));
             return Api.ok(m);
         });
 
-        // message/comment_list, message/up_list: this server keeps no comments on users' posts
-        routes.put("message/comment_list", req -> {
-            store.requireUser(req.token());
-            return Api.page(new ArrayList<>(), req.integer("pg", 1), 20);
-        });
-        routes.put("message/up_list", req -> {
-            store.requireUser(req.token());
-            return Api.page(new ArrayList<>(), req.integer("pg", 1), 20);
-        });
+        // message/comment_list (pg, token), message/up_list (pg, user_id, token): the token's user's
+        // comment and like messages
+        routes.put("message/comment_list", req -> Api.page(replies(store.requireUser(req.token())), req.integer("pg", 1), 20));
+        routes.put("message/up_list", req -> Api.page(ups(store.requireUser(req.token())), req.integer("pg", 1), 20));
         routes.put("message/dynamic", req -> VodPlayApi.dynamic(store, req));
+        // message/delete_comment (id = comma list of reply ids, token)
         routes.put("message/delete_comment", req -> {
-            store.requireUser(req.token());
+            Store.User me = store.requireUser(req.token());
+            List<String> ids = List.of(req.str("id").split(","));
+            for (Map<String, Object> r : replies(me)) {
+                if (ids.contains(String.valueOf(r.get("id")))) deletedReplies.computeIfAbsent(me.id, k -> new HashSet<>()).add((Integer) r.get("id"));
+            }
             return Api.ok("删除成功", null);
         });
 

@@ -32,6 +32,8 @@ public final class Store {
     public final Map<Integer, Set<Integer>> followIds = new HashMap<>();
     public final List<Map<String, Object>> comments = new ArrayList<>(), danmus = new ArrayList<>(), gbook = new ArrayList<>();
     public final Set<String> commentUps = new HashSet<>();
+    /** When each comment like ("user_id:comment_id") was made (seconds). */
+    public final Map<String, Long> commentUpTimes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
 

@@ -110,6 +110,7 @@ final class VodPlayApi {
             if (c == null) throw new Api.Fail("评论不存在");
             String key = u.id + ":" + c.get("comment_id");
             boolean like = req.integer("type", 0) == 1;
+            if (like && !ups.contains(key)) store.commentUpTimes.put(key, System.currentTimeMillis() / 1000);
             if (like ? ups.add(key) : ups.remove(key)) c.put("comment_up", (Integer) c.get("comment_up") + (like ? 1 : -1));
             return Api.ok(like ? "点赞成功" : "已取消", null);
         });
@@ -237,7 +238,7 @@ final class VodPlayApi {
         return Api.page(rows, req.integer("page", 1), 20);
     }
 
-    private static Map<String, Object> comment(Store store, String id) {
+    static Map<String, Object> comment(Store store, String id) {
         for (Map<String, Object> c : store.comments) if (c.get("comment_id").equals(id)) return c;
         return null;
     }

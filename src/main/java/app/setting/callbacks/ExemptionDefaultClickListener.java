@@ -9,7 +9,7 @@ import cn.torvolin.main.page.setting.SettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens ExemptionActivity with only the url extra, the same as ExemptionUrlClickListener.
+ * Opens ExemptionActivity with the "隐私政策" title and the url extra, as ExemptionUrlClickListener does.
  */
 public final class ExemptionDefaultClickListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -24,6 +24,7 @@ public final class ExemptionDefaultClickListener implements View.OnClickListener
         int defaultIndex = SettingActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intent intent = new Intent(settingActivity, ExemptionActivity.class);
+        intent.putExtra("stringTitle", "隐私政策");
         intent.putExtra("url", "https://www.baidu.com");
         settingActivity.startActivity(intent);
     }

@@ -9,8 +9,8 @@ import cn.torvolin.main.page.setting.SettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens ExemptionActivity with only a url extra and no "stringTitle", unlike the agreement and
- * disclaimer rows.
+ * Opens ExemptionActivity with the "用户协议" title and the url extra, as the agreement and
+ * disclaimer rows do.
  */
 public final class ExemptionUrlClickListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -25,6 +25,7 @@ public final class ExemptionUrlClickListener implements View.OnClickListener {
         int defaultIndex = SettingActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intent intent = new Intent(settingActivity, ExemptionActivity.class);
+        intent.putExtra("stringTitle", "用户协议");
         intent.putExtra("url", "https://www.baidu.com");
         settingActivity.startActivity(intent);
     }

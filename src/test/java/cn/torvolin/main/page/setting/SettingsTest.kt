@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.store.AppStore
 import app.util.CacheUtils
 import cn.torvolin.main.R
+import cn.torvolin.main.page.main.user.ExemptionActivity
 import cn.torvolin.main.page.main.user.UserFragment
 import cn.torvolin.main.page.main.user.UserFragmentTest
 import com.video.base.FoundationTest
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The settings screen, opened from the user tab: nickname change and logout. */
+/** The settings screen, opened from the user tab: nickname change, logout, the 用户协议 / 隐私政策 pages. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private fun waitFor(what: String, cond: () -> Boolean) {
@@ -68,6 +69,16 @@ class SettingsTest {
         assertEquals("新昵称", me.nick)
         assertEquals("新昵称", AppStore.userInfo!!.user_nick_name)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_ChangeNickname).visibility)
+    }
+
+    @Test
+    fun agreementAndPrivacyRowsOpenTheirPageWithTheirTitle() {
+        val screen = openSettings()
+        for ((row, title) in listOf(R.id.ll_uesr_yhxy to "用户协议", R.id.ll_uesr_ysxy to "隐私政策")) {
+            screen.findViewById<View>(row).performClick()
+            val page = Robolectric.buildActivity(ExemptionActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            assertEquals(title, page.findViewById<TextView>(R.id.tv_head_title).text.toString())
+        }
     }
 
     @Test
