@@ -9,7 +9,7 @@
 //
 // Routes: /api.php/<area>/<action> (and /<area>/<action>, for paths Retrofit resolves from the host
 // root), matched case-insensitively; /media/<name>/index.m3u8 and /media/<name>/<n>.ts;
-// /files/app.apk; /img/<name>.(png|jpg); the novel and comic sites under /book/ and /comic/ (BookSiteApi). Bound to 127.0.0.1 only.
+// /files/app.apk (and /files/broken.apk, which stops half-way); /img/<name>.(png|jpg); the novel and comic sites under /book/ and /comic/ (BookSiteApi). Bound to 127.0.0.1 only.
 package server;
 
 import com.google.gson.Gson;
@@ -211,6 +211,13 @@ public final class ApiServer {
     private void files(HttpExchange ex) throws IOException {
         if (ex.getRequestURI().getPath().equals("/files/app.apk")) {
             send(ex, 200, "application/vnd.android.package-archive", apk());
+        } else if (ex.getRequestURI().getPath().equals("/files/broken.apk")) {
+            // The APK's full length announced, half of it sent, then the connection drops: a download that fails mid-way.
+            byte[] apk = apk();
+            ex.sendResponseHeaders(200, apk.length);
+            ex.getResponseBody().write(apk, 0, apk.length / 2);
+            ex.getResponseBody().flush();
+            ex.close();
         } else {
             send(ex, 404, "text/plain", "not found".getBytes());
         }

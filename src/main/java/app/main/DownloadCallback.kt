@@ -19,13 +19,16 @@ class DownloadCallback(
 ) : DownloadManager.DownloadListener {
 
     override fun onProgress(progress: Int) {
+        Handler(Looper.getMainLooper()).post {
         dialog.findViewById<ProgressBar>(R.id.pb_download).progress = progress
         dialog.findViewById<TextView>(R.id.tv_pro_text).text = "更新中请稍等(${progress}/100%)..."
+        }
     }
 
     override fun onError(e: Exception?) {
         e?.message
         Handler(Looper.getMainLooper()).post(EnableUpdateButtonTask(dialog))
+        Handler(Looper.getMainLooper()).post {
         XPopup.Builder(dialog.activity)
             .asConfirm(
                 "提示",
@@ -37,9 +40,11 @@ class DownloadCallback(
                 false
             )
             .show()
+        }
     }
 
     override fun onComplete(file: File) {
+        Handler(Looper.getMainLooper()).post {
         val destFile = File(Environment.getExternalStorageDirectory(), fileName)
         val contentUri = FileProvider.getUriForFile(
             dialog.activity,
@@ -52,6 +57,7 @@ class DownloadCallback(
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             dialog.activity.startActivity(this)
+        }
         }
     }
 }

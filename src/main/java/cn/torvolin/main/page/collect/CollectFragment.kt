@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.util.CacheUtils
 import cn.torvolin.main.R
 import collect.listener.CollectDeleteListener
 import collect.listener.CollectEditModeObserver
@@ -51,6 +52,7 @@ open class CollectFragment : BaseRefreshFragment<CollectBean, CollectViewModel>(
         super.observe()
         viewModel.editMode.observe(viewLifecycleOwner, CollectEditModeObserver(this))
         viewModel.selectedCount.observe(viewLifecycleOwner, CollectSelectCountObserver(this))
+        viewModel.toastStr.observe(viewLifecycleOwner) { CacheUtils.showToast(mContext, it) }
     }
 
     override fun onActionClick() {

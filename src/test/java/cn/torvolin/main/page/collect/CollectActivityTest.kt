@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,12 +68,19 @@ class CollectActivityTest {
         // 编辑 → tap the first row → 删除（1） → confirm: ulog/del_log, then the list reloads.
         activity.findViewById<View>(R.id.tv_head_action).performClick()
         idleUntil { activity.findViewById<View>(R.id.rlEdit).visibility == View.VISIBLE && list.findViewHolderForAdapterPosition(0) != null }
+        val fragment = activity.supportFragmentManager.fragments.first { it is CollectFragment }
+        // 删除 with nothing chosen: the prompt, and the list stays.
+        activity.findViewById<View>(R.id.tvSelectCount).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (fragment.childFragmentManager.findFragmentByTag("ComfirmDialogFragment") as ComfirmDialogFragment).requireDialog().findViewById<View>(R.id.tv_enter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请先选择要删除的视频", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("山海之间", "星河彼岸"), rows(list))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("删除（1）", activity.findViewById<TextView>(R.id.tvSelectCount).text.toString())
         activity.findViewById<View>(R.id.tvSelectCount).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.fragments.first { it is CollectFragment }
         val dialog = fragment.childFragmentManager.findFragmentByTag("ComfirmDialogFragment") as ComfirmDialogFragment
         dialog.requireDialog().findViewById<View>(R.id.tv_enter).performClick()
         idleUntil { rows(list) == listOf("星河彼岸") }

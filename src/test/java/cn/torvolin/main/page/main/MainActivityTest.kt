@@ -1,6 +1,8 @@
 package cn.torvolin.main.page.main
 
+import android.Manifest
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -29,6 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -113,5 +117,29 @@ class MainActivityTest {
         assertEquals("立即下载", required.findViewById<TextView>(R.id.tvAppUpdate).text.toString())
         required.onBackPressed()
         assertTrue(required.isShowing)
+    }
+
+    @Test
+    fun updateDownloadsTheServersApkAndOpensTheInstallerOrSaysItFailed() {
+        val main = startFromLauncher().get()
+        idleUntil("the update offer") { ShadowDialog.getShownDialogs().any { it is AppUpdateDialog } }
+        val offer = ShadowDialog.getShownDialogs().first { it is AppUpdateDialog } as AppUpdateDialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        offer.findViewById<TextView>(R.id.tvAppUpdate).performClick()
+        var install: Intent? = null
+        idleUntil("the install Intent") { shadowOf(main).nextStartedActivity?.also { install = it } != null }
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        assertEquals("更新中请稍等(100/100%)...", offer.findViewById<TextView>(R.id.tv_pro_text).text.toString())
+        val saved = File(Environment.getExternalStorageDirectory(), install!!.data!!.lastPathSegment!!)
+        assertTrue(saved.readBytes().contentEquals(URL(offer.updateData.url2).readBytes()))
+
+        // a server that drops the download half-way ends in the 下载失败 prompt
+        val broken = Gson().fromJson("""{"version":"v1.1.0","version_code":9,"is_dialog":1,"type":2,"url2":"http://127.0.0.1:${FoundationTest.server.port()}/files/broken.apk"}""", AppUpdateBean::class.java)
+        val failing = AppUpdateDialog(main, broken).apply { show() }
+        failing.findViewById<TextView>(R.id.tvAppUpdate).performClick()
+        idleUntil("the 下载失败 prompt") { ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "下载失败", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        assertTrue(failing.findViewById<TextView>(R.id.tvAppUpdate).isEnabled)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.main.AppUpdateDialog
 import app.store.AppStore
 import app.util.CacheUtils
 import cn.torvolin.main.R
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The settings screen, opened from the user tab: nickname change and logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +93,23 @@ class SettingsTest {
         assertEquals("", CacheUtils.readValue(RuntimeEnvironment.getApplication(), "userinfo", ""))
         assertTrue(screen.isFinishing)
         assertEquals("cn.torvolin.main.page.login.LoginActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun versionRowShowsTheAppsVersionAndTheCheckOffersOnlyANewerOne() {
+        val screen = openSettings()
+        assertEquals("V1.0.0", screen.findViewById<TextView>(R.id.tv_app_version).text.toString())
+        // the seed's v1.1.0 is newer: the update dialog
+        screen.findViewById<View>(R.id.ll_up_app).performClick()
+        waitFor("update offered") { ShadowDialog.getShownDialogs().any { it is AppUpdateDialog && it.isShowing } }
+        // the same version as the app's: no offer
+        val offered = FoundationTest.server.store().data.getAsJsonObject("app_version")
+        synchronized(FoundationTest.server.store()) { offered.addProperty("version", "v1.0.0") }
+        try {
+            screen.findViewById<View>(R.id.ll_up_app).performClick()
+            waitFor("already current") { ShadowToast.getTextOfLatestToast() == "已经是最新版本" }
+        } finally {
+            synchronized(FoundationTest.server.store()) { offered.addProperty("version", "v1.1.0") }
+        }
     }
 }
