@@ -7,6 +7,6 @@ class PlayerVolumeCallback(private val activity: BamaPlayerActivity) : SourceSel
      * Stores the selected index as volumeIndex in the activity's view model.
      */
     override fun onSourceSelected(index: Int) {
-        BamaPlayerActivity.viewModelOf(activity).volumeIndex.value = index
+        activity.mViewModel.volumeIndex.value = index
     }
 }

@@ -90,6 +90,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
     val seekLive: MutableLiveData<Int?>? = MutableLiveData<Int?>(0)
     val subtitleLive: MutableLiveData<String?>? = MutableLiveData<String?>()
     val speedLive: MutableLiveData<Int?>? = MutableLiveData<Int?>(0)
+    val volumeIndex = MutableLiveData<Int>()
     val menuItems = ArrayList<MenuItem>()
     val pipStateLive: MutableLiveData<Boolean?>? = MutableLiveData<Boolean?>()
     val adDataLive: MutableLiveData<ShowAdFree?>? = MutableLiveData<ShowAdFree?>()

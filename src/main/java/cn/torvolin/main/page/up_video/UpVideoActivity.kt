@@ -12,7 +12,7 @@ import com.video.base.ui.BaseVmActivity
 
 import app.store.AppStore
 
-import g.e.a.n.s.c.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class UpVideoActivity : BaseVmActivity<UpVideoViewModel>() {
 
@@ -25,23 +25,23 @@ class UpVideoActivity : BaseVmActivity<UpVideoViewModel>() {
     }
 
     override fun initView() {
-        headTitle = "上传视频"
+        setHeadTitle("上传视频")
         // Avatar and name are filled only for a logged-in user; otherwise both views keep their
         // layout defaults.
         if (AppStore.isLoggedIn()) {
-            // Skips Glide when the portrait is empty or loginData is null, so no empty request is
+            // Skips Glide when the portrait is empty or userInfo is null, so no empty request is
             // made and the image view stays unchanged.
-            if (!TextUtils.isEmpty(AppStore.loginData?.getUser_portrait())) {
+            if (!TextUtils.isEmpty(AppStore.userInfo?.user_portrait)) {
                 Glide.with(mContext!!)
-                    .load(AppStore.loginData?.getUser_portrait())
+                    .load(AppStore.userInfo?.user_portrait)
                     .apply(
                         RequestOptions.bitmapTransform(
-                            k_2()
+                            CircleCrop()
                         )
                     )
                     .into(findViewById<ImageView>(R.id.civ_user))
             }
-            findViewById<TextView>(R.id.tv_name).text = AppStore.loginData?.getUser_nick_name()
+            findViewById<TextView>(R.id.tv_name).text = AppStore.userInfo?.user_nick_name
         }
     }
 
