@@ -20,8 +20,8 @@ class DownloadCallback(
 
     override fun onProgress(progress: Int) {
         Handler(Looper.getMainLooper()).post {
-        dialog.findViewById<ProgressBar>(R.id.pb_download).progress = progress
-        dialog.findViewById<TextView>(R.id.tv_pro_text).text = "更新中请稍等(${progress}/100%)..."
+            dialog.findViewById<ProgressBar>(R.id.pb_download).progress = progress
+            dialog.findViewById<TextView>(R.id.tv_pro_text).text = "更新中请稍等(${progress}/100%)..."
         }
     }
 
@@ -29,35 +29,35 @@ class DownloadCallback(
         e?.message
         Handler(Looper.getMainLooper()).post(EnableUpdateButtonTask(dialog))
         Handler(Looper.getMainLooper()).post {
-        XPopup.Builder(dialog.activity)
-            .asConfirm(
-                "提示",
-                "下载失败，点击确定跳转外部浏览器下载",
-                null,
-                null,
-                DialogHolder(dialog),
-                null,
-                false
-            )
-            .show()
+            XPopup.Builder(dialog.activity)
+                .asConfirm(
+                    "提示",
+                    "下载失败，点击确定跳转外部浏览器下载",
+                    null,
+                    null,
+                    DialogHolder(dialog),
+                    null,
+                    false
+                )
+                .show()
         }
     }
 
     override fun onComplete(file: File) {
         Handler(Looper.getMainLooper()).post {
-        val destFile = File(Environment.getExternalStorageDirectory(), fileName)
-        val contentUri = FileProvider.getUriForFile(
-            dialog.activity,
-            "com.kto.gysg.fileProvider",
-            destFile
-        )
+            val destFile = File(Environment.getExternalStorageDirectory(), fileName)
+            val contentUri = FileProvider.getUriForFile(
+                dialog.activity,
+                "com.kto.gysg.fileProvider",
+                destFile
+            )
 
-        Intent(Intent.ACTION_VIEW).apply {
-            setDataAndType(contentUri, "application/vnd.android.package-archive")
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            dialog.activity.startActivity(this)
-        }
+            Intent(Intent.ACTION_VIEW).apply {
+                setDataAndType(contentUri, "application/vnd.android.package-archive")
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                dialog.activity.startActivity(this)
+            }
         }
     }
 }
