@@ -2,7 +2,8 @@
 // note/list), avatar and nickname (user/avatar_list, user/avatar, user/nickname, user/info),
 // follows (fans/add_follow, fans/del_follow, fans/fans, fans/follow; user/person_info gets the
 // counts and follow_status), messages (message/lists, comment_list, up_list, notice, dynamic,
-// delete_comment, del_msg) and the follow-up list (flog/add_flog, flog/flog_list, flog/del_flog).
+// delete_comment, del_msg) and the follow-up list (flog/add_flog, a second call on the same
+// video unfollows with "已取消追剧"; flog/flog_list, flog/del_flog).
 // State lives here; handlers run under the Store's monitor (ApiServer synchronizes on it).
 package server;
 
@@ -303,12 +304,15 @@ public final class AccountApi {
             return Api.ok("删除成功", null);
         });
 
-        // flog/add_flog (token, vod_id)
+        // flog/add_flog (token, vod_id): follows; on a followed video it takes the follow back
         routes.put("flog/add_flog", req -> {
             Store.User me = store.requireUser(req.token());
             String vodId = req.str("vod_id");
             if (store.video(req.integer("vod_id", -1)) == null) throw new Api.Fail("视频不存在");
-            for (Flog f : flogs) if (f.userId == me.id && f.vodId.equals(vodId)) throw new Api.Fail("已追更");
+            if (flogs.removeIf(f -> f.userId == me.id && f.vodId.equals(vodId))) {
+                store.follows(me.id).remove(Integer.parseInt(vodId));
+                return Api.ok("已取消追剧", null);
+            }
             Flog f = new Flog();
             f.id = nextId++;
             f.userId = me.id;

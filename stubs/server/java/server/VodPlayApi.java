@@ -7,8 +7,8 @@
 //                                          "$$$", episodes on '#', "name$url" on '$'), type,
 //                                          about (other videos of its type), is_fav / is_follow
 //                                          for the token's user (is_fav: the video is among
-//                                          the user's ulog/log_list favourites, UlogApi)
-//   flog/add_flog (token, vod_id)        follow; msg "添加成功", or "已追剧" when already followed
+//                                          the user's ulog/log_list favourites, UlogApi;
+//                                          is_follow: followed through flog/add_flog, AccountApi)
 //   comment/comment_list (comment_rid, comment_pid, pg) -> ApiListResult<CommentBean>, newest first
 //   comment/add_comment (comment_content, comment_rid, comment_pid, token) (login), 300 chars max
 //   comment/comment_num (comment_rid)    -> ApiResult<CommentNumBean>
@@ -74,13 +74,6 @@ final class VodPlayApi {
             Map<String, Object> bean = detail(store, v);
             lockShort(v, bean, done);
             return Api.ok(bean);
-        });
-
-        routes.put("flog/add_flog", req -> {
-            Store.User u = store.requireUser(req.token());
-            JsonObject v = video(store, req.str("vod_id"));
-            boolean added = store.follows(u.id).add(v.get("vod_id").getAsInt());
-            return Api.ok(added ? "添加成功" : "已追剧", null);
         });
 
         Map<String, Integer> downloads = new HashMap<>();

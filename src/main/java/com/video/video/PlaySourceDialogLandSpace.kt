@@ -60,6 +60,7 @@ class PlaySourceDialogLandSpace(
 
         override fun convert(holder: BaseViewHolder, item: PlayFromBean) {
             with(holder) {
+                setText(R.id.tv, item.player_info?.show?.ifEmpty { null } ?: "默认")
                 // selectedPosition is read at bind time, so rows change color only after they are
                 // rebound.
                 if (layoutPosition==selectedPosition){

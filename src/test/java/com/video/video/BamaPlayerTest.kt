@@ -120,11 +120,12 @@ class BamaPlayerTest {
         tap(activity, R.id.iv_av_last)
         assertEquals(0, vm.playIndex)
 
-        // The landscape source list: the second source plays the same episode.
+        // The landscape source list names each source; the second plays the same episode.
         tap(activity, R.id.iv_av_next)
         idleUntil("episode 2 again") { url()!!.endsWith("v202e2/index.m3u8") }
         tap(activity, R.id.tvPlaySource)
         val sources = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals(listOf("m3u8", "备用"), rows(sources).map { it.findViewById<TextView>(R.id.tv).text.toString() })
         rows(sources)[1].performClick()
         idleUntil("backup source, episode 2") { url()!!.endsWith("v202b2/index.m3u8") }
         assertEquals(1, vm.playFromIndexLive!!.value)

@@ -122,6 +122,13 @@ class VideoDetailFragmentTest {
         follow.performClick()
         idleUntil("follow icon") { icon(follow) == R.mipmap.ic_flog_selected }
         assertEquals(1, detail().is_follow)
+        // A second tap unfollows, on the server too; a third follows again.
+        follow.performClick()
+        idleUntil("follow off") { icon(follow) == R.mipmap.ic_flog }
+        assertEquals(0, detail().is_follow)
+        follow.performClick()
+        idleUntil("follow again") { icon(follow) == R.mipmap.ic_flog_selected }
+        assertEquals(1, detail().is_follow)
 
         // 催更 (urge update): the server gets a type-4 message for this video
         root.findViewById<View>(R.id.tv_update).performClick()
