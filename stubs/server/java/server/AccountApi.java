@@ -2,7 +2,8 @@
 // note/list), avatar and nickname (user/avatar_list, user/avatar, user/nickname, user/info),
 // follows (fans/add_follow, fans/del_follow, fans/fans, fans/follow; user/person_info gets the
 // counts and follow_status), messages (message/lists, comment_list, up_list, notice, dynamic,
-// delete_comment, del_msg) and the follow-up list (flog/add_flog, flog/flog_list, flog/del_flog).
+// delete_comment, del_msg) and the follow-up list (flog/add_flog, a second call on the same
+// video unfollows with "已取消追剧"; flog/flog_list, flog/del_flog).
 // Comment and like messages come from the player's comment threads (VodPlayApi, Store.comments and
 // commentUps): comment_list lists other users' replies to the user's comments, up_list other users'
 // likes on them, message/lists counts both, and delete_comment hides the chosen replies for that user.
@@ -360,12 +361,15 @@ public final class AccountApi {
             return Api.ok("删除成功", null);
         });
 
-        // flog/add_flog (token, vod_id)
+        // flog/add_flog (token, vod_id): follows; on a followed video it takes the follow back
         routes.put("flog/add_flog", req -> {
             Store.User me = store.requireUser(req.token());
             String vodId = req.str("vod_id");
             if (store.video(req.integer("vod_id", -1)) == null) throw new Api.Fail("视频不存在");
-            for (Flog f : flogs) if (f.userId == me.id && f.vodId.equals(vodId)) throw new Api.Fail("已追更");
+            if (flogs.removeIf(f -> f.userId == me.id && f.vodId.equals(vodId))) {
+                store.follows(me.id).remove(Integer.parseInt(vodId));
+                return Api.ok("已取消追剧", null);
+            }
             Flog f = new Flog();
             f.id = nextId++;
             f.userId = me.id;
@@ -405,6 +409,7 @@ public final class AccountApi {
         routes.put("flog/del_flog", req -> {
             Store.User me = store.requireUser(req.token());
             List<String> ids = List.of(req.str("flog_ids").split(","));
+            for (Flog f : flogs) if (f.userId == me.id && ids.contains(String.valueOf(f.id))) store.follows(me.id).remove(Integer.parseInt(f.vodId));
             if (!flogs.removeIf(f -> f.userId == me.id && ids.contains(String.valueOf(f.id)))) throw new Api.Fail("请选择要删除的内容");
             return Api.ok("删除成功", null);
         });
