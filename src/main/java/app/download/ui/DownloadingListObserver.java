@@ -22,7 +22,7 @@ public final class DownloadingListObserver implements Observer {
         List it = (List) obj;
         int i = CompilationsloadingFragment.DEFAULT_INDEX;
 
-        // keeps one entry per vod id, its task name cut at a space
+        // keeps one entry per vod id (the row shows its task name cut at a space; the task keeps it whole)
         ArrayList<M3u8DownloadingInfo> less = new ArrayList<>();
         Iterator it2 = ((Iterable) it).iterator();
         while (it2.hasNext()) {
@@ -31,18 +31,9 @@ public final class DownloadingListObserver implements Observer {
             // branch keeps x only when its id is unseen.
             if (this$0.vodIds.size() > 0) {
                 if (!this$0.vodIds.contains(x.getVod_id())) {
-                    String taskName = x.getTaskName();
-                    String taskName2 = x.getTaskName();
-                    String substring = taskName.substring(0, kotlin.text.StringsKt.indexOf(taskName2, " ", 0, false));
-                    // Renames the element of the emitted list itself.
-                    x.setTaskName(substring);
                     less.add(x);
                 }
             } else {
-                String taskName3 = x.getTaskName();
-                String taskName4 = x.getTaskName();
-                String substring2 = taskName3.substring(0, kotlin.text.StringsKt.indexOf(taskName4, " ", 0, false));
-                x.setTaskName(substring2);
                 less.add(x);
             }
             // Added after the check, so ids A, A, B keep two entries, the first A and B.

@@ -112,8 +112,7 @@ public final class SourceSelectedObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("mSourceBean");
                 throw null;
             }
-            int playIndex = ((PlayerViewModel) fragment.getMViewModel()).getPlayIndex();
-            fragment.setDownloadPresenter(new PlayUrlParser(selectedSource, 0, playIndex, ""));
+            fragment.setDownloadPresenter(new PlayUrlParser(selectedSource, 0, 0, ""));
             fragment.getDownloadPresenter().setCallback(fragment.getCallback());
         }
     }

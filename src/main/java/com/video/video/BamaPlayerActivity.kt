@@ -303,7 +303,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                 mSourceBean = mViewModel.playFromList[it]
                 refreshDownloadList()
                 downloadPresenter?.release()
-                downloadPresenter = PlayUrlParser(mSourceBean, 0, mViewModel.playIndex, "")
+                downloadPresenter = PlayUrlParser(mSourceBean, 0, 0, "")
                 downloadPresenter!!.callback = castListener
             }
         }

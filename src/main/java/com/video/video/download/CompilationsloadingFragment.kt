@@ -168,7 +168,7 @@ class CompilationsloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(8)))
                 .into(imageView)
             // 文本
-            holder.setText(R.id.tv_title, item.taskName)
+            holder.setText(R.id.tv_title, item.taskName.substring(0, item.taskName.indexOf(" ")))
 
             Log.e("下载的影视id",item.vod_id)
             when (item.taskState) {
