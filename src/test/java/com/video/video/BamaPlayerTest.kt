@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
+import app.player.callbacks.ConfirmDownloadDialog
 import app.player.callbacks.ShortVideoChecker
 import app.storage.PlayerCacheManager
 import app.store.AppStore
@@ -16,6 +17,13 @@ import app.util.CacheUtils
 import com.video.base.FoundationTest
 import com.video.base.bean.VideoHisBean
 import com.video.base.ui.BaseViewModel
+import com.video.video.download.AllDownloadActivity
+import com.video.video.download.CompilationsDownloadActivity
+import com.video.video.download.CompilationsloadedFragment
+import com.video.video.download.DownloadedFragment
+import jaygoo.library.m3u8downloader.M3U8Downloader
+import jaygoo.library.m3u8downloader.control.DownloadPresenter
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -28,8 +36,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** The VOD player screen, opened the way the app opens a video (ShortVideoChecker → vod/player_proxy). */
@@ -58,6 +69,7 @@ class BamaPlayerTest {
     fun closeScreen() {
         // The next test's player must start from the application, not from this screen.
         if (::screen.isInitialized) screen.pause().stop().destroy()
+        synchronized(server.store()) { server.store().video(202).remove("vod_is_parse") }
     }
 
     private fun idleUntil(what: String, check: () -> Boolean) {
@@ -172,15 +184,41 @@ class BamaPlayerTest {
     }
 
     @Test
-    fun downloadListFromTheMoreDialog() {
-        val activity = open("201")
+    fun downloadAParsedEpisodeFromTheMoreDialog() {
+        // Video 202's episodes go through the parse service (vod_is_parse 2: vod/m_jie_xi).
+        synchronized(server.store()) { server.store().video(202).addProperty("vod_is_parse", 2) }
+        val activity = open("202")
+        // Playing episode 2, the download list starts its parse at the first prefix all the same.
+        tap(activity, R.id.iv_av_next)
+        idleUntil("episode 2") { url()!!.endsWith("v202e2/index.m3u8") }
         tap(activity, R.id.iv_av_more)
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.ll_more3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog() as PlayDownloadListDialog
         val cells = rows(sheet.findViewById(R.id.rvSelectWorks))
-        assertEquals(listOf("第1集", "第2集", "第3集"), cells.map { it.findViewById<TextView>(R.id.square).text.toString() })
+        assertEquals(listOf("第1集", "第2集"), cells.map { it.findViewById<TextView>(R.id.square).text.toString() })
         assertEquals("m3u8", sheet.findViewById<TextView>(R.id.tv_source).text.toString())
+        cells[1].performClick()
+        idleUntil("confirm dialog") { ShadowDialog.getLatestDialog() is ConfirmDownloadDialog }
+        // 直接缓存: the reward ad cannot fill, its toast shows and the download starts.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_enter).performClick()
+        idleUntil("downloaded") { DownloadPresenter.getM3u8Done(DownloadPresenter.createKey("202", 1)).isNotEmpty() }
+        assertTrue(ShadowToast.showedToast("没有激励视频"))
+        val media = "http://${server.store().host}/media/v202e2/"
+        val dir = File(M3U8Downloader.getInstance().getM3U8Path(media + "index.m3u8")).parentFile!!
+        assertArrayEquals((0..2).map { URL("$media$it.ts").readBytes() }.reduce(ByteArray::plus), File(dir, "play.ts").readBytes())
+
+        // 我的下载: the show's row names the show; its episode row keeps the episode's whole name.
+        sheet.findViewById<View>(R.id.tv_showD).performClick()
+        val shows = Robolectric.buildActivity(CompilationsDownloadActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val show = rows(shows.supportFragmentManager.fragments.filterIsInstance<CompilationsloadedFragment>().single().requireView().findViewById(R.id.rv_list))[0]
+        assertEquals("雾城疑案", show.findViewById<TextView>(R.id.tv_title).text.toString())
+        show.performClick()
+        val episodes = Robolectric.buildActivity(AllDownloadActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val episode = rows(episodes.supportFragmentManager.fragments.filterIsInstance<DownloadedFragment>().single().requireView().findViewById(R.id.rv_list))[0]
+        assertEquals("雾城疑案 \t 第2集", episode.findViewById<TextView>(R.id.tv_title).text.toString())
+        // vod/download_times was answered: the app still talks to the local server.
+        assertEquals(listOf(server.baseUrl()), AppStore.apiUrls)
     }
 
     @Test
