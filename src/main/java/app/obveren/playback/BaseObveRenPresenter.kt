@@ -64,7 +64,7 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
                    VideoView.STATE_PLAYBACK_COMPLETED -> {
                        // The episode counts as unlocked only when the next episode's short_ad is
                        // exactly 0. A null urls list or a null short_ad leads to the reward ad.
-                       val isVip = if(currentSource?.urls?.get(PlaybackIndexHolder.episodeIndex + 1)?.short_ad == 0) true else false
+                       val isVip = if(currentSource?.urls?.getOrNull(PlaybackIndexHolder.episodeIndex + 1)?.short_ad == 0) true else false
                        if (!isVip){
                            AdManager.showRewardVideo(activity,"YOUR_REWARD_AD_PLACEMENT_ID") { success ->
                                if (success) {
@@ -96,7 +96,7 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
                    }
                    VideoView.STATE_ERROR -> {
                        //切换线路
-                       if (PlaybackIndexHolder.sourceIndex > playFromList.size){
+                       if (PlaybackIndexHolder.sourceIndex >= playFromList.size - 1){
                            PlaybackIndexHolder.sourceIndex = 0
                        }else {
                            PlaybackIndexHolder.sourceIndex++
@@ -126,7 +126,7 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
            currentSource = playFromList[0]
        }
         if (currentSource?.player_info?.is_parse == 0){
-            if (PlaybackIndexHolder.episodeIndex > currentSource?.urls?.size!!){
+            if (PlaybackIndexHolder.episodeIndex >= currentSource?.urls?.size!!){
                 PlaybackIndexHolder.episodeIndex = 0
             }
             val source = currentSource?.urls?.get(PlaybackIndexHolder.episodeIndex)?.url
@@ -134,7 +134,7 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
             playUrl(source)
         }else if (currentSource?.player_info?.is_parse == 2) {
             //聚合解析
-            val playIndex = if (currentSource?.urls?.size!! < PlaybackIndexHolder.episodeIndex) 0 else PlaybackIndexHolder.episodeIndex
+            val playIndex = if (currentSource?.urls?.size!! <= PlaybackIndexHolder.episodeIndex) 0 else PlaybackIndexHolder.episodeIndex
             // Only the first parse prefix is used. It is joined directly to the episode URL, e.g.
             // prefix "P" + url "U" gives "PU", which is posted as "url".
             val jxUrl: String = currentSource?.player_info?.parse?.get(0).toString()

@@ -12,8 +12,8 @@ import com.video.video.normal.AvVideoView
 /**
  * The short-drama player (started with extra "vod_id" by the home list's type-20 rows and by
  * PlayerLaunchRunnable): fetches the video's detail and plays it through BaseObveRenPresenter,
- * from the episode saved under "<vod_id><vod_name>js"; the position is saved under "…seekTo" when
- * the page leaves the screen.
+ * from the episode saved under "<vod_id><vod_name>js"; the episode and the position ("…seekTo") are
+ * saved when the page leaves the screen.
  */
 class ObveRenActivity : BaseVmActivity<ObveRenVM>() {
     /** The video being played (null until the detail arrives). */
@@ -73,6 +73,7 @@ class ObveRenActivity : BaseVmActivity<ObveRenVM>() {
         val vod = currentVod
         if (vod != null && videoView.currentPosition > 0) {
             MMKV.defaultMMKV().putLong("${vod.vod_id}${vod.vod_name}seekTo", videoView.currentPosition)
+            MMKV.defaultMMKV().putInt("${vod.vod_id}${vod.vod_name}js", PlaybackIndexHolder.episodeIndex)
         }
         videoView.pause()
     }

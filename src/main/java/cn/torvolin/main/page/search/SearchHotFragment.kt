@@ -39,6 +39,7 @@ class SearchHotFragment : BaseVmFragment<SearchViewModel>() {
                 // Tapping a word records it in history before searching, the same order the
                 // activity uses.
                 mViewModel.addHistory(key)
+                AppStore.startTab = 1
                 mViewModel.startSearch(key)
             }
         }
@@ -49,6 +50,7 @@ class SearchHotFragment : BaseVmFragment<SearchViewModel>() {
             topSearchAdapter.setOnItemClickListener { adapter, _, position ->
                 val key = adapter!!.getItem(position) as String
                 mViewModel.addHistory(key)
+                AppStore.startTab = 1
                 mViewModel.startSearch(key)
             }
         }

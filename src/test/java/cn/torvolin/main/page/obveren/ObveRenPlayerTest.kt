@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -37,6 +38,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ObveRenPlayerTest {
     private val server get() = FoundationTest.server
+    private var screen: ActivityController<ObveRenActivity>? = null
 
     @Before
     fun setUp() {
@@ -79,7 +81,7 @@ class ObveRenPlayerTest {
         val intent = app.nextStartedActivity
         assertEquals(ObveRenActivity::class.java.name, intent.component!!.className)
         assertEquals("901", intent.getStringExtra("vod_id"))
-        return Robolectric.buildActivity(ObveRenActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ObveRenActivity::class.java, intent).setup().also { screen = it }.get()
     }
 
     /** Taps row [row] of the picker the controller button [button] opens. */
@@ -126,6 +128,36 @@ class ObveRenPlayerTest {
         ShadowDialog.getLatestDialog().dismiss()
         pick(activity, R.id.tv_change_source, R.id.rv_resources, 1)
         until("episode 3 of the second line") { urlOf(activity) == media("b3") }
+    }
+
+    @Test
+    fun theLastEpisodeCompletesWithoutACrash() {
+        val activity = open()
+        until("episode 1 handed to the player") { urlOf(activity) == media("e1") }
+        pick(activity, R.id.tv_select_episode, R.id.rv_list, 2)
+        until("episode 3 handed to the player") { urlOf(activity) == media("e3") }
+        activity.findViewById<AvVideoView>(R.id.videoView).onCompletion()
+        // Past the last episode the index falls back to the first.
+        until("episode 1 handed to the player") { urlOf(activity) == media("e1") }
+        assertEquals(0, PlaybackIndexHolder.episodeIndex)
+    }
+
+    @Test
+    fun reopeningResumesTheEpisodeAndPositionLeft() {
+        var activity = open()
+        until("episode 1 handed to the player") { urlOf(activity) == media("e1") }
+        activity.findViewById<AvVideoView>(R.id.videoView).onCompletion()
+        until("episode 2 handed to the player") { urlOf(activity) == media("e2") }
+        pick(activity, R.id.tv_select_episode, R.id.rv_list, 0)
+        val view = activity.findViewById<AvVideoView>(R.id.videoView)
+        until("6 s into episode 1") { urlOf(activity) == media("e1") && view.currentPosition >= 6000 }
+        val left = view.currentPosition
+        screen!!.pause().stop().destroy()
+
+        activity = open()
+        until("episode 1 at the position left") {
+            urlOf(activity) == media("e1") && activity.findViewById<AvVideoView>(R.id.videoView).currentPosition >= left
+        }
     }
 
     @Test

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.store.AppStore
 import cn.torvolin.main.R
+import com.google.gson.JsonParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.video.base.bean.SearchResultBean
 import com.video.base.view.wiget.GestureForbidViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -94,6 +98,40 @@ class SearchActivityTest {
         assertEquals(0, pager.currentItem)
         assertEquals("", activity.findViewById<EditText>(R.id.et_content).text.toString())
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun aChipAfterALoadMoreShowsOnlyItsResultsAndLoadMoreContinuesThem() {
+        // A server of this test's own: 22 videos for each of two words, more than one page (20) each.
+        val own = ApiServer(0).apply { start() }
+        listOf("甲剧", "乙剧").forEachIndexed { w, word ->
+            repeat(22) {
+                own.store().data.getAsJsonArray("videos")
+                    .add(JsonParser.parseString("""{"vod_id": ${5000 + 100 * w + it}, "vod_name": "$word$it", "type_id": 1}"""))
+            }
+        }
+        AppStore.setBaseUrls(listOf(own.baseUrl()))
+        val activity = open()
+        val state = activity.findViewById<TextView>(R.id.tv_state)
+        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.iv_refresh)
+        for (word in listOf("乙剧", "甲剧")) {
+            activity.findViewById<EditText>(R.id.et_content).setText(word)
+            activity.findViewById<View>(R.id.tv_cancel).performClick()
+            waitFor("$word page 1") { state.text.toString() == "搜索完成，共(20)条结果" }
+        }
+        refresh.autoLoadMore(0)
+        waitFor("甲剧 page 2") { state.text.toString() == "搜索完成，共(22)条结果" }
+        activity.onBackPressed()
+
+        // The 乙剧 chip of the history: only its rows, and load-more asks for its page 2.
+        val history = activity.findViewById<RecyclerView>(R.id.rv_history)
+        history.getChildAt(shown(history, R.id.tv_search).indexOf("乙剧")).performClick()
+        waitFor("the chip's page 1") { state.text.toString() == "搜索完成，共(20)条结果" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the footer's finish animation
+        refresh.autoLoadMore(0)
+        waitFor("the chip's page 2") { state.text.toString() == "搜索完成，共(22)条结果" }
+        assertTrue(activity.resultFragment.results.all { (it as SearchResultBean).vod_name.contains("乙剧") })
+        own.stop()
     }
 
     @Test
