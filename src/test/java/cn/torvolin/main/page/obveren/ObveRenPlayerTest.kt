@@ -155,9 +155,9 @@ class ObveRenPlayerTest {
         screen!!.pause().stop().destroy()
 
         activity = open()
-        until("episode 1 at the position left") {
-            urlOf(activity) == media("e1") && activity.findViewById<AvVideoView>(R.id.videoView).currentPosition >= left
-        }
+        val reopened = activity.findViewById<AvVideoView>(R.id.videoView)
+        until("episode 1 playing again") { urlOf(activity) == media("e1") && reopened.isPlaying }
+        assertTrue(reopened.currentPosition >= left)
     }
 
     @Test
