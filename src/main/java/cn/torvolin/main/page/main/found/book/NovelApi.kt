@@ -191,11 +191,8 @@ private fun getChaptersFromHtml(
                         baseUrl = baseUrl.replaceFirst(ruleLabelBean.ruleType, "")
                     }
                     chapter.url = baseUrl + il
-                    // This repeats until no "//" remains, and that includes the one after the
-                    // scheme.
-                    while (chapter.url.contains("//")) {
-                        chapter.url = chapter.url.replace("//", "/")
-                    }
+                    // Each run of "/" after the host becomes one; the "//" after the scheme stays.
+                    chapter.url = chapter.url.replace(Regex("(?<!:)/{2,}"), "/")
                 } else {
                     chapter.url = il
                 }
