@@ -64,6 +64,15 @@ class BookSearchTest {
             return (0 until list.childCount).map { list.getChildAt(it) }
         }
 
+        /** Searches [word] (type 2 or 3) and taps the found book [name]: the info screen's intent (the tap stored the book). */
+        fun found(type: Int, word: String, name: String): Intent {
+            val activity = search(type, word)
+            await("search end") { activity.findViewById<TextView>(R.id.tv_state).text.startsWith("搜索完成") }
+            rows(activity.findViewById(R.id.rv_result)).first { it.findViewById<TextView>(R.id.tv_title).text.toString() == name }.performClick()
+            await("the info screen") { shadowOf(activity).peekNextStartedActivity() != null }
+            return shadowOf(activity).nextStartedActivity
+        }
+
         /** The config as the launcher loads it from the local server (index/index). */
         fun loadConfig() {
             // the manifest's utilcode provider, which the device starts with the app (Robolectric starts none)
@@ -108,8 +117,11 @@ class BookSearchTest {
         info.findViewById<View>(R.id.ll_chapter).performClick()
         val chapters = Robolectric.buildActivity(ChapterListActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         await("the stored chapters") { chapters.myAdapter.data.size == 3 }
+        // every chapter of the seed shows, one row each
+        val shown = { rows(chapters.findViewById(R.id.recycler)).map { it.findViewById<TextView>(R.id.text).text.toString() } }
+        assertEquals(listOf("第1章 灵根", "第2章 拜师", "第3章 练气"), shown())
         chapters.findViewById<TextView>(R.id.tv_chapter_num).performClick()
-        assertEquals(listOf("第3章", "第2章", "第1章"), chapters.myAdapter.data.map { it.title })
+        assertEquals(listOf("第3章 练气", "第2章 拜师", "第1章 灵根"), shown())
         rows(chapters.findViewById(R.id.recycler))[1].performClick()
         val read = shadowOf(chapters).nextStartedActivity
         assertEquals(ReadNovelActivity::class.java.name, read.component!!.className)

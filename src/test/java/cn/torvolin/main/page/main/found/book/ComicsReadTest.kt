@@ -53,7 +53,7 @@ class ComicsReadTest {
     @Test
     fun readerShowsTheImagesAndLoadMoreAppendsTheNextChapter() {
         val info = info()
-        assertEquals(listOf("第1话", "第2话", "第3话"), info.mChapters.map { it.title })
+        assertEquals(listOf("第1话 武魂觉醒", "第2话 双生武魂", "第3话 史莱克"), info.mChapters.map { it.title })
         info.findViewById<TextView>(R.id.btn_read_book).performClick()
         val read = shadowOf(info).nextStartedActivity
         assertEquals(ReadComicsActivity::class.java.name, read.component!!.className)
@@ -62,11 +62,11 @@ class ComicsReadTest {
         await("chapter 1's images") { reader.imgUrlList.size == 3 }
         assertEquals(listOf(1, 2, 3), reader.imgUrlList.map { it.page })
         assert(reader.imgUrlList[0].url.endsWith("/img/c301_1_1.png"))
-        assertEquals("第1话   1/3", reader.findViewById<TextView>(R.id.title2).text.toString())
+        assertEquals("第1话 武魂觉醒   1/3", reader.findViewById<TextView>(R.id.title2).text.toString())
 
         reader.findViewById<SmartRefreshLayout>(R.id.srl_content).autoLoadMore(0)
-        await("chapter 2 appended") { reader.imgUrlList.size == 6 }
-        assertEquals("第2话", reader.imgUrlList[3].title)
+        await("chapter 2 appended") { reader.imgUrlList.size == 5 }
+        assertEquals("第2话 双生武魂", reader.imgUrlList[3].title)
         assertEquals(1, reader.bean.historyChapterNum)
     }
 
@@ -77,10 +77,13 @@ class ComicsReadTest {
         val intent: Intent = shadowOf(info).nextStartedActivity
         val list = Robolectric.buildActivity(ChapterListActivity2::class.java, intent).setup().get()
         await("the stored chapters") { list.myAdapter.data.size == 3 }
-        list.findViewById<TextView>(R.id.tv_chapter_num).performClick()
-        assertEquals(listOf("第3话", "第2话", "第1话"), list.myAdapter.data.map { it.title })
-
         val recycler = list.findViewById<RecyclerView>(R.id.recycler)
+        // every chapter of the seed shows, one row each
+        val titles = { rows(recycler).map { it.findViewById<TextView>(R.id.text).text.toString() } }
+        assertEquals(listOf("第1话 武魂觉醒", "第2话 双生武魂", "第3话 史莱克"), titles())
+        list.findViewById<TextView>(R.id.tv_chapter_num).performClick()
+        assertEquals(listOf("第3话 史莱克", "第2话 双生武魂", "第1话 武魂觉醒"), titles())
+
         rows(recycler)[0].performClick()
         val read = shadowOf(list).nextStartedActivity
         assertEquals(ReadComicsActivity::class.java.name, read.component!!.className)

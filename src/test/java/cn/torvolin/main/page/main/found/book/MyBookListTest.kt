@@ -1,20 +1,20 @@
 package cn.torvolin.main.page.main.found.book
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.store.AppStore
 import cn.torvolin.main.R
+import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.await
+import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.found
+import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.off
+import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.rows
 import cn.torvolin.main.page.main.found.book.book_dp.BookManager
 import cn.torvolin.main.page.main.found.book.novel.NovelInfoActivity
 import cn.torvolin.main.page.search.searchmanager.Book
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
-import com.video.base.FoundationTest
-import com.video.base.bean.AppConfigBean
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,87 +22,55 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The bookshelf (MyBookListActivity): shelf and history tabs from the book database, edit + select all + delete, a tap opens the novel's info screen, which shows the book and its table of contents scraped from the site. */
+/**
+ * The bookshelf (MyBookListActivity) over the novels found by search (the tap stores each, 加入书架 on
+ * the info screen shelves one): shelf and history tabs with each book's site name, edit + select all +
+ * delete, a tap opens the novel's info screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyBookListTest {
-    private fun <T> off(block: () -> T): T {
-        var out: Result<T>? = null
-        Thread { out = runCatching(block) }.apply { start(); join() }
-        return out!!.getOrThrow()
-    }
+    @Before
+    fun config() = BookSearchTest.loadConfig()
 
-    /** The screen loads on the IO dispatcher and posts to the main looper: idle until [done]. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun names(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
-    }
-
-    /** The local server's novel site (server.BookSiteApi): book 1's table of contents. */
-    private val site = FoundationTest.server.baseUrl().substringBefore("/api.php") + "/book/1/"
-
-    private fun book(name: String, collected: Boolean) = Book().apply {
-        this.name = name; author = "作者"; source = "shelf.site"; collection = collected; novel = true
-        type = "玄幻(1)"; chapterUrl = site
+    /** Each row's name and site (tv_type). */
+    private fun shown(list: RecyclerView) = rows(list).mapNotNull { row ->
+        row.findViewById<TextView>(R.id.tv_name)?.let { it.text.toString() to row.findViewById<TextView>(R.id.tv_type).text.toString() }
     }
 
     @Test
-    fun shelfAndHistoryEditSelectAllDeleteAndOpen() {
-        val dao = BookManager.db.bookDao()
-        off { dao.insert(book("三体", true)); dao.insert(book("凤倾天下", false)) }
+    fun shelfAndHistoryListTheFoundBooksWithTheirSiteEditDeleteAndOpen() {
+        val info = Robolectric.buildActivity(NovelInfoActivity::class.java, found(2, "仙途", "仙途漫漫")).setup().get()
+        info.findViewById<TextView>(R.id.btn_add_bookcase).performClick()
+        await("its chapters") { info.findViewById<TextView>(R.id.book_num).text.toString() == "共3章" }
+        found(2, "医仙", "都市至尊医仙")
+        await("the shelved book") { off { BookManager.db.bookDao().getSort(true, true) }.size == 1 }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), MyBookListActivity::class.java).putExtra("KEY_IS", true)
-        val controller = Robolectric.buildActivity(MyBookListActivity::class.java, intent).setup()
-        val screen = controller.get()
-        await { screen.list.size == 1 && screen.list2.size == 2 }
+        val screen = Robolectric.buildActivity(MyBookListActivity::class.java, intent).setup().get()
+        await("both lists") { screen.list.size == 1 && screen.list2.size == 2 }
         val shelf = screen.findViewById<RecyclerView>(R.id.recycler)
         val history = screen.findViewById<RecyclerView>(R.id.recycler2)
-        assertEquals(listOf("三体"), names(shelf))
+        assertEquals(listOf("仙途漫漫" to "本站小说"), shown(shelf))
 
         // 阅读历史 tab: both books, the shelf hidden
         screen.findViewById<TabLayout>(R.id.tab_record_layout).getTabAt(1)!!.select()
         assertEquals(View.GONE, shelf.visibility)
-        assertEquals(setOf("三体", "凤倾天下"), names(history).toSet())
+        assertEquals(setOf("仙途漫漫" to "本站小说", "都市至尊医仙" to "本站小说"), shown(history).toSet())
 
         // 编辑 → 选择全部 → 删除: the history empties, the shelf keeps its book
         screen.onActionClick()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_bj).visibility)
         screen.findViewById<TextView>(R.id.sel_all).performClick()
         screen.findViewById<TextView>(R.id.del).performClick()
-        await { screen.list2.isEmpty() }
-        assertEquals(emptyList<String>(), names(history))
-        assertEquals(listOf("三体"), screen.list.map { it.name })
+        await("the history emptied") { screen.list2.isEmpty() }
+        assertEquals(emptyList<Pair<String, String>>(), shown(history))
+        assertEquals(listOf("仙途漫漫"), screen.list.map { it.name })
 
         // back on the shelf, a tap opens NovelInfoActivity with the book
         screen.findViewById<TabLayout>(R.id.tab_record_layout).getTabAt(0)!!.select()
-        names(shelf)
-        shelf.getChildAt(0).performClick()
+        rows(shelf)[0].performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(NovelInfoActivity::class.java.name, next.component!!.className)
-
-        val saved = AppStore.appConfig
-        AppStore.appConfig = Gson().fromJson(
-            """{"xs_site_list":[{"host":"shelf.site","list_rule":"{\"ruleLabel\":\"//dd\",\"ruleTitle\":\"//a/text()\",\"ruleHref\":\"//a/@href\"}","result_link_prefix":""}],"mh_site_list":[]}""",
-            AppConfigBean::class.java)
-        try {
-            val info = Robolectric.buildActivity(NovelInfoActivity::class.java, next).setup().get()
-            assertEquals("三体", info.findViewById<TextView>(R.id.tv_book_name).text.toString())
-            assertEquals("已加入", info.findViewById<TextView>(R.id.btn_add_bookcase).text.toString())
-            // the table of contents is scraped from the site and stored with the book
-            await { info.mChapters.size == 3 }
-            assertEquals("共3章", info.findViewById<TextView>(R.id.book_num).text.toString())
-            assertEquals(listOf("第1章", "第2章", "第3章"), info.mChapters.map { it.title })
-        } finally {
-            AppStore.appConfig = saved
-        }
+        assertEquals("仙途漫漫", (next.getSerializableExtra(NovelInfoActivity.KEY_DATA) as Book).name)
     }
 }

@@ -1,71 +1,60 @@
 package cn.torvolin.main.page.main.found.book
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
-import app.store.AppStore
 import cn.torvolin.main.R
+import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.await
+import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.found
+import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.off
 import cn.torvolin.main.page.main.found.book.book_dp.BookManager
+import cn.torvolin.main.page.main.found.book.novel.NovelInfoActivity
 import cn.torvolin.main.page.main.found.book.novel.ReadNovelActivity
-import cn.torvolin.main.page.search.searchmanager.Book
-import com.google.gson.Gson
-import com.video.base.FoundationTest
-import com.video.base.bean.AppConfigBean
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The novel reader: the stored chapters' text is scraped from the site (server.BookSiteApi) and 下一章 moves on one chapter. */
+/**
+ * The novel reader, reached through search: the found book's info screen scrapes its chapters from the
+ * site (server.BookSiteApi), the reader shows a chapter's text from the seed, 下一章 moves on one
+ * chapter, and 继续阅读 on the book found again resumes there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReadNovelTest {
-    private fun <T> off(block: () -> T): T {
-        var out: Result<T>? = null
-        Thread { out = runCatching(block) }.apply { start(); join() }
-        return out!!.getOrThrow()
-    }
+    @Before
+    fun config() = BookSearchTest.loadConfig()
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The info screen of [intent], its chapters stored; its read button, which says [label], opens the reader. */
+    private fun read(intent: Intent, label: String): ReadNovelActivity {
+        val info = Robolectric.buildActivity(NovelInfoActivity::class.java, intent).setup().get()
+        await("the chapters") { info.findViewById<TextView>(R.id.book_num).text.toString() == "共3章" }
+        val button = info.findViewById<TextView>(R.id.btn_read_book)
+        assertEquals(label, button.text.toString())
+        button.performClick()
+        return Robolectric.buildActivity(ReadNovelActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
     }
 
     @Test
-    fun readsTheChapterTextAndMovesToTheNext() {
-        val site = FoundationTest.server.baseUrl().substringBefore("/api.php") + "/book/1/"
-        val dao = BookManager.db.bookDao()
-        off { dao.insert(Book().apply { name = "三体"; author = "作者"; source = "read.site"; novel = true; chapterUrl = site }) }
-        val book = off { dao.get("三体", "作者", "read.site") }
-        off {
-            BookManager.db.chapterDao().insertAll((1..3).map { n ->
-                Chapter().apply { bookId = book.id.toString(); number = n - 1; title = "第${n}章"; url = "$site$n.html" }
-            }.toMutableList())
-        }
-        val saved = AppStore.appConfig
-        AppStore.appConfig = Gson().fromJson(
-            """{"xs_site_list":[{"host":"read.site","content_rule":"//div[@id='content']/p/text()"}],"mh_site_list":[]}""",
-            AppConfigBean::class.java)
-        try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), ReadNovelActivity::class.java).putExtra(ReadNovelActivity.KEY_DATA, book)
-            val reader = Robolectric.buildActivity(ReadNovelActivity::class.java, intent).setup().get()
-            assertEquals("三体", reader.findViewById<TextView>(R.id.tv_book_name).text.toString())
-            await { reader.adapterList.isNotEmpty() }
-            assertEquals(listOf("第1章"), reader.adapterList.map { it.title })
-            assertEquals("第1章的正文。", reader.adapterList[0].content.trim())
+    fun readsTheSeedsTextMovesToTheNextChapterAndResumesThere() {
+        val reader = read(found(2, "仙途", "仙途漫漫"), "开始阅读")
+        await("chapter 1") { reader.adapterList.isNotEmpty() }
+        assertEquals(listOf("第1章 灵根"), reader.adapterList.map { it.title })
+        assertEquals("青石村的少女阿禾测出了灵根，村里一片哗然。", reader.adapterList[0].content.trim())
 
-            reader.findViewById<TextView>(R.id.tv_next_chapter).performClick()
-            await { reader.adapterList.isNotEmpty() }
-            assertEquals(listOf("第2章"), reader.adapterList.map { it.title })
-            assertEquals("第2章的正文。", reader.adapterList[0].content.trim())
-        } finally {
-            AppStore.appConfig = saved
-        }
+        reader.findViewById<TextView>(R.id.tv_next_chapter).performClick()
+        await("chapter 2") { reader.adapterList.isNotEmpty() }
+        assertEquals(listOf("第2章 拜师"), reader.adapterList.map { it.title })
+        assertEquals("云霄宗的长老收她为徒，赐名清禾。", reader.adapterList[0].content.trim())
+        val book = reader.bean
+        await("the progress saved") { off { BookManager.db.bookDao().get(book.name, book.author, book.source).historyChapterNum } == 1 }
+
+        // found again: the stored book's 继续阅读 opens chapter 2
+        val again = read(found(2, "仙途", "仙途漫漫"), "继续阅读")
+        await("chapter 2 again") { again.adapterList.isNotEmpty() }
+        assertEquals(listOf("第2章 拜师"), again.adapterList.map { it.title })
+        assertEquals("云霄宗的长老收她为徒，赐名清禾。", again.adapterList[0].content.trim())
     }
 }
