@@ -57,9 +57,9 @@ class BookSearchTest {
             return out!!.getOrThrow()
         }
 
-        /** The rows the list shows, laid out. */
+        /** The rows the list shows, laid out at a screen's fixed height. */
         fun rows(list: RecyclerView): List<View> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
             return (0 until list.childCount).map { list.getChildAt(it) }
         }

@@ -8,7 +8,6 @@ import cn.torvolin.main.R
 import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.await
 import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.found
 import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.off
-import cn.torvolin.main.page.main.found.book.BookSearchTest.Companion.rows
 import cn.torvolin.main.page.main.found.book.book_dp.BookManager
 import cn.torvolin.main.page.main.found.book.novel.NovelInfoActivity
 import cn.torvolin.main.page.search.searchmanager.Book
@@ -32,9 +31,13 @@ class MyBookListTest {
     @Before
     fun config() = BookSearchTest.loadConfig()
 
-    /** Each row's name and site (tv_type). */
-    private fun shown(list: RecyclerView) = rows(list).mapNotNull { row ->
-        row.findViewById<TextView>(R.id.tv_name)?.let { it.text.toString() to row.findViewById<TextView>(R.id.tv_type).text.toString() }
+    /** Each row's name and site (tv_type), the list laid out to its rows' height. */
+    private fun shown(list: RecyclerView): List<Pair<String, String>> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
+            row.findViewById<TextView>(R.id.tv_name)?.let { it.text.toString() to row.findViewById<TextView>(R.id.tv_type).text.toString() }
+        }
     }
 
     @Test
@@ -68,7 +71,8 @@ class MyBookListTest {
 
         // back on the shelf, a tap opens NovelInfoActivity with the book
         screen.findViewById<TabLayout>(R.id.tab_record_layout).getTabAt(0)!!.select()
-        rows(shelf)[0].performClick()
+        shown(shelf)
+        shelf.getChildAt(0).performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(NovelInfoActivity::class.java.name, next.component!!.className)
         assertEquals("仙途漫漫", (next.getSerializableExtra(NovelInfoActivity.KEY_DATA) as Book).name)
