@@ -82,7 +82,7 @@ class MessageFansActivity : BaseVmActivity<MessageFansViewModel>() {
         val userId = intent.getIntExtra("user_id", 0)
         findViewById<MinSpacingTabLayout>(R.id.tab_layout).addOnTabSelectedListener(onTabSelectedListener)
 
-        val a = arrayOf("关注", "粉丝")
+        val a = arrayOf("粉丝", "关注")
         findViewById<ViewPager2>(R.id.view_pager2).adapter =
             object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int {

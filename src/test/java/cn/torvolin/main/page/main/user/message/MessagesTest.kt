@@ -11,6 +11,7 @@ import cn.torvolin.main.page.main.user.UserFragment
 import cn.torvolin.main.page.main.user.UserFragmentTest
 import cn.torvolin.main.page.main.user.user_home.MessageCommentActivity
 import cn.torvolin.main.page.main.user.user_home.MyMessageActivity
+import com.google.android.material.tabs.TabLayout
 import com.video.base.FoundationTest
 import com.video.base.FoundationTest.Companion.waitFor
 import com.video.base.bean.CommentBean
@@ -69,6 +70,10 @@ class MessagesTest {
         val fans = Robolectric.buildActivity(MessageFansActivity::class.java, fansIntent).setup().visible().get()
         val fragment = { fans.supportFragmentManager.fragments.firstOrNull { it is MessageFansFragment } as MessageFansFragment? }
         waitFor("fans list") { fragment()?.adapter?.data?.size == 1 }
+        // the fans list opens under the selected tab 粉丝; the following list is page 1, 关注
+        val tabs = fans.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals("粉丝", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
+        assertEquals("关注", tabs.getTabAt(1)!!.text.toString())
         fun row(): View {
             val list = fragment()!!.requireView().findViewById<RecyclerView>(R.id.listview)
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
