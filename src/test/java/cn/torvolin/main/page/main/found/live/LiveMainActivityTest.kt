@@ -11,7 +11,6 @@ import com.video.base.FoundationTest
 import com.video.base.FoundationTest.Companion.waitFor
 import com.video.base.bean.LiveItemBean
 import com.video.video.live.LivePlayerActivity
-import com.video.video.normal.AvVideoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import xyz.doikki.videoplayer.player.VideoView
-import xyz.doikki.videoplayer.player.VideoViewManager
 
-/** The live tabs page, opened by its Intent: index/live's types as tabs, each grid its channels. */
+/** The live tabs page, opened by its Intent: index/live's types as tabs, each grid its channels, a tap opens the player. */
 @RunWith(RobolectricTestRunner::class)
 class LiveMainActivityTest {
     @Test
@@ -56,10 +53,7 @@ class LiveMainActivityTest {
         val base = FoundationTest.server.baseUrl().substringBefore("/api.php")
         assertEquals("新闻频道", bean.title)
         assertEquals(listOf("a", "b", "c").map { "$base/media/live11$it/index.m3u8" }, bean.url)
-        VideoViewManager.instance().setPlayOnMobileNetwork(true)
-        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, started).setup().get()
-        val video = player.findViewById<AvVideoView>(com.video.video.R.id.av_videoview)
-        waitFor("the first line to play") { video.currentPlayState == VideoView.STATE_PLAYING }
+        // LivePlayerActivity playing a bean's first line is LiveTvTest's path
 
         page.findViewById<android.view.View>(R.id.iv_back).performClick()
         assertTrue(page.isFinishing)
