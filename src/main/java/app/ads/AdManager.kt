@@ -1,7 +1,9 @@
 package app.ads
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -107,6 +109,21 @@ object AdManager {
                 (bannerView?.parent as ViewGroup).removeView(bannerView)
             }
             bannerView = ATBannerView(act)
+            val shown = bannerView
+            act.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                override fun onActivityDestroyed(activity: Activity) {
+                    if (activity !== act) return
+                    act.application.unregisterActivityLifecycleCallbacks(this)
+                    shown?.destroy()
+                    if (bannerView === shown) bannerView = null
+                }
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+                override fun onActivityStarted(activity: Activity) {}
+                override fun onActivityResumed(activity: Activity) {}
+                override fun onActivityPaused(activity: Activity) {}
+                override fun onActivityStopped(activity: Activity) {}
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            })
             bannerView?.setPlacementId(placementID) // 广告位ID
             val width = act.resources.displayMetrics.widthPixels
             val layoutparam = FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT)

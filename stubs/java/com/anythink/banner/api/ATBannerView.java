@@ -28,6 +28,10 @@ public class ATBannerView extends FrameLayout {
         this.listener = listener;
     }
 
+    public void destroy() {
+        if (getParent() instanceof android.view.ViewGroup) ((android.view.ViewGroup) getParent()).removeView(this);
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onBannerFailed(new AdError("no fill"));
