@@ -17,7 +17,7 @@ object ApiClient {
     private val apiClient = OkHttpClient.Builder()
         .callTimeout(10, TimeUnit.SECONDS)
         .addInterceptor(ProductHeaderInterceptor.instance)
-        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
         .build()
 
     /**
@@ -27,7 +27,7 @@ object ApiClient {
     val downloadClient = OkHttpClient.Builder()
         .callTimeout(10, TimeUnit.SECONDS)
         .addInterceptor(ApiHeaderInterceptor.instance)
-        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
         .build()
 
     init {
