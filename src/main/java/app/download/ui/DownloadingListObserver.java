@@ -24,10 +24,11 @@ public final class DownloadingListObserver implements Observer {
 
         // keeps one entry per vod id (the row shows its task name cut at a space; the task keeps it whole)
         ArrayList<M3u8DownloadingInfo> less = new ArrayList<>();
+        this$0.vodIds.clear();
         Iterator it2 = ((Iterable) it).iterator();
         while (it2.hasNext()) {
             M3u8DownloadingInfo x = (M3u8DownloadingInfo) it2.next();
-            // vodIds is not cleared here, so ids added by earlier calls also drop entries. Either
+            // vodIds is cleared above, so only ids seen earlier in this emission drop entries. Either
             // branch keeps x only when its id is unseen.
             if (this$0.vodIds.size() > 0) {
                 if (!this$0.vodIds.contains(x.getVod_id())) {
