@@ -48,7 +48,10 @@ public final class DetailObserver implements Observer {
         Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         this$0.shortVideoBean = (ShortVideoBean) com.blankj.utilcode.util.GsonUtils.fromJson(datatest.getData(), ShortVideoBean.class);
         ShortVideoBean shortVideoBean = this$0.shortVideoBean;
-        Intrinsics.checkNotNull(shortVideoBean);
+        if (shortVideoBean == null) {
+            Toast.makeText(BaseApp.getInstance(), "数据获取失败!", 0).show();
+            return;
+        }
         // Only the first play list is used. An empty vod_play_list throws on get(0).
         $this_apply.playList = shortVideoBean.getVod_play_list().get(0);
         ShortVideoBean shortVideoBean2 = this$0.shortVideoBean;
