@@ -90,7 +90,7 @@ class ShortVideoSeasonPopupClickListener(private val activity: ShortVideoActivit
             
             if (pageSize == 1) {
                 activity.seasonListAdapter!!.setData(activity.episodes)
-            } else if (pageSize - 1 == 0) {
+            } else if (pageSize - 1 <= 0) {
                 activity.seasonListAdapter!!.setData(
                     activity.episodes.subList(
                         0,
