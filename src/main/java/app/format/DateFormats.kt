@@ -43,7 +43,7 @@ object DateFormats {
 
         return when {
             diffMillis == 0L -> 1
-            diffMillis == oneDayMillis -> 2
+            Math.round(diffMillis.toDouble() / oneDayMillis) == 1L -> 2
             else -> 3
         }
     }
