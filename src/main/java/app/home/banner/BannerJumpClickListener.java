@@ -1,6 +1,7 @@
 package app.home.banner;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -47,7 +48,11 @@ public final class BannerJumpClickListener implements OnBannerListener {
       intent2.setData(Uri.parse(bannerDTO.getVod_jumpurl()));
       Activity activity2 = bannerViewBinder2.activity;
       if (activity2 != null) {
-        activity2.startActivity(intent2);
+        try {
+          activity2.startActivity(intent2);
+        } catch (ActivityNotFoundException e) {
+          // No app can view this URL; the click is dropped.
+        }
       }
     }
   }
