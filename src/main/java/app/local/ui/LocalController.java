@@ -103,9 +103,9 @@ public class LocalController extends GestureVideoController {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP. Lifting the finger after a long press restores the saved speed
-        // and hides the label.
-        if (longPressed && 1 == motionEvent.getAction()) {
+        // Action 1 is ACTION_UP and action 3 is ACTION_CANCEL. Lifting the finger or a cancelled
+        // touch after a long press restores the saved speed and hides the label.
+        if (longPressed && (1 == motionEvent.getAction() || MotionEvent.ACTION_CANCEL == motionEvent.getAction())) {
             setSpeed(speedBeforeLongPress);
             if (controlView != null) {
                 controlView.setTvLongPressVisibility(View.GONE);
