@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -107,6 +108,8 @@ public class ApkInstaller {
                 } else {
                     LogUtils.e("installApk: install failed, apk file == null or it's not exists");
                 }
+            } else if (ApkInstaller.this.activity != null) {
+                Toast.makeText(ApkInstaller.this.activity, "下载失败", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -118,12 +121,15 @@ public class ApkInstaller {
 
         @Override
         public Integer doInBackground(String... params) {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 //get remote file size
                 String url = params[0];
-                HttpURLConnection conn = (HttpURLConnection) (new URL(url)).openConnection();
+                conn = (HttpURLConnection) (new URL(url)).openConnection();
                 conn.setConnectTimeout(15000);
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 int fsize = conn.getContentLength();
                 progressBar.setMax(fsize);
                 //get local file path
@@ -147,7 +153,7 @@ public class ApkInstaller {
                 }
                 //begin downloading
                 byte[] buf = new byte[1024];
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 int downloadSize = 0;
                 while (true) {
                     int bytesRead = is.read(buf);
@@ -164,6 +170,16 @@ public class ApkInstaller {
             } catch (Exception e) {
                 e.printStackTrace();
                 return 1;
+            } finally {
+                try {
+                    if (is != null) is.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (fos != null) fos.close();
+                } catch (Exception ignored) {
+                }
+                if (conn != null) conn.disconnect();
             }
         }
     }
