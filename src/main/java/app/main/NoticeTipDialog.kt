@@ -97,12 +97,13 @@ class NoticeTipDialog(context: Context, private val msg: String, private val tit
         setCanceledOnTouchOutside(false)
         setCancelable(false)
 
-        if (msg.contains("$")) {
+        findViewById<TextView>(R.id.tvNoticeTittle).text = tittle
+        if (msg.indexOf("$") < msg.lastIndexOf("$")) {
             // For example "see $abc$ now" gives start 4 and end 7; in "see abc now" that range is
             // "abc".
             val startIndex = msg.indexOf("$")
-            // 去掉 $ 后，结束位置前移一位
-            val endIndex = msg.lastIndexOf("$") - 1
+            // 去掉 $ 后，结束位置前移的位数等于最后一个 $ 之前的 $ 个数
+            val endIndex = msg.lastIndexOf("$") - (msg.count { it == '$' } - 1)
             val text: String = msg.replace("$", "")
             if (startIndex < 0 || endIndex < 0) {
                 return
@@ -117,7 +118,6 @@ class NoticeTipDialog(context: Context, private val msg: String, private val tit
             findViewById<TextView>(R.id.tvNotice).text = spanString
         } else {
             findViewById<TextView>(R.id.tvNotice).text = msg
-            findViewById<TextView>(R.id.tvNoticeTittle).text = tittle
         }
         findViewById<TextView>(R.id.tv_close).setOnClickListener(DialogDismissListener(this))
     }
