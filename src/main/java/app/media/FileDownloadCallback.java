@@ -42,6 +42,7 @@ public class FileDownloadCallback implements Callback {
         file = new File(file, fileName);
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) throw new IOException("Unexpected HTTP status " + response.code());
             long total = response.body().contentLength();
             // Opening without append truncates any existing file of the same name.
             fos = new FileOutputStream(file);
@@ -52,7 +53,7 @@ public class FileDownloadCallback implements Callback {
                 sum += len;
                 // Percent of bytes written so far. For example, 2048 of 10000 bytes gives 20.
                 int progress = (int) (sum * 1.0f / total * 100);
-                listener.onProgress(progress);
+                if (total > 0) listener.onProgress(progress);
             }
             fos.flush();
             // Called only after the whole body has been written and flushed.
