@@ -38,6 +38,7 @@ object ImageLoader {
             if (options != null) {
                 Glide.with(context)
                     .load(url)
+                    .apply(options)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView)
             } else {
@@ -56,6 +57,7 @@ object ImageLoader {
     fun loadImageWithOptions(view: View, url: String?, imageView: ImageView, options: RequestOptions) {
         Glide.with(view)
             .load(url)
+            .apply(options)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }
