@@ -20,7 +20,7 @@ class AdResultHandler(val presenter: BaseObveRenPresenter) : (Boolean) -> Unit {
             presenter.playEpisode()
             // This is read after playEpisode, so the flag cleared belongs to the newly advanced
             // episode.
-            val currentEpisode = presenter.currentSource?.urls?.get(PlaybackIndexHolder.episodeIndex)
+            val currentEpisode = presenter.currentSource?.urls?.getOrNull(PlaybackIndexHolder.episodeIndex)
             currentEpisode?.short_ad = 0
             presenter.onPlaybackStarted()
         } else {
