@@ -42,6 +42,8 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
     //当前源的数据
     @JvmField var currentSource:VodBean.PlayFromBean? = null
 
+    private var sourceErrorCount = 0
+
     init {
         // The index and the saved position are read from shared state and preferences here,
         // because the presenter keeps no copy of either.
@@ -55,6 +57,7 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
                    VideoView.STATE_PREPARED -> {
                        // The key joins vod_id, vod_name and "seekTo". If nothing is saved, 0 is
                        // returned and playback starts from the beginning.
+                       sourceErrorCount = 0
                        val key = "${activity.currentVod?.vod_id}${activity.currentVod?.vod_name}seekTo"
                        val mmkv = MMKV.defaultMMKV()
                        val seekTo = mmkv.getLong(key,0)
@@ -74,10 +77,11 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
                                    activity.findViewById<ConstraintLayout>(R.id.cl_goAd).visibility = View.GONE
                                    activity.findViewById<AvVideoView>(R.id.videoView).release()
                                    playEpisode()
+                                   MMKV.defaultMMKV().putInt("${activity.currentVod?.vod_id}${activity.currentVod?.vod_name}js", PlaybackIndexHolder.episodeIndex)
                                    // This runs after the index has advanced, so the flag is
                                    // cleared on the episode that just started. That episode is
                                    // then not gated again.
-                                   val shortAd = currentSource?.urls?.get(PlaybackIndexHolder.episodeIndex)
+                                   val shortAd = currentSource?.urls?.getOrNull(PlaybackIndexHolder.episodeIndex)
                                    shortAd?.short_ad = 0
                                    onPlaybackStarted()
                                } else {
@@ -96,6 +100,7 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
                    }
                    VideoView.STATE_ERROR -> {
                        //切换线路
+                       if (++sourceErrorCount >= playFromList.size) return
                        if (PlaybackIndexHolder.sourceIndex >= playFromList.size - 1){
                            PlaybackIndexHolder.sourceIndex = 0
                        }else {
@@ -160,6 +165,8 @@ abstract class BaseObveRenPresenter constructor(host: ObveRenActivity, vodRes: A
                                playUrl(nbyBean.url)
                             }
                         }
+                    } else {
+                        response.close()
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
