@@ -42,14 +42,16 @@ public final class RecordHistoryObserver implements Observer {
             // Throws if history was never loaded or a section list is null. The same holds for the
             // yesterday and earlier lists below.
             Intrinsics.checkNotNull(today);
-            // A section is shown and bound only when its list has entries. Nothing here hides it
-            // again or clears its adapter, so an emptied list keeps the earlier rows and
-            // visibility.
+            // A section is shown and bound only when its list has entries. An emptied list hides
+            // the section again and clears its adapter.
             if (today.size() > 0) {
                 ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_today)).setVisibility(0);
                 BaseQuickAdapter baseQuickAdapter = recordActivity.recordAdapter;
                 VideoHisBean videoHistory2 = AppStore.videoHistory;
                 baseQuickAdapter.setNewData(videoHistory2 != null ? videoHistory2.getToday() : null);
+            } else {
+                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_today)).setVisibility(8);
+                ((BaseQuickAdapter) recordActivity.recordAdapter).setNewData(today);
             }
             VideoHisBean videoHistory3 = AppStore.videoHistory;
             ArrayList<VideoHisBean.HisBean> yestoday = videoHistory3 != null ? videoHistory3.getYestoday() : null;
@@ -61,6 +63,9 @@ public final class RecordHistoryObserver implements Observer {
                 BaseQuickAdapter baseQuickAdapter2 = recordActivity.topicAdapter;
                 VideoHisBean videoHistory4 = AppStore.videoHistory;
                 baseQuickAdapter2.setNewData(videoHistory4 != null ? videoHistory4.getYestoday() : null);
+            } else {
+                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_yestoday)).setVisibility(8);
+                ((BaseQuickAdapter) recordActivity.topicAdapter).setNewData(yestoday);
             }
             VideoHisBean videoHistory5 = AppStore.videoHistory;
             ArrayList<VideoHisBean.HisBean> before = videoHistory5 != null ? videoHistory5.getBefore() : null;
@@ -70,6 +75,9 @@ public final class RecordHistoryObserver implements Observer {
                 BaseQuickAdapter baseQuickAdapter3 = recordActivity.followAdapter;
                 VideoHisBean videoHistory6 = AppStore.videoHistory;
                 baseQuickAdapter3.setNewData(videoHistory6 != null ? videoHistory6.getBefore() : null);
+            } else {
+                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_before)).setVisibility(8);
+                ((BaseQuickAdapter) recordActivity.followAdapter).setNewData(before);
             }
             VideoHisBean videoHistory7 = AppStore.videoHistory;
             ArrayList<VideoHisBean.HisBean> today1 = videoHistory7 != null ? videoHistory7.getToday() : null;
