@@ -29,7 +29,8 @@ class LoadMoreListener(private val fragment: BaseRefreshFragment<*, *>) : BaseQu
                 model.onDataLoaded(pageData)
             },
             onError = {
-                model.loadState.value = LoadState.COMPLETED
+                model.page--
+                model.loadState.value = LoadState.ERROR
             }
         )
 
