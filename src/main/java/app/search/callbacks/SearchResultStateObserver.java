@@ -21,7 +21,7 @@ public final class SearchResultStateObserver implements Observer<List> {
       fragment.getResults().clear();
     }
     ((TextView) fragment._$_findCachedViewById(R.id.tv_state))
-        .setText(Strings.newBuilderFromString("\u641c\u7d22\u4e2d\uff0c\u5df2\u641c\u7d22(").append(it.size())
+        .setText(Strings.newBuilderFromString("\u641c\u7d22\u4e2d\uff0c\u5df2\u641c\u7d22(").append(fragment.getResults().size() + it.size())
         .append(")\u6761\u7ed3\u679c").toString());
     fragment.getResults().addAll(it);
     ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.iv_refresh)).finishLoadMore();
