@@ -175,12 +175,14 @@ object AppStore {
                     InputStreamReader(FileInputStream(historyFile))
                 )
                 // 文件为空时 readLine 返回 null，赋值即抛异常，按空内容处理
-                json = reader.readLine()
-
                 try {
-                    reader.close()
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                    json = reader.readLine()
+                } finally {
+                    try {
+                        reader.close()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
