@@ -1,6 +1,7 @@
 package app.thread;
 
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -17,12 +18,16 @@ public final class BlockingRejectPolicy implements RejectedExecutionHandler {
     @Override
     public final void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
         BlockingQueue queue = this.queue;
+        if (executor.isShutdown()) {
+            throw new RejectedExecutionException("Executor has been shut down");
+        }
         try {
             // put waits until the queue has room, so a saturated pool stalls the submitting thread
             // instead of dropping the task.
             queue.put(r);
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RejectedExecutionException(e);
         }
     }
 }
