@@ -32,14 +32,14 @@ class RegisterSubmitListener(private val activity: RegisterActivity, private val
                         // while findPass stores the raw response.
                         viewModel.registerResult.value = ApiClient.createApiService().register(phone, password, code).apiData()
                     }, {
-                        Toast.makeText(BaseApp.getContext(), it.message!!, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.getContext(), it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
                     })
                 } else {
                     val viewModel = activity.mViewModel
                     viewModel.launch({
                         viewModel.findPassResult.value = ApiClient.createApiService().findPass(phone, password, code)
                     }, {
-                        Toast.makeText(BaseApp.getContext(), it.message!!, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.getContext(), it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
                     })
                 }
             } else {
