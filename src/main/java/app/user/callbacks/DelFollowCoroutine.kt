@@ -15,6 +15,7 @@ class DelFollowCoroutine(private val model: UserHomeViewModel) {
             AppStore.instance.getToken(), model.userId,
         ).apply {
             model.toastStr.value = this.msg
+            model.submitting.value = false
             model.loadUserProfile()
         }
     }
