@@ -42,9 +42,8 @@ public final class ShowAddressPickerClick implements View.OnClickListener {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             // A failed read is only logged. Any bytes read before the failure are still parsed
             // below.
-            try {
-                InputStream input = context.getAssets().open("province_data.json");
-                BufferedInputStream bufferedInput = new BufferedInputStream(input);
+            try (InputStream input = context.getAssets().open("province_data.json");
+                 BufferedInputStream bufferedInput = new BufferedInputStream(input)) {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = bufferedInput.read(buffer);
