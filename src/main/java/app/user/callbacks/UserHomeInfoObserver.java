@@ -18,8 +18,8 @@ import app.store.AppStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fills the user home page from the loaded profile, then writes sex and point back into the stored
- * user and saves it.
+ * Fills the user home page from the loaded profile, then, on the user's own profile, writes sex and
+ * point back into the stored user and saves it.
  */
 public final class UserHomeInfoObserver implements Observer {
     public final UserHomeActivity activity;
@@ -81,17 +81,18 @@ public final class UserHomeInfoObserver implements Observer {
             ((ImageView) activity._$_findCachedViewById(R.id.tv_user_sex))
                     .setImageResource("女".equals(it.getUser_sex()) ? R.mipmap.icon_woman : R.mipmap.icon_man);
 
-            // AppStore.INSTANCE.getUserInfo() must be non-null at this point, or this throws. Only sex and point
-            // are copied in before the save.
-            LoginDataBean storedInfo = AppStore.INSTANCE.getUserInfo();
-            Intrinsics.checkNotNull(storedInfo);
-            storedInfo.setUser_sex(it.getUser_sex());
-            storedInfo = AppStore.INSTANCE.getUserInfo();
-            Intrinsics.checkNotNull(storedInfo);
-            storedInfo.setPoint(it.getPoint());
-            storedInfo = AppStore.INSTANCE.getUserInfo();
-            Intrinsics.checkNotNull(storedInfo);
-            appStore.saveUserInfo(storedInfo);
+            // Only on the user's own profile are sex and point copied in before the save.
+            if (userInfo != null && userInfo.getUser_id() == it.getUser_id()) {
+                LoginDataBean storedInfo = AppStore.INSTANCE.getUserInfo();
+                Intrinsics.checkNotNull(storedInfo);
+                storedInfo.setUser_sex(it.getUser_sex());
+                storedInfo = AppStore.INSTANCE.getUserInfo();
+                Intrinsics.checkNotNull(storedInfo);
+                storedInfo.setPoint(it.getPoint());
+                storedInfo = AppStore.INSTANCE.getUserInfo();
+                Intrinsics.checkNotNull(storedInfo);
+                appStore.saveUserInfo(storedInfo);
+            }
         }
 
     }
