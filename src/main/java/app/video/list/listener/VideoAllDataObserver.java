@@ -202,7 +202,8 @@ public final class VideoAllDataObserver implements Observer {
             if (fragment.page == 1) {
                 fragment.videoAdapter.notifyDataSetChanged();
             } else {
-                fragment.videoAdapter.notifyItemRangeChanged(size, videoBean.getList().size());
+                // +1: adapter row 0 is the header added in VideoAllFragment.initView
+                fragment.videoAdapter.notifyItemRangeInserted(size + 1, videoBean.getList().size());
             }
             ((SmartRefreshLayout) fragment._$_findCachedViewById(R.id.refreshLayout)).finishLoadMore();
         }
