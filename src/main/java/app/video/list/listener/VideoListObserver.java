@@ -217,8 +217,9 @@ public final class VideoListObserver implements Observer {
             if (activity.pageIndex == 1) {
                 activity.vodAdapter.notifyDataSetChanged();
             } else {
-                // With 20 rows already held and 10 new, positions 20 through 29 are notified.
-                activity.vodAdapter.notifyItemRangeChanged(size, videoAllBean.getList().size());
+                // With 20 rows already held and 10 new, positions 21 through 30 are notified (row 0 is the
+                // header added in VideoAllActivity).
+                activity.vodAdapter.notifyItemRangeInserted(size + 1, videoAllBean.getList().size());
             }
         }
     }
