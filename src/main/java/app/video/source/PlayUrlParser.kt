@@ -56,6 +56,7 @@ class PlayUrlParser(
         // Reports onError while a VPN is active.
         if (BaseApp.getInstance().isVpnActive) {
             callback?.onError()
+            return
         }
         destroyWebViews()
 
@@ -108,6 +109,12 @@ class PlayUrlParser(
                                         startParser(index)
                                     }
                                 }
+                            } else {
+                                response.close()
+                                withContext(Dispatchers.Main) {
+                                    retryCount++
+                                    startParser(index)
+                                }
                             }
                         } catch (e: java.lang.Exception) {
                             // Any exception, including a null body or bad JSON parsed on Main,
@@ -148,6 +155,12 @@ class PlayUrlParser(
                                     retryCount++
                                     startParser(index)
                                 }
+                            }
+                        } else {
+                            response.close()
+                            withContext(Dispatchers.Main) {
+                                retryCount++
+                                startParser(index)
                             }
                         }
                     } catch (e: java.lang.Exception) {
