@@ -208,21 +208,23 @@ public class Task<TResult> {
     }
 
     /**
-     * Every caller already holds lock, so continuations start while it is held. An exception from
+     * The list is taken under lock, and continuations then run after lock is released. An exception from
      * one propagates out of the setter, and the ones after it do not run.
      */
     public final void runContinuations() {
+        List<Continuation<TResult, Void>> list;
         synchronized (this.lock) {
-            for (Continuation<TResult, Void> continuation : this.continuations) {
-                try {
-                    continuation.then(this);
-                } catch (RuntimeException e) {
-                    throw e;
-                } catch (Exception e2) {
-                    throw new RuntimeException(e2);
-                }
-            }
+            list = this.continuations;
             this.continuations = null;
+        }
+        for (Continuation<TResult, Void> continuation : list) {
+            try {
+                continuation.then(this);
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e2) {
+                throw new RuntimeException(e2);
+            }
         }
     }
 
@@ -236,9 +238,9 @@ public class Task<TResult> {
             this.cancelled = true;
             // Wakes any thread waiting on lock for completion.
             this.lock.notifyAll();
-            runContinuations();
-            return true;
         }
+        runContinuations();
+        return true;
     }
 
     public boolean trySetResult(TResult result) {
@@ -249,8 +251,8 @@ public class Task<TResult> {
             this.completed = true;
             this.result = result;
             this.lock.notifyAll();
-            runContinuations();
-            return true;
         }
+        runContinuations();
+        return true;
     }
 }
