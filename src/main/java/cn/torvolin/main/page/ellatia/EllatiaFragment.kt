@@ -57,7 +57,7 @@ class EllatiaFragment : BaseVmFragment<MainViewModel>() {
         adapter.setOnItemClickListener(EllatiaHistoryItemClickListener(this))
 
         // Show the no-network view only while nothing has been loaded yet
-        LiveEventBus.get("network", Boolean::class.java).observe(this, { r ->
+        LiveEventBus.get("network", Boolean::class.java).observe(viewLifecycleOwner, { r ->
             if (!r && mViewModel.shortPlay.value == null) {
                 requireView().findViewById<View>(R.id.rl_no_network).visibility = View.VISIBLE
             } else {
