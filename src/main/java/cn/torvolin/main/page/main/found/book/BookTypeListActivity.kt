@@ -65,7 +65,6 @@ class BookTypeListActivity : BaseVmActivity<BookTypeListViewModel>() {
         mViewModel.cid = intent.getIntExtra("cid", 0)
         setHeadTitleColor(R.color.text_color)
         setBackIsWhite(false)
-        AppStore.appConfig?.message_num = 0
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pg += 1
