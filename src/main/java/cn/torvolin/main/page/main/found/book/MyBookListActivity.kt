@@ -68,19 +68,23 @@ class MyBookListActivity : BaseVmActivity<CollectViewModel>() {
         // Runs on the IO dispatcher because Room rejects queries on the main thread by default.
         // The adapters are refreshed through mHandler, which runs on the main thread.
         CoroutineScope(getCoroutineContext()).launch {
-            list.clear()
-            // The shelf grid, shown on tab 0, is filled first and signalled with message 1. The
-            // history list follows and is signalled with message 2.
-            list.addAll(bDao.getSort(isNovel, true))
-            val message = Message()
-            message.what = 1
-            mHandler.sendMessage(message)
+            val shelf = bDao.getSort(isNovel, true)
+            val history = bDao.get(isNovel)
+            mHandler.post {
+                list.clear()
+                // The shelf grid, shown on tab 0, is filled first and signalled with message 1. The
+                // history list follows and is signalled with message 2.
+                list.addAll(shelf)
+                val message = Message()
+                message.what = 1
+                mHandler.sendMessage(message)
 
-            list2.clear()
-            list2.addAll(bDao.get(isNovel))
-            val message2 = Message()
-            message2.what = 2
-            mHandler.sendMessage(message2)
+                list2.clear()
+                list2.addAll(history)
+                val message2 = Message()
+                message2.what = 2
+                mHandler.sendMessage(message2)
+            }
         }
     }
 
@@ -328,11 +332,11 @@ class MyBookListActivity : BaseVmActivity<CollectViewModel>() {
 
     var isAllSel = false
     /**
-     * Only the shelf list is checked. An empty list leaves isAllSel true.
+     * Only the list of the selected tab is checked. An empty list leaves isAllSel true.
      */
     fun inAllSel() {
         isAllSel = true
-        for (item in list) {
+        for (item in if (index == 0) list else list2) {
             if (!item.isSelected) {
                 isAllSel = false
             }
@@ -378,7 +382,7 @@ class MyBookListActivity : BaseVmActivity<CollectViewModel>() {
             val type = item.type
             if (!TextUtils.isEmpty(type)) {
                 // The type is cut at the first "(", so "Fantasy(12)" displays as "Fantasy".
-                helper.setText(R.id.tv_type, type.substring(0, type.indexOf("(")))
+                helper.setText(R.id.tv_type, type.substringBefore("("))
             }
             helper.getView<View>(R.id.iv_sel)
                 .setVisibility(if (isBJ) View.VISIBLE else View.GONE)
@@ -416,7 +420,7 @@ class MyBookListActivity : BaseVmActivity<CollectViewModel>() {
             helper.setText(R.id.tv_name, item.name)
             val type = item.type
             if (!TextUtils.isEmpty(type)) {
-                helper.setText(R.id.tv_type, type.substring(0, type.indexOf("(")))
+                helper.setText(R.id.tv_type, type.substringBefore("("))
             }
             // The selection mark is visible only in edit mode.
             helper.setGone(R.id.iv_sel, isBJ)
