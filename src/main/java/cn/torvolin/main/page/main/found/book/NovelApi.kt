@@ -52,7 +52,7 @@ fun getBookChapters(
             } else {
                 println(response.statusCode())
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             callback.onError(e)
             e.printStackTrace()
         }
@@ -82,7 +82,7 @@ fun getBookChapters2(
             } else {
                 println(response.statusCode())
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             callback.onError(e)
             e.printStackTrace()
         }
@@ -105,7 +105,7 @@ fun getChapterContent(url: String?, ruleLabel: String?, callback: ResultCallback
             } else {
                 println(response.statusCode())
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             callback.onError(e)
             e.printStackTrace()
         }
