@@ -15,6 +15,7 @@ import com.video.base.ui.BaseVmActivity
 import kotlinx.android.synthetic.main.activity_chapter_list.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -58,22 +59,28 @@ class ChapterListActivity2(private val lightMode: Boolean = true) : BaseVmActivi
     override fun initData() {
         // The context has no dispatcher, so this runs on Dispatchers.Default, keeping the Room
         // query off the main thread.
-        CoroutineScope(EmptyCoroutineContext).launch {
-            mChapters.addAll(
-                chapterDao.getById(
-                    book?.id.toString()
-                )
+        loadJob = CoroutineScope(EmptyCoroutineContext).launch {
+            val chapters = chapterDao.getById(
+                book?.id.toString()
             )
-            // The reversed copy is built once, so toggling the order needs no second query.
-            mInvertedOrderChapters.addAll(mChapters)
-            mInvertedOrderChapters.reverse()
 
-            // myAdapter wraps mChapters directly, so notifying shows the loaded rows. Views may
-            // change only on the main thread.
+            // myAdapter wraps mChapters directly, so notifying shows the loaded rows. Views and
+            // the adapter's lists may change only on the main thread.
             withContext(Dispatchers.Main) {
+                mChapters.addAll(chapters)
+                // The reversed copy is built once, so toggling the order needs no second query.
+                mInvertedOrderChapters.addAll(mChapters)
+                mInvertedOrderChapters.reverse()
                 myAdapter.notifyDataSetChanged()
             }
         }
+    }
+
+    private var loadJob: Job? = null
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     var isDaoxu = false
