@@ -31,6 +31,8 @@ import com.blankj.utilcode.util.LogUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -70,12 +72,14 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
 
     val adapter = MyAdapter(mChapters)
 
+    private val chapterScope = MainScope()
+
     override fun getLayoutId(): Int {
         return R.layout.activity_comics_info
     }
     // 拉取新目录后更新数据
     private fun updateAllOldChapterData(newChapters: List<Chapter>) {
-        CoroutineScope(coroutineContext).launch {
+        chapterScope.launch(coroutineContext) {
             // 更新或插入新章节数据
             newChapters.forEachIndexed { index, item2 ->
                 // 如果已有数据
@@ -99,23 +103,24 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
             }
 
             // 重新从数据库加载章节数据
-            mChapters.clear()
             // Reloading from the database picks up the rows just inserted, so the trim below works
             // on stored rows.
-            mChapters.addAll(chapterDao.getById(bean?.id.toString()))
+            val reloaded = ArrayList(chapterDao.getById(bean?.id.toString()))
 
             // 数据库中的章节多于新目录时,删除多余的章节
-            if (mChapters.size > newChapters.size) {
+            if (reloaded.size > newChapters.size) {
                 // With 120 stored and 100 fetched, indices 100..119 are deleted and then cut from
                 // the list, so its size equals the new directory.
-                for (i in newChapters.size until mChapters.size) {
-                    chapterDao.delete(mChapters[i])
+                for (i in newChapters.size until reloaded.size) {
+                    chapterDao.delete(reloaded[i])
                 }
-                mChapters.subList(newChapters.size, mChapters.size).clear()
+                reloaded.subList(newChapters.size, reloaded.size).clear()
             }
 
             // 获取新的目录信息后,更新最新章节数据
             withContext(Dispatchers.Main) {
+                mChapters.clear()
+                mChapters.addAll(reloaded)
                 findViewById<TextView>(R.id.book_num).text = "共${mChapters.size}章"
                 adapter.notifyDataSetChanged()
                 // The last entry becomes the book's newest chapter title, and the book is saved
@@ -163,11 +168,13 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
 
     override fun initData() {
 
-        CoroutineScope(coroutineContext).launch {
+        chapterScope.launch(coroutineContext) {
             // 先加载数据库中的已有章节
-            mChapters.addAll(chapterDao.getById(bean?.id.toString()))
+            val stored = chapterDao.getById(bean?.id.toString())
 
             withContext(Dispatchers.Main) {
+                mChapters.addAll(stored)
+                adapter.notifyDataSetChanged()
                 // 获取最新的目录信息
                 mViewModel.getComicsInfo(
                     bookSiteBean?.result_link_prefix,
@@ -291,7 +298,7 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
         if (isOne) {
             isOne = false
         } else {
-            CoroutineScope(Dispatchers.IO).launch {
+            chapterScope.launch(Dispatchers.IO) {
                 bean = BookManager.db.bookDao().get(
                     bean!!.name!!,
                     bean!!.author!!,
@@ -303,6 +310,11 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        chapterScope.cancel()
     }
 
     inner class MyAdapter(arrayList: ArrayList<Chapter>) :
