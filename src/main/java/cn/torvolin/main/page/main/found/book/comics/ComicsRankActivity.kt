@@ -93,7 +93,7 @@ class ComicsRankActivity : BaseVmActivity<BookTypeListViewModel>() {
                         listview.scrollToPosition(0)
                         // The background comes from the first book's image and is skipped when
                         // that URL is null or empty.
-                        val imgUrl = (it[selIndex2] as NovelMianBean.RankBean).list[0].image
+                        val imgUrl = (it[selIndex2] as NovelMianBean.RankBean).list.firstOrNull()?.image
                         if (!imgUrl.isNullOrEmpty()) {
                             Glide.with(this@ComicsRankActivity).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(img_bg)
                         }
@@ -101,7 +101,7 @@ class ComicsRankActivity : BaseVmActivity<BookTypeListViewModel>() {
                     // The first display uses selIndex2, so a repeated result keeps the category
                     // that was chosen.
                     myAdapter.setNewData((it[selIndex2] as NovelMianBean.RankBean).list)
-                    val imgUrl = (it[selIndex2] as NovelMianBean.RankBean).list[0].image
+                    val imgUrl = (it[selIndex2] as NovelMianBean.RankBean).list.firstOrNull()?.image
                     if (!imgUrl.isNullOrEmpty()) {
                         Glide.with(this@ComicsRankActivity).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(img_bg)
                     }
