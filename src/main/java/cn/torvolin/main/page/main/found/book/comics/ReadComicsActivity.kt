@@ -98,8 +98,9 @@ class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
     private fun initAdapterChapter() {
         recycle_chapter.layoutManager = LinearLayoutManager(mContext)
         chapterAdapter.setOnItemClickListener { a, v, p ->
-            if ((bean.historyChapterNum != p)) {
-                bean.historyChapterNum = p
+            val index = if (isDaoxu) mChapters.size - 1 - p else p
+            if ((bean.historyChapterNum != index)) {
+                bean.historyChapterNum = index
                 mViewModel.getChapterContent(mChapters[bean.historyChapterNum], bookSiteBean!!.content_rule)
                 hideControl()
             }
@@ -178,6 +179,7 @@ class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
             } else {
                 bean.historyChapterNum--
                 imgUrlList.clear()
+                baseQuickAdapter.notifyDataSetChanged()
                 mViewModel.getChapterContent(mChapters[bean.historyChapterNum], bookSiteBean!!.content_rule)
             }
         }
@@ -448,7 +450,7 @@ class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
                     // mLastPosition is the first visible image and pages are 1-based, so this
                     // jumps within the current chapter. Example: position 12 showing page 3 puts
                     // page 1 at 10, and progress 5 scrolls to 12 - 3 + 5 = 14.
-                    val chapterImg = imgUrlList[mLastPosition]
+                    val chapterImg = imgUrlList.getOrNull(mLastPosition) ?: return
                     rv_content.scrollToPosition(mLastPosition - chapterImg.page + progress)
                 }
             }
@@ -517,7 +519,7 @@ class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
         CoroutineScope(coroutineContext).launch {
             mChapters.addAll(chapterDao.getById(bean.id.toString()))
             if (mChapters.size <= 0) {
-                Toast.makeText(BaseApp.getContext(), "章节内容获取失败", Toast.LENGTH_SHORT).show()
+                runOnUiThread { Toast.makeText(BaseApp.getContext(), "章节内容获取失败", Toast.LENGTH_SHORT).show() }
             } else {
 
                 // A saved position past the end is clamped to the last chapter. Example: 10
@@ -530,13 +532,13 @@ class ReadComicsActivity : BaseVmActivity<BookViewModel>() {
                 mInvertedOrderChapters.clear()
                 mInvertedOrderChapters.addAll(mChapters)
                 mInvertedOrderChapters.reverse()
-                tv_chapter_num.text = "共" + mChapters.size + "章"
+                runOnUiThread { tv_chapter_num.text = "共" + mChapters.size + "章" }
                 // bookSiteBean!! throws when no site's host matched bean.source. The catch turns
                 // that into the failure toast.
                 try {
                     mViewModel.getChapterContent(mChapters[bean.historyChapterNum], bookSiteBean!!.content_rule)
                 } catch (e: Exception) {
-                    Toast.makeText(BaseApp.getContext(), "章节内容获取失败", Toast.LENGTH_SHORT).show()
+                    runOnUiThread { Toast.makeText(BaseApp.getContext(), "章节内容获取失败", Toast.LENGTH_SHORT).show() }
                 }
             }
         }
