@@ -14,6 +14,7 @@ import com.video.base.ui.BaseVmActivity
 import kotlinx.android.synthetic.main.activity_chapter_list.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -35,22 +36,27 @@ class ChapterListActivity(private val lightMode :Boolean =true) : BaseVmActivity
      * without a setNewData call.
      */
     val myAdapter: MyAdapter = MyAdapter(mChapters)
+    private val loadScope = CoroutineScope(Dispatchers.Main)
     override fun getLayoutId(): Int =R.layout.activity_chapter_list
 
     override fun getLightMode(): Boolean =lightMode
 
     override fun initData() {
-        // Relies on book having been read from the intent already. The query runs in a scope not
-        // tied to this activity, and only the refresh switches to Main.
-        CoroutineScope(EmptyCoroutineContext).launch {
-            mChapters.addAll(chapterDao.getById(book?.id.toString()))
+        // Relies on book having been read from the intent already. Only the query runs on IO; the
+        // lists are updated on Main, and the scope is cancelled when this activity is destroyed.
+        loadScope.launch {
+            val chapters = withContext(Dispatchers.IO) { chapterDao.getById(book?.id.toString()) }
+            mChapters.addAll(chapters)
             // The reversed list shares the same Chapter objects and is built once per load.
             mInvertedOrderChapters.addAll(mChapters)
             mInvertedOrderChapters.reverse()
-            withContext(Dispatchers.Main) {
-                myAdapter.notifyDataSetChanged()
-            }
+            myAdapter.notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroy() {
+        loadScope.cancel()
+        super.onDestroy()
     }
 
     override fun initView() {
