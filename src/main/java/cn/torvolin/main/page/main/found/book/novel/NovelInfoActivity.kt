@@ -68,8 +68,10 @@ class NovelInfoActivity : BaseVmActivity<BookViewModel>() {
         // Stored chapters are loaded on IO first. The novel info request then runs on Main, using
         // this book's site rules, which are parsed into a RuleLabelBean.
         CoroutineScope(coroutineContext).launch {
-            mChapters.addAll(chapterDao.getById(bean?.id.toString()))
+            val stored = chapterDao.getById(bean?.id.toString())
             withContext(Dispatchers.Main) {
+                mChapters.addAll(stored)
+                adapter.notifyDataSetChanged()
             val bean2 = GsonUtils.fromJson(bookSiteBean?.list_rule, RuleLabelBean::class.java)
                 mViewModel.getNovelInfo(bookSiteBean?.result_link_prefix, bean, bean2)
             }
@@ -195,17 +197,18 @@ class NovelInfoActivity : BaseVmActivity<BookViewModel>() {
                 }
             }
             //最后更新所有的列表
-            mChapters.clear()
-            mChapters.addAll(chapterDao.getById(bean?.id.toString()))
+            val stored = ArrayList(chapterDao.getById(bean?.id.toString()))
             //新的更新数量少于旧的的数据，需要删除
-            if(mChapters.size>newChapters.size){
-                for(i in newChapters.size until mChapters.size){
+            if(stored.size>newChapters.size){
+                for(i in newChapters.size until stored.size){
                     //新的没有的旧的需要删除
-                    chapterDao.delete(mChapters[i])
+                    chapterDao.delete(stored[i])
                 }
-                mChapters.subList(newChapters.size, mChapters.size).clear()
+                stored.subList(newChapters.size, stored.size).clear()
             }
             withContext(Dispatchers.Main) {
+                mChapters.clear()
+                mChapters.addAll(stored)
                 findViewById<TextView>(R.id.book_num).setText("共" + mChapters.size + "章")
                 adapter.notifyDataSetChanged()
                 // observe only calls this with a non-empty list, so the last chapter here is read
