@@ -75,6 +75,7 @@ class NovelRankFragment:BaseVmFragment<BookTypeListViewModel>() {
         // An empty result is ignored, so the previous ranks stay on screen.
         mViewModel.mBookTypeList.observe(this) {
             if (it.isNotEmpty()) {
+                if (selIndex2 >= it.size) selIndex2 = 0
                 // A new adapter is made on each emission, so the click listener always reads the
                 // latest list through `it`.
                 val adapter = MyTypeAdapter2()
@@ -89,8 +90,8 @@ class NovelRankFragment:BaseVmFragment<BookTypeListViewModel>() {
                         myAdapter.setNewData(it[selIndex2].list)
                     }
                 }
-                // selIndex2 is not reset here, so a reload shows the same sub-rank position as
-                // before.
+                // selIndex2 is reset only when past the end of the list, so a reload shows the
+                // same sub-rank position as before.
                 myAdapter.setNewData(it[selIndex2].list)
             }
         }
