@@ -42,6 +42,7 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ReadNovelActivity : BaseVmActivity<BookViewModel>() {
     val coroutineContext: CoroutineContext
@@ -88,7 +89,9 @@ class ReadNovelActivity : BaseVmActivity<BookViewModel>() {
         CoroutineScope(coroutineContext).launch {
             // Chapters must be loaded before the history chapter is indexed. The content request
             // below reads mChapters[historyChapterNum].
-            mChapters.addAll(chapterDao.getById(bean.id.toString()))
+            val loaded = chapterDao.getById(bean.id.toString())
+            withContext(Dispatchers.Main) {
+            mChapters.addAll(loaded)
             if (mChapters != null) {
                 mViewModel.getChapterContentNovel(mChapters[bean.historyChapterNum], bookSiteBean!!.content_rule, false)
                 mViewModel.autoScroll()
@@ -98,9 +101,10 @@ class ReadNovelActivity : BaseVmActivity<BookViewModel>() {
                 mInvertedOrderChapters.reverse()
                 findViewById<TextView>(R.id.tv_chapter_num).text = "共" + mChapters.size + "章"
 
-                // The range is 0..size; progress tracks historyChapterNum.
-                findViewById<SeekBar>(R.id.sb_read_chapter_progress).max = mChapters.size
+                // The range is 0..size - 1; progress tracks historyChapterNum.
+                findViewById<SeekBar>(R.id.sb_read_chapter_progress).max = mChapters.size - 1
                 findViewById<SeekBar>(R.id.sb_read_chapter_progress).progress = bean.historyChapterNum
+            }
             }
         }
     }
