@@ -65,6 +65,7 @@ class RankViewBinder(val context: Context, private val SEARCH_TYPE: Int) : ItemV
         myAdapter.onItemClickListener= BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             if(selIndex!=position){
                 selIndex=position
+                item.selIndex=position
                 // Redraws every tab, since a tab's highlight depends only on whether its position
                 // equals selIndex; the old and new tab both change.
                 myAdapter.notifyDataSetChanged()
