@@ -65,6 +65,7 @@ class RankViewBinder2(val context: Context, private val SEARCH_TYPE: Int) : Item
             BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 if (selIndex != position) {
                     selIndex = position
+                    item.selIndex = position
                     // Full redraw because each tab's highlight is worked out from selIndex in
                     // convert, not stored per tab.
                     myAdapter.notifyDataSetChanged()
@@ -76,7 +77,8 @@ class RankViewBinder2(val context: Context, private val SEARCH_TYPE: Int) : Item
 
                 }
             }
-        // Added on every bind; a recycled holder gets one more listener each time.
+        // Listeners from an earlier bind are cleared, so a recycled holder keeps only one.
+        holder.recycler_data.clearOnScrollListeners()
         holder.recycler_data.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
