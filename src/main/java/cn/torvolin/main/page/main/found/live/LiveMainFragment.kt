@@ -52,6 +52,7 @@ class LiveMainFragment : BaseVmFragment<LiveMainViewModel>() {
         val content = requireArguments().getString("content")!!
         // Kotlin's split takes "$" literally, not as a regex. "A$x$y#B$z" gives ("A", [x, y]) and
         // ("B", [z]). An empty string gives one entry with an empty title and no items.
+        mList.clear()
         content.split("#").forEach {
             val split = it.split("$")
             var liveItemBean: LiveItemBean =
