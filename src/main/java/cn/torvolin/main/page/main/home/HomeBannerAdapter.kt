@@ -72,7 +72,7 @@ class HomeBannerAdapter(
                     RequestOptions()
                         .error(R.mipmap.img_cover2)
                         .placeholder(R.mipmap.img_cover2)
-                Glide.with(it.itemView).load(data?.vod_pic_thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                Glide.with(it.itemView).load(data?.vod_pic_thumb).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(img)
                 tvName.text = data?.vod_name
 
