@@ -323,6 +323,10 @@ class HomeChild22Fragment : BaseVmFragment<MainViewModel>() {
     }
 
     override fun onDestroyView() {
+        val recycler = view?.findViewById<RecyclerView>(R.id.recycler)
+        for (i in 0 until adapter.itemCount) {
+            (adapter.getViewByPosition(recycler, i, R.id.av_videoview) as? VideoView)?.release()
+        }
         super.onDestroyView()
     }
 
@@ -385,8 +389,8 @@ class HomeChild22Fragment : BaseVmFragment<MainViewModel>() {
                     cnBanner.setIndicator(indicator, false)
                     // Pages advance every 4000 ms.
                     cnBanner.setLoopTime(4000L)
-                    // When banners is null, setAdapter receives null.
-                    cnBanner.setAdapter(item.banners?.let { BannerViewBinder2.MyAdapter(it, activity) })
+                    // When banners is null, the adapter gets an empty list.
+                    cnBanner.setAdapter(BannerViewBinder2.MyAdapter(item.banners ?: arrayListOf(), activity))
                     cnBanner.setOnBannerListener(BannerClickListener(this@HomeChild22Fragment, this))
                     cnBanner.addOnPageChangeListener(object : OnPageChangeListener {
                         override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
