@@ -35,6 +35,7 @@ class BannerViewBinder2(var activity: Activity?) :
         // only an empty, non-null list is skipped
         if (bean.banners?.isEmpty() != true) {
             // Pages turn every 4000 ms.
+            viewHolder.banner.setAdapter(MyAdapter(bean.banners?.toMutableList() ?: mutableListOf(), activity))
             viewHolder.banner.setLoopTime(4000)
             viewHolder.banner.setIndicator(viewHolder.indicator, false)
             // The caption starts from the first banner; a null list sets a null caption.
