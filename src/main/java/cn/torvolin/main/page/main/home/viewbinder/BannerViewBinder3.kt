@@ -34,8 +34,8 @@ class BannerViewBinder3(var context: Context, val margin: Int) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as ViewHolder
         val bean = item as NovelBannerBean
-        // only an empty, non-null list is skipped
-        if (bean.bannerList?.isEmpty() != true) {
+        // null and empty lists are skipped
+        if (bean.bannerList?.isEmpty() == false) {
             viewHolder.banner.setLoopTime(4000)
             viewHolder.banner.setIndicator(viewHolder.indicator, false)
             // A null list leaves the banner with no adapter.
@@ -78,6 +78,7 @@ class BannerViewBinder3(var context: Context, val margin: Int) :
                 .placeholder(com.video.base.R.mipmap.img_cover2) as RequestOptions
             Glide.with(holder.itemView)
                 .load(data!!.banner)
+                .apply(options)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(holder.image)
         }
