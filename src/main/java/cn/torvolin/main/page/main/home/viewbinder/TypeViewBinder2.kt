@@ -101,7 +101,7 @@ class TypeViewBinder2(val context: Context, private val type_name: String) :
             // 共享给点击监听器的适配器引用
             val adapterRef = Ref.ObjectRef<MyAdapter>()
             adapterRef.element = MyAdapter()
-            recyclerView.addItemDecoration(
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                 DividerGridItemDecoration(
                     context, R.drawable.grid_item_decor2,
                     z.M(context, 0f).toInt(),
