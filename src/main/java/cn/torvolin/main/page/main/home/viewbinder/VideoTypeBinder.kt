@@ -57,6 +57,7 @@ class VideoTypeBinder(val context: Context) : ItemViewBinder<HitTypeBean, VideoT
                 holder.setTextColor(R.id.tv_videotype_name,
                     mContext.resources.getColor(R.color.black_33)
                 )
+                holder.getView<TextView>(R.id.tv_videotype_name).setCompoundDrawables(null, null, null, null)
             }
         }
     }
