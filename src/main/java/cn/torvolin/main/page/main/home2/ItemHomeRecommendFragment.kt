@@ -53,7 +53,7 @@ class ItemHomeRecommendFragment : Fragment() {
             .e(object : f_2<HomeDataNewBean> {
                 override fun a(call: d_2<HomeDataNewBean>, t: Throwable) {
                     // 处理请求失败回调
-                    Toast.makeText(requireContext(), "请求失败：${t.message}", Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, "请求失败：${t.message}", Toast.LENGTH_SHORT).show() }
                 }
 
                 override fun b(call: d_2<HomeDataNewBean>, response: c0<HomeDataNewBean>) {
@@ -67,6 +67,7 @@ class ItemHomeRecommendFragment : Fragment() {
                             // 通知 Adapter 数据改变
                             adapter.notifyDataSetChanged()
                         }
+                        adapter.notifyDataSetChanged()
                         // 缓存
                         homeData?.let {
                             // Each category uses type_id as its key in the default MMKV store.
