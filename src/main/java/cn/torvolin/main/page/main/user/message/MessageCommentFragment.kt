@@ -39,14 +39,17 @@ class MessageCommentFragment : BaseRefreshFragment<MessageCommentBean, MessageCo
             helper.setText(R.id.tv_time, DateFormats.formatDate(item.add_time * 1000L))
             val url = item.user_portrait
             val ivImage = helper.getView<ImageView>(R.id.iv_image)
-            // 圆形裁剪选项，当前未应用到加载请求
+            // 圆形裁剪选项
             val options = RequestOptions.bitmapTransform(CircleCrop())
                 .error(BaseR.mipmap.img_cover)
                 .placeholder(BaseR.mipmap.img_cover)
-            // With an empty or null portrait URL, no load is started and the ImageView is left as
-            // it is.
+            // With an empty or null portrait URL, no load is started and the ImageView shows the
+            // default cover.
             if (!url.isNullOrEmpty()) {
-                Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivImage)
+                Glide.with(mContext).load(url).apply(options).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivImage)
+            } else {
+                Glide.with(mContext).clear(ivImage)
+                ivImage.setImageResource(BaseR.mipmap.img_cover)
             }
             // Both visibility and selection are set on every bind, so a recycled row never keeps
             // the previous item's checkmark.
