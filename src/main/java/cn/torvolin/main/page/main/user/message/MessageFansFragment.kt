@@ -42,12 +42,15 @@ class MessageFansFragment : BaseRefreshFragment<MessageFansBean, MessageFansView
             }
             val url = item.user_portrait
             val ivImage = helper.getView<ImageView>(R.id.iv_image)
-            // 圆形裁剪选项，当前未应用到加载请求
+            // 圆形裁剪选项
             val options = RequestOptions.bitmapTransform(CircleCrop())
                 .error(BaseR.mipmap.img_cover)
                 .placeholder(BaseR.mipmap.img_cover)
             if (!url.isNullOrEmpty()) {
-                Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivImage)
+                Glide.with(mContext).load(url).apply(options).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivImage)
+            } else {
+                Glide.with(mContext).clear(ivImage)
+                ivImage.setImageResource(BaseR.mipmap.img_cover)
             }
             val view = helper.getView<View>(R.id.is_sel)
             view.isVisible = selectMode
