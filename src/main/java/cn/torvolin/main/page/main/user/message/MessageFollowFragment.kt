@@ -40,18 +40,22 @@ class MessageFollowFragment : BaseRefreshFragment<MessageFansBean, MessageFollow
 
             val url = item.user_portrait
             val iv = helper.getView<ImageView>(R.id.iv_image)
-            // Built but not applied to the request below
+            // Applied to the request below
             val options =
                 RequestOptions
                     .bitmapTransform(CircleCrop())
                     .error(com.video.base.R.mipmap.img_cover)
                     .placeholder(com.video.base.R.mipmap.img_cover)
-            // With a null or empty URL nothing is loaded, so iv keeps whatever it last showed.
+            // With a null or empty URL nothing is loaded, and iv shows the placeholder instead.
             if (!url.isNullOrEmpty()) {
                 Glide.with(mContext)
                     .load(url)
+                    .apply(options)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(iv)
+            } else {
+                Glide.with(mContext).clear(iv)
+                iv.setImageResource(com.video.base.R.mipmap.img_cover)
             }
             val check = helper.getView<View>(R.id.is_sel)
             // showCheck applies to every row, so the list must be redrawn after changing it.
