@@ -41,17 +41,23 @@ class MessageUpFragment : BaseRefreshFragment<UpListBean, MessageUpViewModel>() 
 
             val url = item.user_portrait
             val iv = helper.getView<ImageView>(R.id.iv_image)
-            // Built but not applied to the request below
+            // Applied to the requests below
             val options =
                 RequestOptions
                     .bitmapTransform(CircleCrop())
                     .error(com.video.base.R.mipmap.img_cover)
                     .placeholder(com.video.base.R.mipmap.img_cover)
-            // With a null or empty URL iv keeps whatever it last showed.
+            // With a null or empty URL iv shows the placeholder cover.
             if (!url.isNullOrEmpty()) {
                 Glide.with(mContext)
                     .load(url)
+                    .apply(options)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(iv)
+            } else {
+                Glide.with(mContext)
+                    .load(com.video.base.R.mipmap.img_cover)
+                    .apply(options)
                     .into(iv)
             }
             val check = helper.getView<View>(R.id.is_sel)
