@@ -41,6 +41,7 @@ class RecordViewModel : BaseViewModel() {
 
     fun clearSelection() {
         AppStore.videoHistory!!.hisList.forEach { it.isChecked = false }
+        updateSelectedCount()
     }
 
     fun countSelected(): Int = AppStore.videoHistory!!.hisList.count { it.isChecked }
