@@ -79,7 +79,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel>() {
         }
         findViewById<RecyclerView>(R.id.rcy_search).apply {
             layoutManager = LinearLayoutManager(this@SearchActivity.mContext)
-            PopupWindowCommonAdapter(this@SearchActivity, searchHistory)
+            adapter = PopupWindowCommonAdapter(this@SearchActivity, searchHistory)
         }
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener(
             SearchSubmitClick(this)
