@@ -30,6 +30,9 @@ class SearchHotrAdapter : BaseQuickAdapter<SearchBeans, BaseViewHolder>(R.layout
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(requestOptions)
                 .into(imageView)
+        } else {
+            Glide.with(context).clear(imageView)
+            imageView.setImageResource(com.video.base.R.mipmap.img_cover)
         }
         helper.setText(R.id.tv_image1, item.actor_name)
     }
