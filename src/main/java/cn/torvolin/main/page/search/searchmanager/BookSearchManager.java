@@ -168,6 +168,8 @@ public class BookSearchManager {
                          String url=  bean.getUrl();
                          url = url.replace("###",mkey);
                          bean.setUrl(url);
+                         if (!TextUtils.isEmpty(list_para.get(i).getParamsKey()))
+                             map.put(list_para.get(i).getParamsKey(), "###".equals(string) ? mkey : string);
                       }else {
 
                             if (TextUtils.isEmpty(list_para.get(i).getParamsKey())) {
@@ -301,28 +303,28 @@ public class BookSearchManager {
                 }
 
                 // The task whose increment reaches the site count sends WHAT_END.
-                mCount.incrementAndGet();
-                LogUtils.d(mCount.get());
-                if (mCount.get() >= mWebsiteList.size()) {
+                int done = mCount.incrementAndGet();
+                LogUtils.d(done);
+                if (done == mWebsiteList.size()) {
                     if (mHandler != null)
                         mHandler.sendEmptyMessage(WHAT_END);
                 }
 
             } catch (InterruptedIOException e) {
-                mCount.incrementAndGet();
-                LogUtils.d(mCount.get(), mWebsiteList.size(), e.toString(), e.getMessage(),bookSiteBean.getTitle());
+                int done = mCount.incrementAndGet();
+                LogUtils.d(done, mWebsiteList.size(), e.toString(), e.getMessage(),bookSiteBean.getTitle());
                 // Here WHAT_END is sent only when the last site failed with a connect or socket
                 // timeout; other interrupted I/O still counts the site but sends nothing.
-                if (mCount.get() >= mWebsiteList.size() && (e instanceof ConnectTimeoutException || e instanceof SocketTimeoutException)) {
+                if (done == mWebsiteList.size() && (e instanceof ConnectTimeoutException || e instanceof SocketTimeoutException)) {
                     if (mHandler != null)
                         mHandler.sendEmptyMessage(WHAT_END);
                 }
             } catch (Exception e) {
                 // Any other failure, such as a parse error or a missing rule field, still counts
                 // the site so that WHAT_END can fire.
-                mCount.incrementAndGet();
-                LogUtils.d(mCount.get(), mWebsiteList.size(), e.toString(), e.getMessage(),bookSiteBean.getTitle());
-                if (mCount.get() >= mWebsiteList.size()) {
+                int done = mCount.incrementAndGet();
+                LogUtils.d(done, mWebsiteList.size(), e.toString(), e.getMessage(),bookSiteBean.getTitle());
+                if (done == mWebsiteList.size()) {
                     if (mHandler != null)
                         mHandler.sendEmptyMessage(WHAT_END);
                 }
