@@ -74,7 +74,7 @@ class ChangeAvatarActivity : BaseVmActivity<SettingViewModel>() {
         setHeadRightText("确定")
         setHeadRightTextSize(14f)
         //获取用户头像
-        avatarUrl = AppStore.userInfo?.user_portrait!!
+        avatarUrl = AppStore.userInfo?.user_portrait ?: ""
         Glide.with(mContext!!).load(avatarUrl).apply(RequestOptions.bitmapTransform(CircleCrop())).into(
             findViewById<ImageView>(R.id.image))
         // Only load-more is enabled; pull-to-refresh is off.
@@ -102,7 +102,7 @@ class ChangeAvatarActivity : BaseVmActivity<SettingViewModel>() {
      */
     override fun onActionClick() {
         // Only submit when a different avatar has been picked
-        if (avatarUrl != AppStore.userInfo?.user_portrait!!){
+        if (avatarUrl != (AppStore.userInfo?.user_portrait ?: "")){
             mViewModel.launch(AvatarUpdater(mViewModel,avatarUrl)::update, SetAvatarErrorHandler(mViewModel))
         }else{
             // Nothing changed, so the screen just closes without a request.
