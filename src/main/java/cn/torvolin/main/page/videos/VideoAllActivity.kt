@@ -261,7 +261,7 @@ class VideoAllActivity : BaseVmActivity<VideoAllViewModel>() {
                         if (position <= 0) {
                             return 3
                         }
-                    } else if (position > 0 && vodList.size > position) {
+                    } else if (position > 0 && vodList.size >= position) {
                         // Positions are shifted by one for the header. An entry with an empty name
                         // and id 0 is laid out as a full-width row.
                         if (TextUtils.isEmpty(vodList[position - 1].vod_name) && vodList[position - 1].vod_id == 0) {
