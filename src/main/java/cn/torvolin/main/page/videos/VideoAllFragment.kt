@@ -183,9 +183,11 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Adapter position 0 is the header added to videoAdapter, so item positions
-                    // are shifted back by one into videoList. Ad rows marked "zp_ad" take the full
-                    // width of all 3 columns; other rows take one column.
-                    return if (videoList[position-1].vod_name == "zp_ad") 3 else 1
+                    // are shifted back by one into videoList. The header, any position outside
+                    // videoList, and ad rows marked "zp_ad" take the full width of all 3 columns;
+                    // other rows take one column.
+                    val item = videoList.getOrNull(position - 1)
+                    return if (item == null || item.vod_name == "zp_ad") 3 else 1
                 }
             }
         }
@@ -211,7 +213,7 @@ class VideoAllFragment:BaseVmFragment<MainViewModel>() {
         }
 
 
-        LiveEventBus.get("network", Boolean::class.javaObjectType).observe(this, object : Observer<Boolean> {
+        LiveEventBus.get("network", Boolean::class.javaObjectType).observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(isNetworkAvailable:Boolean) {
                 // The panel is shown only when offline with no data; once a list exists it stays
                 // hidden.
