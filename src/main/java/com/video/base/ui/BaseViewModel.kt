@@ -113,14 +113,16 @@ open class BaseViewModel : ViewModel() {
 
                 if (resp.isSuccessful) {
                     val str = resp.body?.string()
-                    // A successful but empty array returns an empty list without restoring
-                    // defaults. A null body gives a null array, and the failure falls into the
+                    // A successful but empty array restores the built-in domains and returns an
+                    // empty list. A null body gives a null array, and the failure falls into the
                     // catch.
                     val list = Gson().fromJson(str, Array<String>::class.java).toList()
+                    if (list.isEmpty()) AppStore.instance.setBaseUrls(AppStore.defaultUrls)
                     list
                 } else {
                     // Any failure restores the built-in domains and returns empty, so the caller
                     // keeps those.
+                    resp.close()
                     AppStore.instance.setBaseUrls(AppStore.defaultUrls)
                     emptyList()
                 }
@@ -199,20 +201,20 @@ open class BaseViewModel : ViewModel() {
                             if (e is HttpException) {
                                 b++
                                 if (b == AppStore.defaultUrls.size) {
-                                    // The dialog and onError fire only when the last fallback
-                                    // attempt threw HttpException.
+                                    // The dialog fires only when the last fallback attempt threw
+                                    // HttpException; onError fires on any last failure.
                                     _showDialog.value = true
                                     onError?.invoke(Exception("所有兜底域名都失败"))
                                 }
                             } else {
                                 b++
+                                if (b == AppStore.defaultUrls.size) onError?.invoke(e)
                             }
                         }
                     }
                 }
             } catch (e: CancellationException) {
                 onCancel?.invoke(e)
-                _showDialog.value = true
             } catch (e: Exception) {
                 onError?.invoke(e)
             }
