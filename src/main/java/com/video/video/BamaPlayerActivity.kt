@@ -80,7 +80,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
     var progressHandler: Handler = object : Handler(Looper.myLooper()!!) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (progressTicking) {
+            if (progressTicking && playerController != null) {
                 mViewModel.uploadProgress(
                     playerController!!.getCurProgress() / 1000f,
                     playerController!!.getPercentage()
@@ -130,7 +130,7 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
     }
 
     override fun initData() {
-        vodId = intent.getStringExtra("KEY_VOD_ID")!!
+        vodId = intent.getStringExtra("KEY_VOD_ID") ?: ""
         Logger.log(vodId)
 
         mViewModel.pipManager = PlayerCacheManager.getInstance()
@@ -590,15 +590,14 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                         .add(R.id.fl_detail_container, castDlnaFragment!!)
                         .commitAllowingStateLoss()
                 } else {
-                    if (castDlnaFragment == null) {
-                        return@observe
+                    if (castDlnaFragment != null) {
+                        supportFragmentManager.beginTransaction()
+                            .remove(castDlnaFragment!!)
+                            .commitAllowingStateLoss()
+                        castDlnaFragment = null
+                        // Closing the cast panel clears pauseVideo.
+                        mViewModel.pipStateLive!!.value = false
                     }
-                    supportFragmentManager.beginTransaction()
-                        .remove(castDlnaFragment!!)
-                        .commitAllowingStateLoss()
-                    castDlnaFragment = null
-                    // Closing the cast panel clears pauseVideo.
-                    mViewModel.pipStateLive!!.value = false
                 }
 
                 if (isShow && mViewModel.urlLive!!.value.isNullOrEmpty()) {
@@ -1024,7 +1023,9 @@ class BamaPlayerActivity : BaseVmActivity<PlayerViewModel>() {
                     released = true
                 }
             }
-            videoStartADView.StopCountDown()
+            if (this::videoStartADView.isInitialized) {
+                videoStartADView.StopCountDown()
+            }
         }
     }
 
