@@ -720,7 +720,11 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
                     .load(vodPic)
                     .thumbnail(0.5f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(options)
                     .into(imageView)
+            } else {
+                Glide.with(context).clear(imageView)
+                imageView.setImageResource(com.video.base.R.mipmap.img_cover)
             }
             helper.setText(R.id.tv_score, item.vod_score)
                 .setText(R.id.tv_tip, item.vod_remarks)
@@ -747,6 +751,9 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .apply(options)
                         .into(avatarView)
+                } else {
+                    Glide.with(context).clear(avatarView)
+                    avatarView.setImageResource(com.video.base.R.mipmap.img_cover)
                 }
 
                 // layoutPosition counts the single header added at 223, so the last comment row
@@ -887,6 +894,11 @@ class NewVideoDetailFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        if (dialog?.isShowing == true) {
+            dialog?.dismiss()
+        }
+        dialog = null
         super.onDestroyView()
     }
     companion object {
