@@ -63,7 +63,7 @@ class PlayDownloadListDialog : Dialog {
      */
     fun refresh(cache: ArrayList<MenuItem>, source: String) {
         cacheItems = cache
-        adapter.notifyDataSetChanged()
+        adapter.setNewData(cacheItems)
         findViewById<TextView>(R.id.tv_source).text = source
     }
 
