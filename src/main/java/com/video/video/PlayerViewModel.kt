@@ -452,6 +452,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
         snapshot.index = playFromIndexLive!!.getValue()!!
         snapshot.timestamp = this.progress
         // 将播放器移入悬浮窗
+        val wasShowing = manager.isShowing
         if (!manager.isShowing) {
             manager.snapshot = snapshot
             PlayerCacheManager.removeFromParent(manager.videoView)
@@ -466,7 +467,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
             }
             manager.isShowing = true
         }
-        if (!pipManager.isShowing) {
+        if (!wasShowing) {
             pipManager.videoView.resume()
         }
     }
@@ -510,7 +511,7 @@ class PlayerViewModel : BaseRefreshViewModel<CommentBean>() {
             toastStr!!.setValue(data.msg)
             // Set after any reply, whatever the message says.
             commentSentLive!!.setValue(true)
-        }, { })
+        }, { toastStr!!.setValue("提交失败") })
     }
 
     // The detail panel's ad state (NewVideoDetailFragment): 1 = an ad is due, 3 = skipped in the
