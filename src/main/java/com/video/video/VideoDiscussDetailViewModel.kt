@@ -47,13 +47,15 @@ class VideoDiscussDetailViewModel : BaseRefreshViewModel<CommentBean>() {
     }
 
     fun sendComment(comment: String, comment_pid: String) {
-        // commentSent is set only after apiData() returns, so a throw there skips it. Failures are
-        // ignored here, with no toast, unlike commentUp.
+        // commentSent is set only after apiData() returns, so a throw there skips it. Failures show
+        // a toast, as in commentUp.
         launch(block = {
             val response = ApiClient.createApiService().addComment(comment, videoId, comment_pid, AppStore.userInfo?.user_id.toString(), "0", AppStore.getToken())
             response.apiData()
             commentSent.value = true
-        }, onError = {})
+        }, onError = {
+            toastStr.value = "提交失败"
+        })
     }
 
 }
