@@ -96,8 +96,8 @@ class VideoDiscussFragment : BaseRefreshFragment<CommentBean, PlayerViewModel>()
                         helper.setGone(R.id.tv_recomment1, true)
                         helper.setGone(R.id.tv_recomment2, true)
                         helper.setGone(R.id.tv_recomment_see, true)
-                        helper.setText(R.id.tv_recomment1, item.sub!![0].comment_name + ":" + item.sub!![0].comment_content)
-                        helper.setText(R.id.tv_recomment2, item.sub!![1].comment_name + ":" + item.sub!![1].comment_content)
+                        setCommentSpan(item.sub!![0].comment_name, item.sub!![0].comment_content, helper.getView(R.id.tv_recomment1))
+                        setCommentSpan(item.sub!![1].comment_name, item.sub!![1].comment_content, helper.getView(R.id.tv_recomment2))
                     }
                 }
 
