@@ -160,7 +160,7 @@ class CompilationsloadedFragment : BaseVmFragment<AllDownloadViewModel>() {
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(8)))
                 .into(imageView)
             // 文本
-            holder.setText(R.id.tv_title, item.taskName.substring(0, item.taskName.indexOf(" ")))
+            holder.setText(R.id.tv_title, item.taskName.substringBefore(" "))
 
 
             // The episode count is how many times vod_id appears in vodIds: with ["a","a","b"] and
