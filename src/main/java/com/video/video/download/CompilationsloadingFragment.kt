@@ -168,9 +168,9 @@ class CompilationsloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(8)))
                 .into(imageView)
             // 文本
-            holder.setText(R.id.tv_title, item.taskName.substring(0, item.taskName.indexOf(" ")))
+            holder.setText(R.id.tv_title, item.taskName.substringBefore(" "))
 
-            Log.e("下载的影视id",item.vod_id)
+            Log.e("下载的影视id", item.vod_id.toString())
             when (item.taskState) {
                 2 -> {
                     item.taskSize
