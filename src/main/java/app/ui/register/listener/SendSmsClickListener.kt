@@ -27,7 +27,7 @@ class SendSmsClickListener(private val activity: RegisterActivity) : View.OnClic
                 viewModel.launch({
                     viewModel.smsResult.value = ApiClient.createApiService().sendSms(phone)
                 }, {
-                    Toast.makeText(BaseApp.getContext(), it.message!!, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(BaseApp.getContext(), it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
                 })
             }
         } else {
