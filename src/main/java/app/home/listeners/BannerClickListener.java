@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,7 +60,11 @@ public final class BannerClickListener implements OnBannerListener {
             intent.setData(Uri.parse(banner.getVod_jumpurl()));
             Context context = adapter.mContext;
             if (context != null) {
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can view this URL; the click is dropped.
+                }
             }
         }
     }
