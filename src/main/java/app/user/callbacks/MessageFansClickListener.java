@@ -27,9 +27,9 @@ public final class MessageFansClickListener implements View.OnClickListener {
         MyMessageActivity activity = this.activity;
         // static of the owner class; the value is unused
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // The id is read before the login check, so AppStore.INSTANCE.getUserInfo() must be non-null even when
+        // The id is read only when logged in, since AppStore.INSTANCE.getUserInfo() may be null when
         // logged out.
-        int userId = AppStore.INSTANCE.getUserInfo().getUser_id();
+        int userId = AppStore.INSTANCE.isLoggedIn() ? AppStore.INSTANCE.getUserInfo().getUser_id() : 0;
         Intrinsics.checkNotNullParameter(activity, "context");
         if (!AppStore.INSTANCE.isLoggedIn()) {
             Intrinsics.checkNotNullParameter(activity, "context");
