@@ -43,9 +43,11 @@ public class TaskCompletionSource<TResult> {
                 task.error = error;
                 task.errorObserved = false;
                 task.lock.notifyAll();
-                task.runContinuations();
                 set = true;
             }
+        }
+        if (set) {
+            task.runContinuations();
         }
         // Thrown after the lock is released, and only when the task had already completed.
         if (!set) {
