@@ -90,7 +90,7 @@ class HomeFragment : BaseVmFragment<MainViewModel>() {
         }
         // On a network event the overlay shows only when offline and the list is still null. An
         // empty but non-null list hides it here, unlike the check above.
-        LiveEventBus.get("network", Boolean::class.java).observe(this, Observer {
+        LiveEventBus.get("network", Boolean::class.java).observe(viewLifecycleOwner, Observer {
             if(!it && mViewModel.vodTypeList.value == null){
                 requireView().findViewById<RelativeLayout>(R.id.rl_no_network).visibility = View.VISIBLE
             }else{
