@@ -134,7 +134,7 @@ class DownloadingFragment : BaseVmFragment<AllDownloadViewModel>() {
                 .into(imageView)
             holder.setText(R.id.tv_title, data.taskName)
 
-            Log.e("下载的影视id", data.vod_id)
+            Log.e("下载的影视id", data.vod_id.toString())
             val imageView3 = holder.getView<ImageView>(R.id.iv_xztype)
             // Only states 2 and 5 set the selection of iv_xztype. All other states leave it as the
             // holder already had it.
