@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.main.AppUpdateDialog
+import app.main.NoticeTipDialog
 import app.store.AppStore
 import app.util.CacheUtils
 import cn.torvolin.main.R
@@ -117,6 +118,16 @@ class MainActivityTest {
         assertEquals("立即下载", required.findViewById<TextView>(R.id.tvAppUpdate).text.toString())
         required.onBackPressed()
         assertTrue(required.isShowing)
+    }
+
+    @Test
+    fun aNoticeWithOneDollarSignShowsItsTitleAndTextAndCloses() {
+        val main = startFromLauncher().get()
+        val notice = NoticeTipDialog(main, "价格 \$5 起", "公告").apply { show() }
+        assertEquals("公告", notice.findViewById<TextView>(R.id.tvNoticeTittle).text.toString())
+        assertEquals("价格 \$5 起", notice.findViewById<TextView>(R.id.tvNotice).text.toString())
+        notice.findViewById<View>(R.id.tv_close).performClick()
+        assertFalse(notice.isShowing)
     }
 
     @Test
