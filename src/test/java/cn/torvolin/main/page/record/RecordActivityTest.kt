@@ -90,6 +90,7 @@ class RecordActivityTest {
         idle()
         assertEquals(listOf("Today Show", "Old Film"), AppStore.videoHistory!!.hisList.map { it.vod_name })
         assertEquals(emptyList<String>(), names(activity, R.id.zt_list))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_yestoday).visibility)
         assertEquals(listOf("Today Show"), names(activity, R.id.rv_list))
         assertEquals("编辑", activity.findViewById<TextView>(R.id.tv_head_action).text.toString())
         // Out of edit mode a row tap opens the video.
