@@ -23,7 +23,6 @@ public final class ClearContentObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         FeedbackActivity feedbackActivity = this.activity;
-        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         // A null value throws NullPointerException here, and a value that is not a Boolean fails
         // the cast.
         Intrinsics.checkNotNullExpressionValue(

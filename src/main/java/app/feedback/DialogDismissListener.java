@@ -3,7 +3,6 @@ package app.feedback;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the given dialog on click. A null dialog throws NullPointerException before dismiss runs.
@@ -18,7 +17,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

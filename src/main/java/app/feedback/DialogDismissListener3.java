@@ -3,7 +3,6 @@ package app.feedback;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel-button handler that only closes the dialog. A null dialog throws NullPointerException
@@ -20,7 +19,6 @@ public final class DialogDismissListener3 implements View.OnClickListener {
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
 
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

@@ -8,7 +8,6 @@ import cn.torvolin.main.page.feedback.FeedbackListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.FeedbackListBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds each loaded page of feedback to the list. Page 1 replaces the existing items instead of
@@ -24,7 +23,6 @@ public final class FeedbackListObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         FeedbackListActivity feedbackListActivity = this.activity;
-        Intrinsics.checkNotNullParameter(feedbackListActivity, "this$0");
         FeedbackListBean feedbackListBean = (FeedbackListBean) it;
         // A null result is ignored, so the list and the refresh layout stay as they were.
         if (feedbackListBean != null) {

@@ -5,7 +5,6 @@ import android.widget.RadioButton;
 import cn.torvolin.main.page.feedback.FeedbackActivity1;
 import cn.torvolin.main.util.FNRadioGroups;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the checked button's label text to feedbackType. Matching is on the exact text shown, so
@@ -21,7 +20,6 @@ public final class FeedbackRadioListener1 implements FNRadioGroups.OnCheckedChan
     @Override
     public final void onCheckedChanged(FNRadioGroups fnRadioGroups, int checkedId) {
         FeedbackActivity1 feedbackActivity = this.activity;
-        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         String charSequence = ((RadioButton) feedbackActivity.findViewById(checkedId)).getText().toString();
 
         // A label with no match leaves feedbackType unchanged. For example, "播放卡顿" sets 7 and

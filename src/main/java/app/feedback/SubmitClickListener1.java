@@ -33,10 +33,8 @@ public final class SubmitClickListener1 implements View.OnClickListener {
     public final void onClick(View view) {
         FeedbackActivity1 feedbackActivity = this.activity;
         String extra = this.extra;
-        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         // extra is the id later passed to submitFeedback. A null value throws here before anything
         // else runs.
-        Intrinsics.checkNotNullParameter(extra, "$void");
 
         // TextUtils.isEmpty only catches zero length, so text made only of spaces still passes.
         String content = ((EditText) feedbackActivity._$_findCachedViewById(R.id.et_content)).getText().toString();

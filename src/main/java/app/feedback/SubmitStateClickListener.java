@@ -8,7 +8,6 @@ import cn.torvolin.main.page.feedback.FeedbackViewModel;
 
 import com.video.base.ui.BaseVmActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler for the ad dialog. It sets the view model's submitting flag to true and then
@@ -27,8 +26,6 @@ public final class SubmitStateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseVmActivity baseVmActivity = this.activity;
         Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(baseVmActivity, "this$0");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The cast expects the activity's view model to be a FeedbackViewModel; any other type
         // throws ClassCastException.
         FeedbackViewModel feedbackViewModel = (FeedbackViewModel) baseVmActivity.getMViewModel();

@@ -9,7 +9,6 @@ import cn.torvolin.main.page.ranking.RankingActivity;
 
 import com.video.base.ui.BaseVmFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RankingNetworkClickListener implements View.OnClickListener {
     public final RankingActivity activity;
@@ -22,7 +21,6 @@ public final class RankingNetworkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseVmFragment baseVmFragment = this.activity;
         int i = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(baseVmFragment, "this$0");
         AppStore appStore = AppStore.INSTANCE;
         // The check-network message is posted only while adEnabled is false. Otherwise the click
         // has no effect. setValue is allowed because clicks arrive on the main thread.

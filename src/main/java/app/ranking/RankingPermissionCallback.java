@@ -27,7 +27,6 @@ public final class RankingPermissionCallback implements ResultListener {
     public final void onResult(Boolean bool) {
         RankingActivity rankingActivity = this.activity;
         int i = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(rankingActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "b");
         // Granted takes the same path as a click with permission already held: load the history,
         // then open the record page.

@@ -9,7 +9,6 @@ import app.media.PermissionChecker;
 import cn.torvolin.main.page.ranking.RankingActivity;
 import cn.torvolin.main.page.record.RecordActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RankingRecordClickListener implements View.OnClickListener {
     public final RankingActivity activity;
@@ -22,7 +21,6 @@ public final class RankingRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RankingActivity rankingActivity = this.activity;
         int i = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(rankingActivity, "this$0");
         AppStore appStore = AppStore.INSTANCE;
         // History is loaded once and cached in AppStore. Once it is loaded, the record page opens
         // without a permission check.

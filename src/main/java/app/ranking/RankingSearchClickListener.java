@@ -8,7 +8,6 @@ import cn.torvolin.main.page.search.SearchActivity;
 
 import com.video.base.ui.AbsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens search from the ranking screen.
@@ -24,7 +23,6 @@ public final class RankingSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AbsFragment absFragment = this.activity;
         int i = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(absFragment, "this$0");
         SearchActivity.Companion launcher = SearchActivity.Companion;
         Context mContext = absFragment.getMContext();
         SearchActivity.Companion launcher2 = SearchActivity.Companion;

@@ -10,7 +10,6 @@ import cn.torvolin.main.page.ranking.RankingPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +28,6 @@ public final class RankingTabObserver implements Observer {
         RankingActivity rankingActivity = this.activity;
         List list = (List) obj;
         int i = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(rankingActivity, "this$0");
         ((ViewPager2) rankingActivity._$_findCachedViewById(R.id.view_pager2)).setAdapter(new RankingPagerAdapter(rankingActivity, list));
         // The pager must already have its adapter when attach runs, or TabLayoutMediator throws.
         // The same list is handed to the adapter and to the tab labels.

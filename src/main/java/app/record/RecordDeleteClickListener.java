@@ -25,7 +25,6 @@ public final class RecordDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecordActivity recordActivity = this.activity;
         int i = RecordActivity.ZERO;
-        Intrinsics.checkNotNullParameter(recordActivity, "this$0");
         ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "您确定要删除选中的观看记录吗？", true);
         // Kept on the activity so that later code can reach the open dialog.
         recordActivity.dialogFragment = comfirmDialogFragment;

@@ -24,7 +24,6 @@ public final class RecordEditModeObserver implements Observer {
         RecordActivity recordActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = RecordActivity.ZERO;
-        Intrinsics.checkNotNullParameter(recordActivity, "this$0");
         RecordActivity.MyAdapter myAdapter = recordActivity.recordAdapter;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Each adapter needs both the flag and a full redraw, so every row rebinds with the new

@@ -33,7 +33,6 @@ public final class RecordHistoryObserver implements Observer {
         RecordActivity recordActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = RecordActivity.ZERO;
-        Intrinsics.checkNotNullParameter(recordActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             AppStore appStore = AppStore.INSTANCE;

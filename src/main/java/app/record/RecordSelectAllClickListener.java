@@ -26,7 +26,6 @@ public final class RecordSelectAllClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         BaseVmActivity recordActivity = this.activity;
         int i = RecordActivity.ZERO;
-        Intrinsics.checkNotNullParameter(recordActivity, "this$0");
         RecordViewModel recordViewModel = (RecordViewModel) recordActivity.getMViewModel();
         // The >= test treats any count at or above hisCount as all selected. This matches the
         // label test in RecordSelectCountObserver.

@@ -14,7 +14,6 @@ import app.util.CacheUtils;
 
 import app.text.Strings;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -36,7 +35,6 @@ public final class SpreadActivityInviteObserver implements Observer {
         // value must be an InviteBean or the cast throws. Here tv_count gets the bare number,
         // unlike SpreadFragment, which wraps it in label text.
         InviteBean inviteBean = (InviteBean) value;
-        Intrinsics.checkNotNullParameter(spreadActivity, "this$0");
         ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_count)).setText(String.valueOf(inviteBean.getInvite_num()));
         ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_code)).setText(inviteBean.getInvite_code());
         ((TextView) spreadActivity._$_findCachedViewById(R.id.tv_explain_title)).setText(inviteBean.getExplain_title());

@@ -8,7 +8,6 @@ import cn.torvolin.main.page.main.spread.SpreadViewModel;
 
 import com.video.base.bean.InviteBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the invite link as plain text through a system chooser.
@@ -23,7 +22,6 @@ public final class SpreadActivityShareClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         SpreadActivity spreadActivity = this.activity;
-        Intrinsics.checkNotNullParameter(spreadActivity, "this$0");
         // getMViewModel must return a SpreadViewModel or the cast throws.
         InviteBean value = ((SpreadViewModel) spreadActivity.getMViewModel()).getInviteData().getValue();
         String link = value != null ? value.getLink() : null;

@@ -14,7 +14,6 @@ import app.util.CacheUtils;
 
 import app.text.Strings;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -36,7 +35,6 @@ public final class SpreadFragmentInviteObserver implements Observer {
         // value must be an InviteBean or the cast throws. Here tv_count and tv_code are wrapped in
         // label text, unlike SpreadActivity, which shows them bare.
         InviteBean inviteBean = (InviteBean) value;
-        Intrinsics.checkNotNullParameter(spreadFragment, "this$0");
         ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_count)).setText(Strings.newBuilderFromString("已推广").append(inviteBean.getInvite_num()).append('人').toString());
         ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_code)).setText(Strings.newBuilderFromString("我的邀请码：").append(inviteBean.getInvite_code()).toString());
         ((TextView) spreadFragment._$_findCachedViewById(R.id.tv_explain_title)).setText(inviteBean.getExplain_title());

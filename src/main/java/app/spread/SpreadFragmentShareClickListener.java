@@ -8,7 +8,6 @@ import cn.torvolin.main.page.main.spread.SpreadFragment;
 
 import com.video.base.bean.InviteBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the invite link as plain text through a system chooser.
@@ -23,7 +22,6 @@ public final class SpreadFragmentShareClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         SpreadFragment spreadFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(spreadFragment, "this$0");
         // getMViewModel must return a MainViewModel here, not a SpreadViewModel, or the cast
         // throws.
         InviteBean value = ((MainViewModel) spreadFragment.getMViewModel()).getInviteInfo().getValue();

@@ -6,7 +6,6 @@ import cn.torvolin.main.page.collect.CollectFragment;
 
 import com.video.base.ui.ComfirmDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectDeleteListener implements View.OnClickListener {
     public final CollectFragment fragment;
@@ -14,7 +13,6 @@ public final class CollectDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CollectFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A new dialog is built on every click, so isAdded() is false for it. The buttons read
         // confirm and cancel, and the message asks whether to delete.
         ComfirmDialogFragment dialog = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);

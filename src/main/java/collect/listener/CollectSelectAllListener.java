@@ -18,7 +18,6 @@ public final class CollectSelectAllListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CollectFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CollectViewModel model = (CollectViewModel) fragment.getViewModel();
         // A checked count at or above the total means everything is selected, so the click clears
         // the selection.

@@ -6,7 +6,6 @@ import com.video.base.ui.BaseVmFragment;
 import com.video.video.download.AllDownloadViewModel;
 import com.video.video.download.DownloadingFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one DownloadingFragment. Every click goes to the fragment's view model,
@@ -23,7 +22,6 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseVmFragment baseFragment = this.fragment;
         // Throws at click time if the fragment passed to the constructor was null.
-        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         ((AllDownloadViewModel) baseFragment.getMViewModel()).toggleAllDownloading();
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.video.video.download.DownloadingFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the whole download list on every emission. The emitted value itself is never read.
@@ -22,7 +21,6 @@ public final class DownloadObserver implements Observer {
     public final void onChanged(Object obj) {
         DownloadingFragment downloadingFragment = this.fragment;
         // Throws if the fragment passed to the constructor was null.
-        Intrinsics.checkNotNullParameter(downloadingFragment, "this$0");
         Log.e("download", "\u5237\u65b0");
         downloadingFragment.adapter.notifyDataSetChanged();
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The back button closes the short video screen. The clicked view is not used.
@@ -21,7 +20,6 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ShortVideoActivity this$0 = this.activity;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

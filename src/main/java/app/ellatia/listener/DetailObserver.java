@@ -44,8 +44,6 @@ public final class DetailObserver implements Observer {
         ShortVideoModel $this_apply = this.model;
         ShortDetailBean datatest = (ShortDetailBean) it;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         this$0.shortVideoBean = (ShortVideoBean) com.blankj.utilcode.util.GsonUtils.fromJson(datatest.getData(), ShortVideoBean.class);
         ShortVideoBean shortVideoBean = this$0.shortVideoBean;
         if (shortVideoBean == null) {

@@ -6,7 +6,6 @@ import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 import app.player.callbacks.NoDataDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogObserver implements Observer {
 
@@ -21,7 +20,6 @@ public final class DialogObserver implements Observer {
         ShortVideoActivity this$0 = this.activity;
         Boolean showdialog = (Boolean) it;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The Boolean is never read, so every emission, true or false, builds and shows a new
         // NoDataDialog.
         NoDataDialog noDataDialog = new NoDataDialog(this$0, new ShortVideoActionListener(this$0));

@@ -26,7 +26,6 @@ public final class EllaTiaDataObserver implements Observer {
         EllaTiaItemFragment ellaTiaItemFragment = this.fragment;
         ShortPlayBean shortPlayBean = (ShortPlayBean) obj;
         int i = EllaTiaItemFragment.zero;
-        Intrinsics.checkNotNullParameter(ellaTiaItemFragment, "this$0");
         if (shortPlayBean != null) {
             int pagecount = shortPlayBean.getPagecount();
             String page = shortPlayBean.getPage();

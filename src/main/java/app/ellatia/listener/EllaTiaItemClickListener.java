@@ -8,7 +8,6 @@ import cn.torvolin.main.page.ellatia.EllaTiaItemFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.bean.ShortPlayBean;
 
-import kotlin.jvm.internal.Intrinsics;
 import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 /**
@@ -26,7 +25,6 @@ public final class EllaTiaItemClickListener implements BaseQuickAdapter.OnItemCl
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EllaTiaItemFragment ellaTiaItemFragment = this.fragment;
         int i2 = EllaTiaItemFragment.zero;
-        Intrinsics.checkNotNullParameter(ellaTiaItemFragment, "this$0");
         Intent intent = new Intent(ellaTiaItemFragment.getActivity(), ShortVideoActivity.class);
         // i indexes the adapter's current data. The cast expects every item to be a
         // ShortPlayBean.ListDTO, otherwise it throws ClassCastException.

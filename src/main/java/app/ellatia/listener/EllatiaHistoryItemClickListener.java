@@ -8,7 +8,6 @@ import cn.torvolin.main.page.ellatia.EllatiaFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.bean.ShortShortList;
 
-import kotlin.jvm.internal.Intrinsics;
 import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 /**
@@ -25,7 +24,6 @@ public final class EllatiaHistoryItemClickListener implements BaseQuickAdapter.O
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i2 = EllatiaFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         Intent intent = new Intent(ellatiaFragment.getActivity(), ShortVideoActivity.class);
         // i indexes the adapter's current data, and every item must be a ShortShortList. The key
         // must match the one ShortVideoActivity reads.

@@ -27,7 +27,6 @@ public final class EllatiaListObserver implements Observer {
         EllatiaFragment ellatiaFragment = this.fragment;
         List list = (List) obj;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty list hides the container and leaves the adapter's previous data in place.
         if (true ^ list.isEmpty()) {

@@ -31,7 +31,6 @@ public final class EllatiaListObserver2 implements Observer {
         EllatiaRecordActivity this$0 = this.activity;
         List<ShortShortList> newdata = (List<ShortShortList>) it;
         int i = EllatiaRecordActivity.START_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (newdata != null) {
             // 给每条记录标记 今天 / 昨天 / 更早
             for (ShortShortList item : newdata) {

@@ -7,7 +7,6 @@ import cn.torvolin.main.page.ellatia.EllatiaFragment;
 
 import app.store.AppStore;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that posts the "无网络" toast through the main view model.
@@ -23,7 +22,6 @@ public final class EllatiaNetworkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         // When AppStore.adEnabled is true, the click does nothing.
         if (AppStore.adEnabled) {
             return;

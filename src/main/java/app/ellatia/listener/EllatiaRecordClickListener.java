@@ -6,7 +6,6 @@ import android.view.View;
 import cn.torvolin.main.page.ellatia.EllatiaFragment;
 import cn.torvolin.main.page.ellatia.EllatiaRecordActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens EllatiaRecordActivity from the ellatia fragment. The intent carries no extras.
@@ -22,7 +21,6 @@ public final class EllatiaRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         ellatiaFragment.startActivity(new Intent(ellatiaFragment.getActivity(), EllatiaRecordActivity.class));
     }
 }

@@ -8,7 +8,6 @@ import cn.torvolin.main.page.ellatia.EllatiaRecordActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.bean.ShortShortList;
 
-import kotlin.jvm.internal.Intrinsics;
 import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 /**
@@ -25,7 +24,6 @@ public final class EllatiaRecordItemClickListener implements BaseQuickAdapter.On
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EllatiaRecordActivity ellatiaRecordActivity = this.activity;
         int i2 = EllatiaRecordActivity.START_INDEX;
-        Intrinsics.checkNotNullParameter(ellatiaRecordActivity, "this$0");
         Intent intent = new Intent(ellatiaRecordActivity, ShortVideoActivity.class);
         // i indexes the adapter's current data, and every item must be a ShortShortList. The key
         // must match the one ShortVideoActivity reads.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import cn.torvolin.main.page.ellatia.EllatiaFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 import cn.torvolin.main.page.search.SearchPlasyletActivity;
 
 /**
@@ -22,7 +21,6 @@ public final class EllatiaSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         ellatiaFragment.startActivity(new Intent(ellatiaFragment.getActivity(), SearchPlasyletActivity.class));
     }
 }

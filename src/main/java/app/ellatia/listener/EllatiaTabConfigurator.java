@@ -22,7 +22,6 @@ public final class EllatiaTabConfigurator implements TabLayoutMediator.TabConfig
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         EllatiaFragment ellatiaFragment = this.fragment;
         int i2 = EllatiaFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(ellatiaFragment.titles.get(i));
     }

@@ -47,8 +47,6 @@ public final class EllatiaTabsObserver implements Observer {
         EllatiaFragment ellatiaFragment = this.fragment;
         ShortPlayBean shortPlayBean = (ShortPlayBean) obj;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(mainViewModel, "$this_apply");
-        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         // isReady gates a single build, and it is cleared just after the category is read.
         // shortPlayBean must be non-null on this path.
         if (mainViewModel.isReady()) {

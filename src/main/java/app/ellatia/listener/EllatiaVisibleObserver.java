@@ -22,7 +22,6 @@ public final class EllatiaVisibleObserver implements Observer {
         EllatiaFragment ellatiaFragment = this.fragment;
         Boolean it = (Boolean) obj;
         int i = EllatiaFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(ellatiaFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             // A request is sent only while no result is held, so repeated visibility changes do

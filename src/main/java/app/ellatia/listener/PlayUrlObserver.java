@@ -23,7 +23,6 @@ public final class PlayUrlObserver implements Observer {
         ShortVideoActivity this$0 = this.activity;
         String newurl = (String) it;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // An empty string is ignored, and a null value throws on equals.
         if (!newurl.equals("")) {
             if (this$0.playerView != null) {

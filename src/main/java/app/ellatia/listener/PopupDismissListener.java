@@ -21,7 +21,6 @@ public final class PopupDismissListener implements View.OnClickListener {
     public final void onClick(View it) {
         ShortVideoActivity this$0 = this.activity;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PopupWindow popupWindow = this$0.popupWindow;
         Intrinsics.checkNotNull(popupWindow);
         popupWindow.dismiss();

@@ -27,8 +27,6 @@ public final class SeasonPageListener implements SeasonItemCallback {
         ShortVideoActivity this$0 = this.activity;
         IntRef tag = this.tag;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(tag, "$tag");
         // Tapping the page that is already selected changes nothing.
         if (!this$0.dataList.get(index).selected) {
             // 每页 30 集

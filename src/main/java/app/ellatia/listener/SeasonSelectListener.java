@@ -23,7 +23,6 @@ public final class SeasonSelectListener implements SeasonItemCallback{
     public final void onItemClick(int videoindex) {
         ShortVideoActivity this$0 = this.activity;
         int i = ShortVideoActivity.START_POSITION;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PopupWindow popupWindow = this$0.popupWindow;
         Intrinsics.checkNotNull(popupWindow);
         popupWindow.dismiss();

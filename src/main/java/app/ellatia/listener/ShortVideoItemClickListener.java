@@ -5,7 +5,6 @@ import android.view.View;
 import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 import cn.torvolin.main.page.ellatia.ShortVideoAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item tap: resumes the video when isJs is true, otherwise asks the activity to show its unlock
@@ -36,7 +35,6 @@ public class ShortVideoItemClickListener implements View.OnClickListener {
             View itemView = this.holder.itemView;
             ShortVideoActivity shortVideoActivity = itemCallback.activity;
             int i = ShortVideoActivity.START_POSITION;
-            Intrinsics.checkNotNullParameter(shortVideoActivity, "this$0");
             shortVideoActivity.showUnlockDialog(position);
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 import cn.torvolin.main.page.ellatia.ShortVideoAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Play button for a video. Items whose isJs is true toggle playback, and the others open the
@@ -38,7 +37,6 @@ public class ShortVideoPlayClickListener implements View.OnClickListener {
             View itemView = this.holder.itemView;
             ShortVideoActivity shortVideoActivity = itemCallback.activity;
             int i = ShortVideoActivity.START_POSITION;
-            Intrinsics.checkNotNullParameter(shortVideoActivity, "this$0");
             // The dialog is given the position bound when this listener was created, not the
             // holder's current position.
             shortVideoActivity.showUnlockDialog(position);

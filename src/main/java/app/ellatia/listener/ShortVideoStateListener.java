@@ -52,7 +52,6 @@ public class ShortVideoStateListener implements VideoView.OnStateChangeListener 
             final int i2 = this.position;
             final ShortVideoActivity shortVideoActivity = callback.activity;
             int i3 = ShortVideoActivity.START_POSITION;
-            Intrinsics.checkNotNullParameter(shortVideoActivity, "this$0");
             ShortVideoAdapter shortVideoAdapter = shortVideoActivity.adapter;
             Intrinsics.checkNotNull(shortVideoAdapter);
             // position is the index captured when the listener was created. The last index wraps

@@ -6,7 +6,6 @@ import cn.torvolin.main.page.main.user.zhuigeng.FollowUpFragment;
 
 import com.video.base.ui.ComfirmDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation in a dialog before a follow-up delete goes ahead.
@@ -22,7 +21,6 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FollowUpFragment followUpFragment = this.fragment;
         int i = FollowUpFragment.zero;
-        Intrinsics.checkNotNullParameter(followUpFragment, "this$0");
         ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         // The dialog was just created, so isAdded is false and show always runs.
         if (!comfirmDialogFragment.isAdded()) {

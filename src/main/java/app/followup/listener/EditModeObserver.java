@@ -21,7 +21,6 @@ public final class EditModeObserver implements Observer {
         FollowUpActivity followUpActivity = this.activity;
         Boolean it = (Boolean) obj;
         int i = FollowUpActivity.zero;
-        Intrinsics.checkNotNullParameter(followUpActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // True shows "取消" and false shows "编辑".
         followUpActivity.setHeadRightText(it.booleanValue() ? "取消" : "编辑");

@@ -25,7 +25,6 @@ public final class SelectAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FollowUpFragment followUpFragment = this.fragment;
         int i = FollowUpFragment.zero;
-        Intrinsics.checkNotNullParameter(followUpFragment, "this$0");
         FollowUpViewModel followUpViewModel = (FollowUpViewModel) followUpFragment.getViewModel();
         // If everything is already selected, the tap clears instead. With itemCount 0 this branch
         // is always taken.

@@ -29,7 +29,6 @@ public final class SelectCountObserver implements Observer {
         FollowUpFragment followUpFragment = this.fragment;
         Integer it = (Integer) obj;
         int i = FollowUpFragment.zero;
-        Intrinsics.checkNotNullParameter(followUpFragment, "this$0");
         // The label is built from the "删除（" prefix, the current count and a closing suffix
         // character, written into tvSelectCount.
         Strings.setTextWithSuffix("删除（", it, (char) 65289, (TextView) followUpFragment._$_findCachedViewById(R.id.tvSelectCount));

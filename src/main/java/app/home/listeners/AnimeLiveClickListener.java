@@ -25,8 +25,6 @@ public final class AnimeLiveClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             HomeDataBean.ListDTO listDTO=this.listItem;
             HomeChild22Fragment.MyAdapter myAdapter=this.adapter;
-            Intrinsics.f(listDTO, "$this_apply");
-            Intrinsics.f(myAdapter, "this$0");
             // The choice rests on an exact title match. Only this title opens type "4" named 动漫.
             // Every other title, null included, opens type "24" named 直播.
             if (Intrinsics.a("点击查看更多精彩动漫", listDTO.getTitle())) {

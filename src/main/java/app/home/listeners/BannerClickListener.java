@@ -30,7 +30,6 @@ public final class BannerClickListener implements OnBannerListener {
         // The banner library passes the bound item as Object. It must be a BannerDTO, or this cast
         // throws ClassCastException.
         HomeDataBean.BannerDTO banner = (HomeDataBean.BannerDTO) data;
-        Intrinsics.checkNotNullParameter(childFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "this$1");
         // jump type: 0 = video, 1 = in-app page, 2 = external browser
         if (banner.getVod_jump_type() == 0) {

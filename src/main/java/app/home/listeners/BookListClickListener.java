@@ -23,7 +23,6 @@ public final class BookListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment _this =this.fragment;
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(_this, "this$0");
         MyBookListActivity.Companion companion = MyBookListActivity.Companion;
         Context mContext = _this.getMContext();
         Intrinsics.checkNotNull(mContext);

@@ -38,8 +38,6 @@ public final class ChildDataObserver implements Observer {
         MainViewModel viewModel = this.viewModel;
         String typeId = (String) value;
         int defaultPage = HomeChildFragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
         // only react to data loaded for this fragment's type
         if (Intrinsics.areEqual(fragment.typeId, typeId)) {
             // The map entry and getList must be non-null, or checkNotNull throws

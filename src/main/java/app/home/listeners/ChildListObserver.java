@@ -6,7 +6,6 @@ import cn.torvolin.main.page.main.home.HomeChild3Fragment;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores fetched lives in the cache for currentTab, then shows them.
@@ -19,7 +18,6 @@ public final class ChildListObserver implements Observer {
         HomeChild3Fragment fragment = this.childFragment;
         List list = (List) value;
         int defaultPage = HomeChild3Fragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An empty result changes neither the caches nor shownLives, so the items already shown
         // stay visible.
         if (!list.isEmpty()) {

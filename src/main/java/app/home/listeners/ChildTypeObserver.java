@@ -30,8 +30,6 @@ public final class ChildTypeObserver implements Observer {
         MainViewModel viewModel = this.viewModel;
         String typeId = (String) value;
         int defaultPage = HomeChild2Fragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
         // only react to data loaded for this fragment's type
         if (Intrinsics.areEqual(fragment.typeId, typeId)) {
             // The map entry must exist for the announced id. Otherwise checkNotNull throws

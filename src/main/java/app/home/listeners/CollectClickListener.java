@@ -9,7 +9,6 @@ import cn.torvolin.main.page.collect.CollectActivity;
 import cn.torvolin.main.page.login.LoginActivity;
 import cn.torvolin.main.page.main.home.HomeFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页点击我的收藏事件监听
@@ -25,7 +24,6 @@ public final class CollectClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeFragment homefragment=fragment;
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(homefragment, "this$0");
         // Logged-out users are sent to login instead of the collection. In both cases the
         // play-history bar is asked to close afterwards.
         if (!AppStore.INSTANCE.isLoggedIn()) {

@@ -8,7 +8,6 @@ import cn.torvolin.main.page.main.home.ComicsMainFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.NovelMianBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
 * 漫画数据LiveData变化Observer
@@ -27,7 +26,6 @@ public final class ComicsBeanObserver implements Observer {
         ComicsMainFragment fragment=this.fragment;
         NovelMianBean novelMianBean = (NovelMianBean) it;
         int i= ComicsMainFragment.initialPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null bean only ends the refresh. A non-null bean replaces the list with three entries in a fixed
         // order: the bean itself, then its new part, then its like part.
         if (novelMianBean!=null) {

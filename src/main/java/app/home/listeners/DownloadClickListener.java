@@ -6,7 +6,6 @@ import cn.torvolin.main.page.main.home.HomeChildFragment;
 
 import com.video.video.download.CompilationsDownloadActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final HomeChildFragment childFragment;
@@ -15,7 +14,6 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeChildFragment fragment = this.childFragment;
         int defaultPage = HomeChildFragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The download screen is started before closeConPlayHis is called.
         CompilationsDownloadActivity.launch(fragment.getMContext());
         fragment.getMViewModel().closeConPlayHis();

@@ -36,8 +36,6 @@ public final class HomeDataObserver implements Observer {
         String str = (String) obj;
 
         int i = HomeChild22Fragment.defaultIndex;
-        Intrinsics.f(homeChild22Fragment, "this$0");
-        Intrinsics.f(mainViewModel, "$this_apply");
         // Every child page receives every emission. Only the page whose typeId equals the key
         // rebuilds, so the other tabs keep their items.
         if (Intrinsics.a(homeChild22Fragment.typeId, str)) {

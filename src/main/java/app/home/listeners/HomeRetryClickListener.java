@@ -4,7 +4,6 @@ import android.view.View;
 
 import cn.torvolin.main.page.main.home.HomeFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click only calls closeConPlayHis on the fragment's view model.
@@ -16,7 +15,6 @@ public final class HomeRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.homeFragment;
         int defaultIndex = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getMViewModel().closeConPlayHis();
     }
 

@@ -28,7 +28,6 @@ public final class HomeTabObserver implements Observer<String> {
         String str = obj;
 
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The size is taken from the first read. The list is read again on every pass.
         List<VodTypeBean> value = fragment.getMViewModel().getVodTypeList().getValue();
         Intrinsics.checkNotNull(value);

@@ -50,7 +50,6 @@ public final void onChanged(Object it_) {
     List<VodTypeBean> vodTypeDataList = (List<VodTypeBean>) it_;
 
     int i = HomeFragment.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullExpressionValue(vodTypeDataList, "it");
     Intrinsics.checkNotNullParameter(vodTypeDataList, "list");
     // The tabs are built only for a non-empty list while no title exists yet. Repeated or empty

@@ -8,7 +8,6 @@ import cn.torvolin.main.page.main.home.HomeChild22Fragment;
 
 import com.video.base.bean.HomeDataBean;
 
-import j.q.c.Intrinsics;
 
 /**
  * 首页 HomeTypeActivity跳转点击事件监听
@@ -26,8 +25,6 @@ public final class HomeTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeChild22Fragment.MyAdapter  adapter=this.adapter;
         HomeDataBean.Classes classes=this.classItem;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(classes, "$this_apply");
         // The page starts from the adapter's context. The clicked class item supplies both extras,
         // under the keys type_name and type_id.
         Intent intent = new Intent(adapter.mContext, HomeTypeActivity.class);

@@ -9,7 +9,6 @@ import cn.torvolin.main.page.main.home.HomeChild22Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import j.q.c.Intrinsics;
 
 public final class ItemToastClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final HomeChild22Fragment fragment;
@@ -22,7 +21,6 @@ public final class ItemToastClickListener implements BaseQuickAdapter.OnItemClic
         public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Fragment fragment=this.fragment;
         int i2 = HomeChild22Fragment.defaultIndex;
-        Intrinsics.f(fragment, "this$0");
         // Shows the clicked adapter position using the short toast duration (0). The adapter and
         // view arguments are not used.
         Toast.makeText(fragment.getContext(), "position：" + i, 0).show();

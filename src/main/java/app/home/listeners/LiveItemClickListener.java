@@ -22,7 +22,6 @@ public final class LiveItemClickListener implements BaseQuickAdapter.OnItemClick
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         HomeChild3Fragment fragment = this.childFragment;
         int defaultPage = HomeChild3Fragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // i indexes shownLives, so that list must match what the adapter displays.
         Object item = fragment.shownLives.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "list[position]");

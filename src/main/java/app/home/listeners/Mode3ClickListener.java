@@ -4,7 +4,6 @@ import android.view.View;
 
 import cn.torvolin.main.page.main.home.HomeChild3Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class Mode3ClickListener implements View.OnClickListener {
     public final HomeChild3Fragment childFragment;
@@ -13,7 +12,6 @@ public final class Mode3ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeChild3Fragment fragment = this.childFragment;
         int defaultPage = HomeChild3Fragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Tapping the tab that is already active does nothing.
         if (fragment.currentTab != 3) {
             fragment.currentTab = 3;

@@ -8,7 +8,6 @@ import cn.torvolin.main.page.main.home.NovelMainFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.base.bean.NovelMianBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class NovelDataObserver implements Observer {
     public final NovelMainFragment novelFragment;
@@ -18,7 +17,6 @@ public final class NovelDataObserver implements Observer {
         NovelMainFragment fragment = this.novelFragment;
         NovelMianBean novelMianBean = (NovelMianBean) value;
         int defaultPage = NovelMainFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value adds nothing but still reaches the refresh-layout call below.
         if (novelMianBean != null) {
             // Each non-null emission replaces the three entries, so a refresh shows them once.

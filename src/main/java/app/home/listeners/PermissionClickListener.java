@@ -4,7 +4,6 @@ import android.view.View;
 
 import cn.torvolin.main.page.main.home.HomeFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionClickListener implements View.OnClickListener {
     public final HomeFragment homeFragment;
@@ -13,7 +12,6 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.homeFragment;
         int defaultIndex = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only requests the permission. What follows is left to DownloadPermissionCallback, which
         // receives the fragment.
         fragment.initPermission(new DownloadPermissionCallback(fragment));

@@ -9,7 +9,6 @@ import app.media.PermissionChecker;
 import cn.torvolin.main.page.main.home.HomeFragment;
 import cn.torvolin.main.page.record.RecordActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页点击记录跳转事件监听
@@ -27,7 +26,6 @@ public final class RecordClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeFragment homeFragment=this.fragment;
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The history bar is closed first, so it closes even when the storage permission is still
         // pending.
         homeFragment.getMViewModel().closeConPlayHis();

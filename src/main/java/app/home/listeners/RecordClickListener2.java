@@ -8,7 +8,6 @@ import app.store.AppStore;
 import cn.torvolin.main.page.main.home.HomeChildFragment;
 import cn.torvolin.main.page.record.RecordActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordClickListener2 implements View.OnClickListener {
     public final HomeChildFragment childFragment;
@@ -17,7 +16,6 @@ public final class RecordClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         HomeChildFragment fragment = this.childFragment;
         int defaultPage = HomeChildFragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppStore store = AppStore.INSTANCE;
         // history not loaded yet: reading it needs the storage permission
         if (AppStore.videoHistory == null) {

@@ -19,7 +19,6 @@ public final class RecordPermissionCallback2 implements ResultListener {
     public final void onResult(Boolean b) {
         HomeChildFragment fragment = this.childFragment;
         int defaultPage = HomeChildFragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null result throws here before the flag is read.
         Intrinsics.checkNotNullExpressionValue(b, "b");
         if (b.booleanValue()) {

@@ -24,7 +24,6 @@ public final void onChanged(Object it) {
     HomeChild22Fragment fragment=this.fragment;
     Boolean aBoolean = (Boolean) it;
     int i = HomeChild22Fragment.defaultIndex;
-    Intrinsics.f(fragment, "this$0");
     Intrinsics.e(aBoolean, "it");
     if (aBoolean) {
         if (fragment.isResumed) {

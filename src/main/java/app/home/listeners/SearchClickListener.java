@@ -5,7 +5,6 @@ import android.view.View;
 import cn.torvolin.main.page.main.home.HomeFragment;
 import cn.torvolin.main.page.search.SearchActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页 点击跳转搜索页面
@@ -23,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
         public final void onClick(View view) {
             HomeFragment fragment=this.fragment;
             int i = HomeFragment.DEFAULT_INDEX;
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The search mode follows the current tab: 2 for the 小说 tab, 3 for 漫画, and 1 for any
             // other tab. The starting query is always empty.
             if (fragment.currentTabName.equals("小说")) {

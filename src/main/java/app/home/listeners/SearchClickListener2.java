@@ -6,7 +6,6 @@ import android.view.View;
 import cn.torvolin.main.page.main.home.HomeChild2Fragment;
 import cn.torvolin.main.page.search.SearchActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens SearchActivity through its launcher with the fragment's context, the value 1 and an empty
@@ -19,7 +18,6 @@ public final class SearchClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         HomeChild2Fragment fragment = this.childFragment;
         int defaultPage = HomeChild2Fragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SearchActivity.Companion launcher = SearchActivity.Companion;
         Context mContext = fragment.getMContext();
         SearchActivity.Companion.start(mContext, 1, "");

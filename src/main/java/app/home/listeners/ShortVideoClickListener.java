@@ -26,8 +26,6 @@ public final class ShortVideoClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeChild22Fragment  fragment=this.fragment;
         HomeDataBean.LikeDTO likeDTO=this.likeItem;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(likeDTO, "$this_apply");
         // Only type "20" opens the short video page. For any other type the click does nothing.
         // The id is sent as a string extra under vod_id.
         if (Intrinsics.a(fragment.getType(), "20")) {

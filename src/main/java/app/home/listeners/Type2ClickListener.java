@@ -7,7 +7,6 @@ import cn.torvolin.main.page.videos.VideoAllActivity;
 
 import com.video.base.bean.HomeDataBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to tv_type2 by ChildTypeObserver, holding the HomeDataBean from that update.
@@ -21,8 +20,6 @@ public final class Type2ClickListener implements View.OnClickListener {
         HomeChild2Fragment fragment = this.childFragment;
         HomeDataBean data = this.data;
         int defaultPage = HomeChild2Fragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(data, "$data");
         // Same call as Type1ClickListener, but passes condition2 as the second argument. typeName
         // is read from the fragment at click time.
         VideoAllActivity.start(fragment.getMContext(), data.getCondition2(), "", "", fragment.typeName, "", "");

@@ -5,7 +5,6 @@ import android.view.View;
 import cn.torvolin.main.page.main.home.HomeFragment;
 import cn.torvolin.main.page.videos.VideoAllActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页 点击跳转全部视频页面
@@ -21,7 +20,6 @@ public final class VideoAllClickListener implements View.OnClickListener {
             public final void onClick(View view) {
         HomeFragment fragment=this.fragment;
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the current tab name is passed and every other argument is empty. The history bar
         // is closed after the page starts.
         VideoAllActivity.Companion.start(fragment.getMContext(), "", "", "", fragment.currentTabName, "", "");

@@ -5,7 +5,6 @@ import android.view.View;
 import cn.torvolin.main.page.main.home.HomeChild2Fragment;
 import cn.torvolin.main.page.videos.VideoAllActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoAllClickListener2 implements View.OnClickListener {
     public final HomeChild2Fragment childFragment;
@@ -14,7 +13,6 @@ public final class VideoAllClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         HomeChild2Fragment fragment = this.childFragment;
         int defaultPage = HomeChild2Fragment.defaultPage;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the fifth argument, the fragment's typeName, is set. All other string arguments are
         // passed empty.
         VideoAllActivity.start(fragment.getMContext(), "", "", "", fragment.typeName, "", "");

@@ -21,7 +21,6 @@ public final class LiveTitleObserver implements Observer {
         LivePlayerActivity boundActivity = this.activity;
         String title = (String) obj;
         int i2 = LivePlayerActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(boundActivity, "this$0");
         LiveController liveController = boundActivity.controller;
         // A null controller means it was never initialized, so this throws rather than dropping
         // the title.

@@ -31,8 +31,6 @@ public final class LiveUrlObserver implements Observer {
 
         String str = (String) obj;
         int i2 = LivePlayerActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(livePlayerViewModel, "$this_apply");
-        Intrinsics.checkNotNullParameter(livePlayerActivity, "this$0");
         AdvertisementBean findAdByPosition = AppStore.INSTANCE.findAdByPosition(3);
         long currentTimeMillis = System.currentTimeMillis();
         // Plays directly unless all of these hold: an ad for position 3 exists, its seconds > 0,

@@ -21,7 +21,6 @@ public final class LocalSpeedObserver implements Observer {
     public final void onChanged(Object obj) {
         LocalPlayerActivity boundActivity = this.activity;
         Integer speed = (Integer) obj;
-        Intrinsics.checkNotNullParameter(boundActivity, "this$0");
         LocalController localController = boundActivity.controller;
         if (localController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("controller");

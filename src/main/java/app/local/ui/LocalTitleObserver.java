@@ -20,7 +20,6 @@ public final class LocalTitleObserver implements Observer {
     public final void onChanged(Object obj) {
         LocalPlayerActivity boundActivity = this.activity;
         String title = (String) obj;
-        Intrinsics.checkNotNullParameter(boundActivity, "this$0");
         LocalController localController = boundActivity.controller;
         // A null controller means it was never initialized, so this throws rather than dropping
         // the title.

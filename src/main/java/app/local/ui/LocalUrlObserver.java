@@ -25,7 +25,6 @@ public final class LocalUrlObserver implements Observer {
     public final void onChanged(Object obj) {
         LocalPlayerActivity boundActivity = this.activity;
         String url = (String) obj;
-        Intrinsics.checkNotNullParameter(boundActivity, "this$0");
         // The URL is null-checked twice; either check throws on null.
         Intrinsics.checkNotNullExpressionValue(url, "it");
         Intrinsics.checkNotNullParameter(url, "url");

@@ -9,7 +9,6 @@ import cn.torvolin.main.page.obveren.ObveRenChangeResDialog;
 import com.video.base.bean.VodBean;
 import com.video.base.view.ViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one source row. It records the row as the chosen source and passes the row's
@@ -28,8 +27,6 @@ public final class ResourceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ResolutionAdapter resolutionAdapter = this.owner;
         ViewHolder viewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(resolutionAdapter, "this$0");
         // A row with no bound data is ignored, so the index is not changed and nothing is
         // forwarded.
         Object obj = viewHolder.getData();

@@ -2,7 +2,6 @@ package app.obveren.playback;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ObveRenCloseListener implements View.OnClickListener {
     public final BaseObveRenPresenter activityHolder;
@@ -10,7 +9,6 @@ public final class ObveRenCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseObveRenPresenter presenter = this.activityHolder;
-        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Closes the playback screen by finishing the presenter's activity.
         presenter.activity.finish();
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ads.AdManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ObveRenFeedbackListener implements View.OnClickListener {
     public final BaseObveRenPresenter activityHolder;
@@ -12,7 +11,6 @@ public final class ObveRenFeedbackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseObveRenPresenter presenter = this.activityHolder;
-        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Shows the ad for this placement from the presenter's activity. The outcome goes to an
         // AdResultHandler bound to the presenter.
         AdManager.INSTANCE.showRewardVideo(presenter.activity, "YOUR_AD_PLACEMENT_ID", new AdResultHandler(presenter));

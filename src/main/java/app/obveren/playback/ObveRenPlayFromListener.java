@@ -9,7 +9,6 @@ import cn.torvolin.main.page.obveren.ObveRenSelectEpisodeDialog;
 
 import com.video.base.bean.VodBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ObveRenPlayFromListener implements View.OnClickListener {
     public final BaseObveRenPresenter activityHolder;
@@ -17,7 +16,6 @@ public final class ObveRenPlayFromListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseObveRenPresenter presenter = this.activityHolder;
-        Intrinsics.checkNotNullParameter(presenter, "this$0");
         VodBean.PlayFromBean playFromBean = presenter.currentSource;
         // Without a current source nothing opens and the click is ignored.
         if (playFromBean != null) {

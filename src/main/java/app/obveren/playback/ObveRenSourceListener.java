@@ -10,7 +10,6 @@ import cn.torvolin.main.page.obveren.ObveRenChangeResDialog;
 import com.lxj.xpopup.core.BasePopupView;
 import com.video.base.bean.VodBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,6 @@ public final class ObveRenSourceListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseObveRenPresenter presenter = this.activityHolder;
-        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Unlike the play-from listener, this has no guard and runs on every click.
         PopupInfo settings = new PopupInfo();
         settings.hasShadowBg = true;

@@ -17,7 +17,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayMoreDialog dialog = this.dialog;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         dialog.listener.onClose();
     }

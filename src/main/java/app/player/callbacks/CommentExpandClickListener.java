@@ -30,8 +30,6 @@ public final class CommentExpandClickListener implements View.OnClickListener {
         TextView expandView = this.expandView;
         TextView collapseView = this.collapseView;
         CommentBean comment = this.comment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$commentChildAdapter");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "$this_run");
         // Shown replies are removed from the adapter; the sub list on the comment itself is left
         // intact.
         adapter.getData().clear();

@@ -20,7 +20,6 @@ public final class CommentNumObserver implements Observer {
         VideoDiscussDetailFragment fragment = this.fragment;
         CommentNumBean commentNumBean = (CommentNumBean) obj;
         int initialPosition = VideoDiscussDetailFragment.initialPosition;
-        j.q.c.j_2.f(fragment, "this$0");
         // A null update is ignored, so the previous counts stay.
         if (commentNumBean != null) {
             fragment.likeCount = commentNumBean.getUp_num();

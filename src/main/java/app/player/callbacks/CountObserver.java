@@ -24,7 +24,6 @@ public final class CountObserver implements Observer {
         VideoDiscussDetailFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         int initialPosition = VideoDiscussDetailFragment.initialPosition;
-        j.q.c.j_2.f(fragment, "this$0");
         // The pieces are 回复(, the count and ); a count of 12 gives 回复(, 12 and ).
         Strings.setJoinedText("回复(", num, ')', (TextView) fragment._$_findCachedViewById(R.id.tv_count));
     }

@@ -17,7 +17,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog dialog = this.dialog;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

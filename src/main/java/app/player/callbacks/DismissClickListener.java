@@ -19,7 +19,6 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

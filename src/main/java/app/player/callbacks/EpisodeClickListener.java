@@ -23,8 +23,6 @@ public final class EpisodeClickListener implements BaseQuickAdapter.OnItemClickL
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         PlayListFragment fragment = this.fragment;
         PlayListFragment.SelectionAdapter adapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         // In reversed mode the position refers to reversedList, so the selected id is checked
         // against that list.
         if (fragment.reversed) {

@@ -21,8 +21,6 @@ public final class HeadTextRunnable implements Runnable {
     public final void run() {
         PlayMoreDialog dialog = this.dialog;
         String textContent = this.text;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textContent, "$textContent");
         ((TextView) dialog.findViewById(R.id.tv_head)).setText(textContent);
     }
 }

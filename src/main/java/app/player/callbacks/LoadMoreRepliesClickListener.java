@@ -31,8 +31,6 @@ public final class LoadMoreRepliesClickListener implements View.OnClickListener 
         TextView replyCountView = this.replyCountView;
         CommentBean comment = this.comment;
         CommentChildAdapter adapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "$this_run");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$commentChildAdapter");
         Integer num = null;
         loadMoreView.setText("展开更多回复");
         // The reply count label shows again as soon as any replies are loaded.

@@ -19,7 +19,6 @@ public final class PlayListDismissClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PlayListFragment fragment = this.fragment;
         int defaultIndex = PlayListFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PlayerViewModel) fragment.getMViewModel()).getShareLive().setValue(false);
     }
 }

@@ -33,8 +33,6 @@ public final class SecondsInputConfirmListener implements View.OnClickListener {
         PlayMoreDialog owner = this.owner;
         boolean isHead = this.isHead;
         AlertDialog dialog = this.dialog;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         String text = editText.getText().toString();
         // Empty input is stopped here with a toast, so parseInt never sees an empty string.
         if (TextUtils.isEmpty(text)) {

@@ -23,7 +23,6 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewVideoDetailFragment fragment = this.fragment;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent();
         // Flag 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION (2).
         intent.addFlags(3);

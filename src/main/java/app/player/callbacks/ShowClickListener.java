@@ -19,7 +19,6 @@ public final class ShowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewVideoDetailFragment fragment = this.fragment;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PlayerViewModel) fragment.getViewModel()).getShareLive().setValue(true);
     }
 }

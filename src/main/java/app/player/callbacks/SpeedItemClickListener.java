@@ -22,8 +22,6 @@ public final class SpeedItemClickListener implements BaseQuickAdapter.OnItemClic
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SpeedListDialog dialog = this.dialog;
         SpeedListDialog.SelectionAdapter adapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         // Tapping the row that is already selected does nothing and leaves the dialog open.
         if (dialog.selectedIndex != i) {
             dialog.dismiss();

@@ -28,8 +28,6 @@ public final class SubCommentsObserver implements Observer {
         VideoDiscussDetailViewModel viewModel = this.viewModel;
         List list = (List) obj;
         int initialPosition = VideoDiscussDetailFragment.initialPosition;
-        j.q.c.j_2.f(fragment, "this$0");
-        j.q.c.j_2.f(viewModel, "$this_apply");
         // A null or empty batch, or a missing adapter2, leaves everything unchanged.
         if (!(list == null || list.isEmpty()) && fragment.adapter2 != null) {
             List list2 = (List) viewModel.list.getValue();

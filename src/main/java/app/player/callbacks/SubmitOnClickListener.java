@@ -21,8 +21,6 @@ public final class SubmitOnClickListener implements View.OnClickListener {
         NewVideoDetailFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         MutableLiveData<Boolean> submitting = ((PlayerViewModel) fragment.getViewModel()).getSubmitting();
         Boolean trueValue = Boolean.TRUE;
         submitting.setValue(trueValue);

@@ -19,7 +19,6 @@ public final class SummaryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SummaryFragment fragment = this.fragment;
         int defaultIndex = SummaryFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PlayerViewModel) fragment.getMViewModel()).getLikeLive().setValue(false);
     }
 }

@@ -25,7 +25,6 @@ public final class SummaryInfoObserver implements Observer {
         SummaryFragment fragment = this.fragment;
         VodBean vodBean = (VodBean) obj;
         int defaultIndex = SummaryFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((TextView) fragment._$_findCachedViewById(R.id.tv_title)).setText(vodBean.getVod_name());
         TextView textView = (TextView) fragment._$_findCachedViewById(R.id.tv_year);
         // The line reads 年代：<year> | <type name> | <area>; the type must be present for the middle

@@ -23,7 +23,6 @@ public final class ToggleWatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayListFragment fragment = this.fragment;
         int defaultIndex = PlayListFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Flip between the reversed and the original episode order
         boolean reversed = !fragment.reversed;
         fragment.reversed = reversed;

@@ -23,7 +23,6 @@ public final class VideoListObserver implements Observer {
         PlayListFragment fragment = this.fragment;
         VodBean vodBean = (VodBean) obj;
         int defaultIndex = PlayListFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         int id = R.id.rv_downloadlist;
         // Later updates see a layout manager already set, so the column count and adapter stay as
         // first chosen.

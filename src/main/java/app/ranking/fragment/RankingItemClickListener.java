@@ -10,7 +10,6 @@ import cn.torvolin.main.page.ranking.fragment.RankingFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.base.bean.RankingBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a ranking entry by handing its vod id to the short-video check.
@@ -26,7 +25,6 @@ public final class RankingItemClickListener implements BaseQuickAdapter.OnItemCl
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         RankingFragment rankingFragment = this.fragment;
         int i2 = RankingActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(rankingFragment, "this$0");
         ShortVideoChecker shortVideoChecker = ShortVideoChecker.INSTANCE;
         // i indexes the adapter's data list. The numeric vod id is passed in its string form.
         ShortVideoChecker.checkShortVideo(String.valueOf(((RankingBean) rankingFragment.getRankingAdapter().getData().get(i)).getVod_id()));

@@ -9,7 +9,6 @@ import cn.torvolin.main.page.search.SearchResultPlasyletFragment;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each emission is the whole result list so far. It is never appended.
@@ -26,7 +25,6 @@ public final class SearchPlasyletResultObserver implements Observer {
         SearchResultPlasyletFragment fragment = this.fragment;
         List list = (List) obj;
         int defaultIndex = SearchResultPlasyletFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索中，已搜索(" + list.size() + ")条结果");
         fragment.getResultAdapter().setNewData(list);
     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.search.SearchResultPlasyletFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same state mapping as the non-ellatia screen: 0 ready, 1 searching, 2 finished, 3 stopped. Null
@@ -26,7 +25,6 @@ public final class SearchPlasyletStateObserver implements Observer {
         SearchResultPlasyletFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         int defaultIndex = SearchResultPlasyletFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // For states 2 and 3 the count comes from the adapter's current data, so it equals what
         // the list shows. For example, 7 adapter rows show "(7)".
         if (num != null && num.intValue() == 0) {

@@ -25,7 +25,6 @@ public final class SearchRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         SearchResultFragment fragment = this.fragment;
         int defaultIndex = SearchResultFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         AppStore store = AppStore.INSTANCE;
         // The tab is written back to the shared store, not just passed in, so later readers of

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.search.SearchResultFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the search load state to the status text and spinner: 0 ready, 1 searching, 2 finished, 3
@@ -26,7 +25,6 @@ public final class SearchStateObserver implements Observer {
         SearchResultFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         int defaultIndex = SearchResultFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Setting visibility to 8 (GONE) hides the progress bar and 0 (VISIBLE) shows it. In
         // states 2 and 3 the count is read from fragment.results when the state arrives.
         if (num != null && num.intValue() == 0) {

@@ -8,7 +8,6 @@ import cn.torvolin.main.page.setting.change.ChangeAvatarActivity;
 
 import app.store.AppStore;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Avatar row. A logged-in user goes to ChangeAvatarActivity. Anyone else gets the login screen via
@@ -25,7 +24,6 @@ public final class AvatarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         AppStore store = AppStore.INSTANCE;
         if (store.isLoggedIn()) {
             settingActivity.startActivity(new Intent(settingActivity, ChangeAvatarActivity.class));

@@ -38,7 +38,6 @@ public final class ClearCacheClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         // mContext is used without a null check, unlike ResetPasswordClickListener.
         Context mContext = settingActivity.getMContext();
         CacheUtils.deleteDir(mContext.getCacheDir());

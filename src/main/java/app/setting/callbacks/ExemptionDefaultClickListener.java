@@ -6,7 +6,6 @@ import android.view.View;
 import cn.torvolin.main.page.main.user.ExemptionActivity;
 import cn.torvolin.main.page.setting.SettingActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens ExemptionActivity with the "隐私政策" title and the url extra, as ExemptionUrlClickListener does.
@@ -22,7 +21,6 @@ public final class ExemptionDefaultClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intent intent = new Intent(settingActivity, ExemptionActivity.class);
         intent.putExtra("stringTitle", "隐私政策");
         intent.putExtra("url", "https://www.baidu.com");

@@ -6,7 +6,6 @@ import android.view.View;
 import cn.torvolin.main.page.main.user.ExemptionActivity;
 import cn.torvolin.main.page.setting.SettingActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens ExemptionActivity with the "用户协议" title and the url extra, as the agreement and
@@ -23,7 +22,6 @@ public final class ExemptionUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intent intent = new Intent(settingActivity, ExemptionActivity.class);
         intent.putExtra("stringTitle", "用户协议");
         intent.putExtra("url", "https://www.baidu.com");

@@ -6,7 +6,6 @@ import cn.torvolin.main.page.setting.SettingActivity;
 
 import com.video.base.ui.ComfirmDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before logging out. LogoutDialogListener handles the chosen button.
@@ -22,7 +21,6 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定退出登录吗？", true);
         // The dialog is created on this line, so isAdded is false here and show always runs.
         if (!comfirmDialogFragment.isAdded()) {

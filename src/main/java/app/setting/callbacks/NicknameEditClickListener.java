@@ -9,7 +9,6 @@ import cn.torvolin.main.page.setting.SettingActivity;
 
 import app.store.AppStore;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nickname row. Logged-in users toggle the edit panel. Everyone else is sent to login.
@@ -25,7 +24,6 @@ public final class NicknameEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         AppStore store = AppStore.INSTANCE;
         if (store.isLoggedIn()) {
             ((LinearLayout) settingActivity._$_findCachedViewById(R.id.ll_ChangeNickname)).setVisibility(((LinearLayout) settingActivity._$_findCachedViewById(R.id.ll_ChangeNickname)).getVisibility() == 0 ? 8 : 0);

@@ -33,7 +33,6 @@ public final class NicknameSavedObserver implements Observer {
         SettingActivity settingActivity = this.activity;
         SmsBean smsBean = (SmsBean) obj;
         int defaultIndex = SettingActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         if (smsBean != null) {
             String msg = smsBean.getMsg();
             Intrinsics.checkNotNullParameter(msg, "message");

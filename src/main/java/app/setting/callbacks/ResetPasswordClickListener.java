@@ -23,7 +23,6 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Context mContext = settingActivity.getMContext();
         // Checks the context before use, so a null context fails here rather than inside
         // startActivity.

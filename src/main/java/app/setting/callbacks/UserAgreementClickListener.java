@@ -6,7 +6,6 @@ import android.view.View;
 import cn.torvolin.main.page.main.user.ExemptionActivity;
 import cn.torvolin.main.page.setting.SettingActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens ExemptionActivity with both a title and a url extra. "stringTitle" and "url" are the keys
@@ -23,7 +22,6 @@ public final class UserAgreementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
         int defaultIndex = SettingActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         // Title text is "用户公约". Only the title differs from DisclaimerClickListener.
         Intent intent = new Intent(settingActivity, ExemptionActivity.class);
         intent.putExtra("stringTitle", "用户公约");

@@ -35,8 +35,6 @@ public final class VersionCheckObserver implements Observer {
             SettingViewModel settingViewModel = this.viewModel;
             AppUpdateBean appUpdateBean = (AppUpdateBean) obj;
             int defaultIndex = SettingActivity.defaultIndex;
-            Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-            Intrinsics.checkNotNullParameter(settingViewModel, "$this_apply");
             int sdkInt = Build.VERSION.SDK_INT;
             // API 28+ uses getLongVersionCode. The cast to int keeps only the low 32 bits.
             int versionCode = sdkInt >= 28 ? (int) settingActivity.getPackageManager().getPackageInfo(settingActivity.getPackageName(), 0).getLongVersionCode() : settingActivity.getPackageManager().getPackageInfo(settingActivity.getPackageName(), 0).versionCode;

@@ -7,7 +7,6 @@ import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingViewModel;
 import cn.torvolin.main.page.setting.change.ChangeAvatarActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the avatar changer once user info has loaded.
@@ -23,7 +22,6 @@ public final class AvatarClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UserInfoSettingActivity activity = this.activity;
         // static of the owner class; the value is unused
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Clicks that arrive before the user info loads are ignored.
         if (((UserInfoSettingViewModel) activity.getMViewModel()).userInfo.getValue() != null) {
             // 639 is the request code; the result handling in the activity must match it.

@@ -6,7 +6,6 @@ import android.view.View;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a birthday date picker once user info has loaded. Clicks before that are ignored.
@@ -22,7 +21,6 @@ public final class BirthdayClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UserInfoSettingActivity activity = this.activity;
         // static of the owner class; the value is unused
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (((UserInfoSettingViewModel) activity.getMViewModel()).userInfo.getValue() != null) {
             // Months here are zero-based, so the picker starts at 1 January 1990.
             // BirthdaySetListener receives the chosen date.

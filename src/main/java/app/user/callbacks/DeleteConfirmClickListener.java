@@ -6,7 +6,6 @@ import cn.torvolin.main.page.main.user.user_home.MyMessageFragment;
 
 import com.video.base.ui.ComfirmDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before deleting messages.
@@ -22,7 +21,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MyMessageFragment fragment = this.fragment;
         // static of the owner class; the value is unused
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final ComfirmDialogFragment dialog = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!dialog.isAdded()) {
             dialog.show(fragment.getChildFragmentManager(), "ComfirmDialogFragment");

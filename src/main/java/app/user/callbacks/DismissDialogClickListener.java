@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the given dialog and changes nothing else.
@@ -22,7 +21,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         AlertDialog dialog = this.dialog;
         // static of the owner class; the value is unused
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

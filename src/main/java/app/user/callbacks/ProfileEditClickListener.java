@@ -9,7 +9,6 @@ import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 
 import app.store.AppStore;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens profile settings only when the viewed profile is the logged-in user's own. Clicks on other
@@ -26,7 +25,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UserHomeActivity activity = this.activity;
         // static of the owner class; the value is unused
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // AppStore.INSTANCE.getUserInfo() must be non-null here, or the comparison throws.
         if (AppStore.INSTANCE.getUserInfo().getUser_id() == ((UserHomeViewModel) activity.getMViewModel()).userId) {
             Intent intent = new Intent(activity, UserInfoSettingActivity.class);

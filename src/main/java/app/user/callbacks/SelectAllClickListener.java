@@ -25,7 +25,6 @@ public final class SelectAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyMessageFragment fragment = this.fragment;
         // static of the owner class; the value is unused
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SystemMessageViewModel model = (SystemMessageViewModel) fragment.getViewModel();
         // If the selected count is at or above totalCount, the click clears the selection.
         // Otherwise it checks every item.

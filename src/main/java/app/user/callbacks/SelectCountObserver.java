@@ -29,7 +29,6 @@ public final class SelectCountObserver implements Observer {
         MyMessageFragment fragment = this.fragment;
         Integer count = (Integer) value;
         // static of the owner class; the value is unused
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Strings.setTextWithSuffix("删除（", count, '）', (TextView) fragment._$_findCachedViewById(R.id.tvSelectCount));
         Intrinsics.checkNotNullExpressionValue(count, "it");
         // At or above totalCount the toggle offers deselect-all. This matches the clear condition

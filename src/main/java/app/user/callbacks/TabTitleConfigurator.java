@@ -21,7 +21,6 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         String[] titles = this.titles;
         // static of the owner class; the value is unused
-        Intrinsics.checkNotNullParameter(titles, "$t");
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The titles array needs an entry for every tab position, or this throws
         // ArrayIndexOutOfBoundsException.

@@ -9,7 +9,6 @@ import cn.torvolin.main.page.main.user.user_home.UserInfoSettingActivity;
 
 import app.store.AppStore;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves the same as ProfileEditClickListener. Settings open only on the user's own profile.
@@ -25,7 +24,6 @@ public final class UserHomeEditClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UserHomeActivity activity = this.activity;
         // static of the owner class; the value is unused
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // AppStore.INSTANCE.getUserInfo() must be non-null here, or the comparison throws.
         if (AppStore.INSTANCE.getUserInfo().getUser_id() == ((UserHomeViewModel) activity.getMViewModel()).userId) {
             Intent intent = new Intent(activity, UserInfoSettingActivity.class);

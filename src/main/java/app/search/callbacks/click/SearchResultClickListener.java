@@ -28,8 +28,6 @@ public final class SearchResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewHolder<SearchResultBean> viewHolder = this.holder;
         SearchResultAdapter resultAdapter = this.owner;
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(resultAdapter, "this$0");
         SearchResultBean searchResultBean = (SearchResultBean) viewHolder.getData();
         if (searchResultBean != null) {
             // The owner must actually be a SearchResultFragment.ResultAdapter, or this cast throws

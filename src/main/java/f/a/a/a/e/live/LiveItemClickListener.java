@@ -29,7 +29,6 @@ public final class LiveItemClickListener implements BaseQuickAdapter.OnItemClick
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         LiveFragment liveFragment = this.fragment;
         int baseValue = LiveFragment.baseValue;
-        Intrinsics.f(liveFragment, "this$0");
         // position indexes items, so items must stay the same list the adapter shows.
         Object item = liveFragment.items.get(position);
         Intrinsics.e(item, "list[position]");

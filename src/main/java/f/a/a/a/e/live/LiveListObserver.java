@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import cn.torvolin.main.page.main.live.LiveFragment;
 
-import j.q.c.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +23,6 @@ public final class LiveListObserver implements Observer {
         LiveFragment liveFragment = this.fragment;
         List list = (List) value;
         int baseValue = LiveFragment.baseValue;
-        Intrinsics.f(liveFragment, "this$0");
         // An empty result is dropped, so caches and shown items stay as they were.
         if (!list.isEmpty()) {
             int tab = liveFragment.currentTab;

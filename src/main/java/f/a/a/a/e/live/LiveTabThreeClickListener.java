@@ -4,7 +4,6 @@ import android.view.View;
 
 import cn.torvolin.main.page.main.live.LiveFragment;
 
-import j.q.c.Intrinsics;
 
 /**
  * Switches the list to tab 3, showing hotLives, or fetching them when that cache is empty.
@@ -20,7 +19,6 @@ public final class LiveTabThreeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LiveFragment liveFragment = this.fragment;
         int baseValue = LiveFragment.baseValue;
-        Intrinsics.f(liveFragment, "this$0");
         // Clicking the tab already shown does nothing, not even a refetch.
         if (liveFragment.currentTab != 3) {
             liveFragment.currentTab = 3;
