@@ -19,7 +19,6 @@ public final class AdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppConfigBean.ScreenAdBean screenAd = this.screenAd;
         AbsActivity mainActivity = this.activity;
-        int i = MainActivity.INITIAL_TAB;
         if (screenAd.getJump_type() == 1) {
             Intent intent = new Intent(mainActivity.getMContext(), WebViewActivity.class);
             intent.putExtra("link", screenAd.getLink());

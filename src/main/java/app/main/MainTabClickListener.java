@@ -10,7 +10,6 @@ public final class MainTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.INITIAL_TAB;
         if (mainActivity.currentTab != 3) {
             mainActivity.hideTab();
             mainActivity.currentTab = 3;

@@ -21,7 +21,6 @@ public final class UpdateObserver implements Observer {
             MainActivity mainActivity = this.activity;
             MainViewModel mainViewModel = this.viewModel;
             AppUpdateBean appUpdateBean = (AppUpdateBean) obj;
-            int i = MainActivity.INITIAL_TAB;
             PackageManager packageManager = mainActivity.getPackageManager();
             int versionCode = packageManager.getPackageInfo(mainActivity.getPackageName(), 0).versionCode;
             AppUpdateBean value = mainViewModel.getAppUpdate().getValue();

@@ -20,7 +20,6 @@ public final class RankingNetworkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseVmFragment baseVmFragment = this.activity;
-        int i = RankingActivity.DEFAULT_INDEX;
         AppStore appStore = AppStore.INSTANCE;
         // The check-network message is posted only while adEnabled is false. Otherwise the click
         // has no effect. setValue is allowed because clicks arrive on the main thread.

@@ -26,7 +26,6 @@ public final class RankingPermissionCallback implements ResultListener {
     @Override
     public final void onResult(Boolean bool) {
         RankingActivity rankingActivity = this.activity;
-        int i = RankingActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullExpressionValue(bool, "b");
         // Granted takes the same path as a click with permission already held: load the history,
         // then open the record page.

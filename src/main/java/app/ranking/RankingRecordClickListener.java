@@ -20,7 +20,6 @@ public final class RankingRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RankingActivity rankingActivity = this.activity;
-        int i = RankingActivity.DEFAULT_INDEX;
         AppStore appStore = AppStore.INSTANCE;
         // History is loaded once and cached in AppStore. Once it is loaded, the record page opens
         // without a permission check.

@@ -22,7 +22,6 @@ public final class RankingSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AbsFragment absFragment = this.activity;
-        int i = RankingActivity.DEFAULT_INDEX;
         SearchActivity.Companion launcher = SearchActivity.Companion;
         Context mContext = absFragment.getMContext();
         SearchActivity.Companion launcher2 = SearchActivity.Companion;

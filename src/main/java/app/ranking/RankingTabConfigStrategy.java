@@ -23,7 +23,6 @@ public final class RankingTabConfigStrategy implements TabLayoutMediator.TabConf
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         List list = this.typeList;
-        int i2 = RankingActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The position must be a valid index into typeList, and every element must be a
         // VodTypeBean, or this throws.

@@ -27,7 +27,6 @@ public final class RankingTabObserver implements Observer {
     public final void onChanged(Object obj) {
         RankingActivity rankingActivity = this.activity;
         List list = (List) obj;
-        int i = RankingActivity.DEFAULT_INDEX;
         ((ViewPager2) rankingActivity._$_findCachedViewById(R.id.view_pager2)).setAdapter(new RankingPagerAdapter(rankingActivity, list));
         // The pager must already have its adapter when attach runs, or TabLayoutMediator throws.
         // The same list is handed to the adapter and to the tab labels.

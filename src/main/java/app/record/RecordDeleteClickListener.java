@@ -24,7 +24,6 @@ public final class RecordDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecordActivity recordActivity = this.activity;
-        int i = RecordActivity.ZERO;
         ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "您确定要删除选中的观看记录吗？", true);
         // Kept on the activity so that later code can reach the open dialog.
         recordActivity.dialogFragment = comfirmDialogFragment;

@@ -23,7 +23,6 @@ public final class RecordEditModeObserver implements Observer {
     public final void onChanged(Object obj) {
         RecordActivity recordActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int i = RecordActivity.ZERO;
         RecordActivity.MyAdapter myAdapter = recordActivity.recordAdapter;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Each adapter needs both the flag and a full redraw, so every row rebinds with the new

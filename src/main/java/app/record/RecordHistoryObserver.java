@@ -32,7 +32,6 @@ public final class RecordHistoryObserver implements Observer {
     public final void onChanged(Object obj) {
         RecordActivity recordActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int i = RecordActivity.ZERO;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             AppStore appStore = AppStore.INSTANCE;

@@ -25,7 +25,6 @@ public final class RecordSelectAllClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         BaseVmActivity recordActivity = this.activity;
-        int i = RecordActivity.ZERO;
         RecordViewModel recordViewModel = (RecordViewModel) recordActivity.getMViewModel();
         // The >= test treats any count at or above hisCount as all selected. This matches the
         // label test in RecordSelectCountObserver.

@@ -27,7 +27,6 @@ public final class RecordSelectCountObserver implements Observer {
     public final void onChanged(Object obj) {
         RecordActivity recordActivity = this.activity;
         Integer num = (Integer) obj;
-        int i = RecordActivity.ZERO;
         // Puts the count in full-width brackets after 删除 (delete). For example, 3 gives 删除（3）.
         Strings.setTextWithSuffix("删除（", num, '）', (TextView) recordActivity._$_findCachedViewById(R.id.tvSelectCount));
         Intrinsics.checkNotNullExpressionValue(num, "it");

@@ -23,7 +23,6 @@ public final class RecordSyncDialogObserver implements Observer {
     public final void onChanged(Object obj) {
         RecordActivity recordActivity = this.activity;
         List list = (List) obj;
-        int i = RecordActivity.ZERO;
         // A null list shows nothing. An empty list still shows the dialog.
         if (list != null) {
             ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("记录同步", "清除记录", "本次更新播放记录将不在保存至服务器,如需将原播放记录同步至本地,请点击“记录同步”按钮,如不需要可点击“清除记录”按钮，以后将不在弹窗", false);

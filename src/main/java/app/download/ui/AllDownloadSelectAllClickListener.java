@@ -16,7 +16,6 @@ public final class AllDownloadSelectAllClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         BaseVmFragment viewModel = this.fragment;
-        int i = CompilationsloadedFragment.DEFAULT_INDEX;
         ((AllDownloadViewModel) viewModel.getMViewModel()).toggleAllDone();
     }
 

@@ -11,7 +11,6 @@ public final class CompilationsDeleteClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         final CompilationsloadedFragment this$0 = this.fragment;
-        int i = CompilationsloadedFragment.DEFAULT_INDEX;
         // A dialog built on each click is not yet added, so it is shown every time.
         final ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!comfirmDialogFragment.isAdded()) {

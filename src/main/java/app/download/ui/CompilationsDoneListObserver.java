@@ -20,7 +20,6 @@ public final class CompilationsDoneListObserver implements Observer {
     public final void onChanged(Object obj) {
         final CompilationsloadedFragment this$0 = this.fragment;
         List it = (List) obj;
-        int i = CompilationsloadedFragment.DEFAULT_INDEX;
 
         // Cleared on every emission, so duplicates are judged only within one list.
         this$0.vodIds.clear();

@@ -14,7 +14,6 @@ public final class CompilationsEditModeObserver implements Observer {
     public final void onChanged(Object obj) {
         final CompilationsloadedFragment this$0 = this.fragment;
         Boolean it = (Boolean) obj;
-        int i = CompilationsloadedFragment.DEFAULT_INDEX;
         // Set before notifyDataSetChanged so rebound rows see the new mode. A null Boolean throws
         // on unboxing.
         this$0.adapter.editMode = it.booleanValue();

@@ -20,7 +20,6 @@ public final class CompilationsSelectCountObserver implements Observer {
     public final void onChanged(Object obj) {
         final CompilationsloadedFragment this$0 = this.fragment;
         Integer it = (Integer) obj;
-        int i = CompilationsloadedFragment.DEFAULT_INDEX;
         Strings.setTextWithSuffix("删除（", it, (char) 65289, (TextView) this$0._$_findCachedViewById(R.id.tvSelectCount));
         // At or above doneCount the label switches. With doneCount 5, counts 5 and 6 switch it and
         // 4 does not.

@@ -11,7 +11,6 @@ public final class DownloadedDeleteClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         final DownloadedFragment this$0 = this.fragment;
-        int i = DownloadedFragment.DEFAULT_INDEX;
         // Each click builds a new dialog that is not yet added, so it is always shown.
         final ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!comfirmDialogFragment.isAdded()) {

@@ -14,7 +14,6 @@ public final class DownloadedEditModeObserver implements Observer {
     public final void onChanged(Object obj) {
         final DownloadedFragment this$0 = this.fragment;
         Boolean it = (Boolean) obj;
-        int i = DownloadedFragment.DEFAULT_INDEX;
         // Set before notifyDataSetChanged so rows rebind in the new mode. A null Boolean throws on
         // unboxing.
         this$0.adapter.editMode = it.booleanValue();

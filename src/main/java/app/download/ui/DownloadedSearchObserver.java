@@ -22,7 +22,6 @@ public final class DownloadedSearchObserver implements Observer {
     public final void onChanged(Object obj) {
         DownloadedFragment this$0 = this.fragment;
         List it = (List) obj;
-        int i = DownloadedFragment.DEFAULT_INDEX;
         List arrayList = new ArrayList();
         Iterator it2 = ((Iterable) it).iterator();
         while (it2.hasNext()) {

@@ -16,7 +16,6 @@ public final class DownloadedSelectAllClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         BaseVmFragment viewModel = this.fragment;
-        int i = DownloadedFragment.DEFAULT_INDEX;
         ((AllDownloadViewModel) viewModel.getMViewModel()).toggleAllDone();
     }
 

@@ -17,7 +17,6 @@ public final class DownloadedSelectCountObserver implements Observer {
     public final void onChanged(Object obj) {
         final DownloadedFragment this$0 = this.fragment;
         Integer it = (Integer) obj;
-        int i = DownloadedFragment.DEFAULT_INDEX;
         // Puts the selected count between the prefix text and the suffix character in
         // tvSelectCount.
         Strings.setTextWithSuffix("删除（", it, (char) 65289, (TextView) this$0._$_findCachedViewById(R.id.tvSelectCount));

@@ -11,7 +11,6 @@ public final class DownloadingDeleteClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         final CompilationsloadingFragment this$0 = this.fragment;
-        int i = CompilationsloadingFragment.DEFAULT_INDEX;
         // Each click creates a fresh dialog, which is never added yet, so show() always runs.
         final ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!comfirmDialogFragment.isAdded()) {

@@ -11,7 +11,6 @@ public final class DownloadingDeleteClickListenerNoSelect implements View.OnClic
     @Override
     public final void onClick(View view) {
         final DownloadingFragment this$0 = this.fragment;
-        int i = DownloadingFragment.DEFAULT_INT;
         // A dialog created on each click is never added yet, so show() runs every time.
         final ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!comfirmDialogFragment.isAdded()) {

@@ -14,7 +14,6 @@ public final class DownloadingEditModeObserver implements Observer {
     public final void onChanged(Object obj) {
         final CompilationsloadingFragment this$0 = this.fragment;
         Boolean it = (Boolean) obj;
-        int i = CompilationsloadingFragment.DEFAULT_INDEX;
         // Set before notifyDataSetChanged so rebound rows use the new mode. A null Boolean throws
         // on unboxing.
         this$0.adapter.editMode = it.booleanValue();

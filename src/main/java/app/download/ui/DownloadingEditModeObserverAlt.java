@@ -14,7 +14,6 @@ public final class DownloadingEditModeObserverAlt implements Observer {
     public final void onChanged(Object obj) {
         final DownloadingFragment this$0 = this.fragment;
         Boolean it = (Boolean) obj;
-        int i = DownloadingFragment.DEFAULT_INT;
         // Set before notifyDataSetChanged so rows rebind in the new mode. A null Boolean throws on
         // unboxing.
         this$0.adapter.isEditMode = it.booleanValue();

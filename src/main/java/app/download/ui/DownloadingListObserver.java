@@ -20,7 +20,6 @@ public final class DownloadingListObserver implements Observer {
     public final void onChanged(Object obj) {
         final CompilationsloadingFragment this$0 = this.fragment;
         List it = (List) obj;
-        int i = CompilationsloadingFragment.DEFAULT_INDEX;
 
         // keeps one entry per vod id (the row shows its task name cut at a space; the task keeps it whole)
         ArrayList<M3u8DownloadingInfo> less = new ArrayList<>();

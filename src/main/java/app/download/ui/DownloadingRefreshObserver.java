@@ -16,7 +16,6 @@ public final class DownloadingRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         CompilationsloadingFragment this$0 = this.fragment;
         Boolean it = (Boolean) obj;
-        int i = CompilationsloadingFragment.DEFAULT_INDEX;
         String message = "刷新downloadingList";
 
 

@@ -22,7 +22,6 @@ public final class DownloadingSearchObserver implements Observer {
     public final void onChanged(Object obj) {
         DownloadingFragment this$0 = this.fragment;
         List it = (List) obj;
-        int i = DownloadingFragment.DEFAULT_INT;
         List arrayList = new ArrayList();
         Iterator it2 = ((Iterable) it).iterator();
         while (it2.hasNext()) {

@@ -16,7 +16,6 @@ public final class DownloadingSelectAllClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         BaseVmFragment viewModel = this.fragment;
-        int i = CompilationsloadingFragment.DEFAULT_INDEX;
         ((AllDownloadViewModel) viewModel.getMViewModel()).toggleAllDownloading();
     }
 

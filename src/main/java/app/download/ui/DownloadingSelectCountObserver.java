@@ -17,7 +17,6 @@ public final class DownloadingSelectCountObserver implements Observer {
     public final void onChanged(Object obj) {
         final CompilationsloadingFragment this$0 = this.fragment;
         Integer it = (Integer) obj;
-        int i = CompilationsloadingFragment.DEFAULT_INDEX;
         // Writes the selected count between the prefix text and the suffix character into
         // tvSelectCount.
         Strings.setTextWithSuffix("删除（", it, (char) 65289, (TextView) this$0._$_findCachedViewById(R.id.tvSelectCount));

@@ -19,7 +19,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ShortVideoActivity this$0 = this.activity;
-        int i = ShortVideoActivity.START_POSITION;
         this$0.finish();
     }
 }

@@ -43,7 +43,6 @@ public final class DetailObserver implements Observer {
         ShortVideoActivity this$0 = this.activity;
         ShortVideoModel $this_apply = this.model;
         ShortDetailBean datatest = (ShortDetailBean) it;
-        int i = ShortVideoActivity.START_POSITION;
         this$0.shortVideoBean = (ShortVideoBean) com.blankj.utilcode.util.GsonUtils.fromJson(datatest.getData(), ShortVideoBean.class);
         ShortVideoBean shortVideoBean = this$0.shortVideoBean;
         if (shortVideoBean == null) {

@@ -19,7 +19,6 @@ public final class DialogObserver implements Observer {
     public final void onChanged(Object it) {
         ShortVideoActivity this$0 = this.activity;
         Boolean showdialog = (Boolean) it;
-        int i = ShortVideoActivity.START_POSITION;
         // The Boolean is never read, so every emission, true or false, builds and shows a new
         // NoDataDialog.
         NoDataDialog noDataDialog = new NoDataDialog(this$0, new ShortVideoActionListener(this$0));

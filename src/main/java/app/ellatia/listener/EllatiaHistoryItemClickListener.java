@@ -23,7 +23,6 @@ public final class EllatiaHistoryItemClickListener implements BaseQuickAdapter.O
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EllatiaFragment ellatiaFragment = this.fragment;
-        int i2 = EllatiaFragment.START_INDEX;
         Intent intent = new Intent(ellatiaFragment.getActivity(), ShortVideoActivity.class);
         // i indexes the adapter's current data, and every item must be a ShortShortList. The key
         // must match the one ShortVideoActivity reads.

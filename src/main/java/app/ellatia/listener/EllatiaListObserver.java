@@ -26,7 +26,6 @@ public final class EllatiaListObserver implements Observer {
     public final void onChanged(Object obj) {
         EllatiaFragment ellatiaFragment = this.fragment;
         List list = (List) obj;
-        int i = EllatiaFragment.START_INDEX;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty list hides the container and leaves the adapter's previous data in place.
         if (true ^ list.isEmpty()) {

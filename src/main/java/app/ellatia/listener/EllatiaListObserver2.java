@@ -30,7 +30,6 @@ public final class EllatiaListObserver2 implements Observer {
     public final void onChanged(Object it) {
         EllatiaRecordActivity this$0 = this.activity;
         List<ShortShortList> newdata = (List<ShortShortList>) it;
-        int i = EllatiaRecordActivity.START_INDEX;
         if (newdata != null) {
             // 给每条记录标记 今天 / 昨天 / 更早
             for (ShortShortList item : newdata) {

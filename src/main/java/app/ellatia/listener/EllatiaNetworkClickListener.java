@@ -21,7 +21,6 @@ public final class EllatiaNetworkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EllatiaFragment ellatiaFragment = this.fragment;
-        int i = EllatiaFragment.START_INDEX;
         // When AppStore.adEnabled is true, the click does nothing.
         if (AppStore.adEnabled) {
             return;

@@ -20,7 +20,6 @@ public final class EllatiaRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EllatiaFragment ellatiaFragment = this.fragment;
-        int i = EllatiaFragment.START_INDEX;
         ellatiaFragment.startActivity(new Intent(ellatiaFragment.getActivity(), EllatiaRecordActivity.class));
     }
 }

@@ -23,7 +23,6 @@ public final class EllatiaRecordItemClickListener implements BaseQuickAdapter.On
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EllatiaRecordActivity ellatiaRecordActivity = this.activity;
-        int i2 = EllatiaRecordActivity.START_INDEX;
         Intent intent = new Intent(ellatiaRecordActivity, ShortVideoActivity.class);
         // i indexes the adapter's current data, and every item must be a ShortShortList. The key
         // must match the one ShortVideoActivity reads.

@@ -21,7 +21,6 @@ public final class EllatiaTabConfigurator implements TabLayoutMediator.TabConfig
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         EllatiaFragment ellatiaFragment = this.fragment;
-        int i2 = EllatiaFragment.START_INDEX;
         Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(ellatiaFragment.titles.get(i));
     }

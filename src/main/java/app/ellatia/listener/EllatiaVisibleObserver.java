@@ -21,7 +21,6 @@ public final class EllatiaVisibleObserver implements Observer {
     public final void onChanged(Object obj) {
         EllatiaFragment ellatiaFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        int i = EllatiaFragment.START_INDEX;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             // A request is sent only while no result is held, so repeated visibility changes do

@@ -22,7 +22,6 @@ public final class PlayUrlObserver implements Observer {
     public final void onChanged(Object it) {
         ShortVideoActivity this$0 = this.activity;
         String newurl = (String) it;
-        int i = ShortVideoActivity.START_POSITION;
         // An empty string is ignored, and a null value throws on equals.
         if (!newurl.equals("")) {
             if (this$0.playerView != null) {

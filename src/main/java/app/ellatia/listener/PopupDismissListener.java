@@ -20,7 +20,6 @@ public final class PopupDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ShortVideoActivity this$0 = this.activity;
-        int i = ShortVideoActivity.START_POSITION;
         PopupWindow popupWindow = this$0.popupWindow;
         Intrinsics.checkNotNull(popupWindow);
         popupWindow.dismiss();

@@ -26,7 +26,6 @@ public final class SeasonPageListener implements SeasonItemCallback {
     public final void onItemClick(int index) {
         ShortVideoActivity this$0 = this.activity;
         IntRef tag = this.tag;
-        int i = ShortVideoActivity.START_POSITION;
         // Tapping the page that is already selected changes nothing.
         if (!this$0.dataList.get(index).selected) {
             // 每页 30 集

@@ -22,7 +22,6 @@ public final class SeasonSelectListener implements SeasonItemCallback{
     @Override
     public final void onItemClick(int videoindex) {
         ShortVideoActivity this$0 = this.activity;
-        int i = ShortVideoActivity.START_POSITION;
         PopupWindow popupWindow = this$0.popupWindow;
         Intrinsics.checkNotNull(popupWindow);
         popupWindow.dismiss();

@@ -51,7 +51,6 @@ public class ShortVideoStateListener implements VideoView.OnStateChangeListener 
             final ShortVideoHolder callback = this.adapter.stateCallback;
             final int i2 = this.position;
             final ShortVideoActivity shortVideoActivity = callback.activity;
-            int i3 = ShortVideoActivity.START_POSITION;
             ShortVideoAdapter shortVideoAdapter = shortVideoActivity.adapter;
             Intrinsics.checkNotNull(shortVideoAdapter);
             // position is the index captured when the listener was created. The last index wraps

@@ -22,7 +22,6 @@ public final class BookListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment _this =this.fragment;
-        int i = HomeFragment.DEFAULT_INDEX;
         MyBookListActivity.Companion companion = MyBookListActivity.Companion;
         Context mContext = _this.getMContext();
         Intrinsics.checkNotNull(mContext);

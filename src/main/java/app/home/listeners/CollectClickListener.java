@@ -23,7 +23,6 @@ public final class CollectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HomeFragment homefragment=fragment;
-        int i = HomeFragment.DEFAULT_INDEX;
         // Logged-out users are sent to login instead of the collection. In both cases the
         // play-history bar is asked to close afterwards.
         if (!AppStore.INSTANCE.isLoggedIn()) {

@@ -15,7 +15,6 @@ public final class HistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.homeFragment;
-        int defaultIndex = HomeFragment.DEFAULT_INDEX;
         // The last video is opened only when a history entry exists. closeConPlayHis runs in both
         // cases.
         if (fragment.getMViewModel().getLastHistory().getValue() != null) {

@@ -24,7 +24,6 @@ public final class HistoryObserver implements Observer {
     // The cast assumes the observed data is VideoHisBean.HisBean; any other type throws
     // ClassCastException.
     VideoHisBean.HisBean hisBean = (VideoHisBean.HisBean) obj;
-    int index = HomeFragment.DEFAULT_INDEX;
     if (hisBean != null) {
       ((ConstraintLayout) homeFragment._$_findCachedViewById(R.id.conPlayHis)).setVisibility(0);
       ((TextView) homeFragment._$_findCachedViewById(R.id.tvHis)).setText(

@@ -22,7 +22,6 @@ public final class HistoryVisibilityObserver implements Observer {
         HomeFragment fragment=this.fragment;
      Boolean   bool = (Boolean) obj;
 
-        int i = HomeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true acts: it hides the bar (8 is View.GONE) when it is not already gone. False
         // leaves the visibility untouched.

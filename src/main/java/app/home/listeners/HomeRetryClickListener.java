@@ -14,7 +14,6 @@ public final class HomeRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.homeFragment;
-        int defaultIndex = HomeFragment.DEFAULT_INDEX;
         fragment.getMViewModel().closeConPlayHis();
     }
 

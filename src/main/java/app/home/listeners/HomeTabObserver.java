@@ -27,7 +27,6 @@ public final class HomeTabObserver implements Observer<String> {
         HomeFragment fragment=this.fragment;
         String str = obj;
 
-        int i = HomeFragment.DEFAULT_INDEX;
         // The size is taken from the first read. The list is read again on every pass.
         List<VodTypeBean> value = fragment.getMViewModel().getVodTypeList().getValue();
         Intrinsics.checkNotNull(value);

@@ -49,7 +49,6 @@ public final void onChanged(Object it_) {
     HomeFragment fragment=this.fragment;
     List<VodTypeBean> vodTypeDataList = (List<VodTypeBean>) it_;
 
-    int i = HomeFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullExpressionValue(vodTypeDataList, "it");
     Intrinsics.checkNotNullParameter(vodTypeDataList, "list");
     // The tabs are built only for a non-empty list while no title exists yet. Repeated or empty

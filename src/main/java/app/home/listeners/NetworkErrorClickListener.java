@@ -18,7 +18,6 @@ public final class NetworkErrorClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     HomeFragment homeFragment = this.fragment;
-    int index = HomeFragment.DEFAULT_INDEX;
     AppStore appStore = AppStore.INSTANCE;
     // The check-network toast only shows when AppStore.adEnabled is false; otherwise the click
     // does nothing.

@@ -16,7 +16,6 @@ public final class NovelDataObserver implements Observer {
     public final void onChanged(Object value) {
         NovelMainFragment fragment = this.novelFragment;
         NovelMianBean novelMianBean = (NovelMianBean) value;
-        int defaultPage = NovelMainFragment.DEFAULT_INDEX;
         // A null value adds nothing but still reaches the refresh-layout call below.
         if (novelMianBean != null) {
             // Each non-null emission replaces the three entries, so a refresh shows them once.

@@ -11,7 +11,6 @@ public final class PermissionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.homeFragment;
-        int defaultIndex = HomeFragment.DEFAULT_INDEX;
         // Only requests the permission. What follows is left to DownloadPermissionCallback, which
         // receives the fragment.
         fragment.initPermission(new DownloadPermissionCallback(fragment));

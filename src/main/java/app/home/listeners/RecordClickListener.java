@@ -25,7 +25,6 @@ public final class RecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HomeFragment homeFragment=this.fragment;
-        int i = HomeFragment.DEFAULT_INDEX;
         // The history bar is closed first, so it closes even when the storage permission is still
         // pending.
         homeFragment.getMViewModel().closeConPlayHis();

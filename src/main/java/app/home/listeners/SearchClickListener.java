@@ -21,7 +21,6 @@ import cn.torvolin.main.page.search.SearchActivity;
         @Override
         public final void onClick(View view) {
             HomeFragment fragment=this.fragment;
-            int i = HomeFragment.DEFAULT_INDEX;
             // The search mode follows the current tab: 2 for the 小说 tab, 3 for 漫画, and 1 for any
             // other tab. The starting query is always empty.
             if (fragment.currentTabName.equals("小说")) {

@@ -13,7 +13,6 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         HomeFragment fragment = this.homeFragment;
-        int defaultIndex = HomeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Tab i takes the title at the same index. tabTitles needs at least as many entries as
         // there are pages, or get throws.

@@ -19,7 +19,6 @@ public final class VideoAllClickListener implements View.OnClickListener {
             @Override
             public final void onClick(View view) {
         HomeFragment fragment=this.fragment;
-        int i = HomeFragment.DEFAULT_INDEX;
         // Only the current tab name is passed and every other argument is empty. The history bar
         // is closed after the page starts.
         VideoAllActivity.Companion.start(fragment.getMContext(), "", "", "", fragment.currentTabName, "", "");

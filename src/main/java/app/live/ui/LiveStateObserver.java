@@ -24,7 +24,6 @@ public final class LiveStateObserver implements Observer {
         LivePlayerViewModel livePlayerViewModel = boundViewModel;
 
         Integer num = (Integer) obj;
-        int i2 = LivePlayerActivity.DEFAULT_INT;
         if (num != null && num.intValue() == 1) {
             // The start-ad request that belonged here did not survive decompiling, and no ad
             // can fill the overlay in this build, so the ad phase ends at once with the no-fill

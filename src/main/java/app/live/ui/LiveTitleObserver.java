@@ -20,7 +20,6 @@ public final class LiveTitleObserver implements Observer {
     public final void onChanged(Object obj) {
         LivePlayerActivity boundActivity = this.activity;
         String title = (String) obj;
-        int i2 = LivePlayerActivity.DEFAULT_INT;
         LiveController liveController = boundActivity.controller;
         // A null controller means it was never initialized, so this throws rather than dropping
         // the title.

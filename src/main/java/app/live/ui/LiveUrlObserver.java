@@ -30,7 +30,6 @@ public final class LiveUrlObserver implements Observer {
         LivePlayerViewModel livePlayerViewModel = boundViewModel;
 
         String str = (String) obj;
-        int i2 = LivePlayerActivity.DEFAULT_INT;
         AdvertisementBean findAdByPosition = AppStore.INSTANCE.findAdByPosition(3);
         long currentTimeMillis = System.currentTimeMillis();
         // Plays directly unless all of these hold: an ad for position 3 exists, its seconds > 0,

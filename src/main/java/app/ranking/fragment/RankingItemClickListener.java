@@ -24,7 +24,6 @@ public final class RankingItemClickListener implements BaseQuickAdapter.OnItemCl
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         RankingFragment rankingFragment = this.fragment;
-        int i2 = RankingActivity.DEFAULT_INDEX;
         ShortVideoChecker shortVideoChecker = ShortVideoChecker.INSTANCE;
         // i indexes the adapter's data list. The numeric vod id is passed in its string form.
         ShortVideoChecker.checkShortVideo(String.valueOf(((RankingBean) rankingFragment.getRankingAdapter().getData().get(i)).getVod_id()));

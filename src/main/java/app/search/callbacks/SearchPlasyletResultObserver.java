@@ -24,7 +24,6 @@ public final class SearchPlasyletResultObserver implements Observer {
     public final void onChanged(Object obj) {
         SearchResultPlasyletFragment fragment = this.fragment;
         List list = (List) obj;
-        int defaultIndex = SearchResultPlasyletFragment.DEFAULT_INDEX;
         ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索中，已搜索(" + list.size() + ")条结果");
         fragment.getResultAdapter().setNewData(list);
     }

@@ -16,7 +16,6 @@ public final class FilterToggleListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int i = VideoAllActivity.NO_VALUE;
         // Collapse or expand the filter header
         if (activity.hasMore) {
             activity.hasMore = false;

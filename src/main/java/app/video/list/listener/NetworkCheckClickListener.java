@@ -22,7 +22,6 @@ public final class NetworkCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This local shadows the field and is used for the view model lookup.
         BaseVmFragment fragment = this.fragment;
-        int i = VideoAllFragment.DEFAULT_INDEX;
         AppStore appStore = AppStore.INSTANCE;
         if (!AppStore.adEnabled) {
             ((MainViewModel) fragment.getMViewModel()).getToastStr().setValue("请检测网络");

@@ -17,7 +17,6 @@ public final class RefreshFinishObserver implements Observer {
     }
     @Override
     public final void onChanged(Object obj) {
-        int i = VideoAllActivity.NO_VALUE;
         // h() runs only for false; true leaves the layout as is. A null value throws on unboxing.
         if (!((Boolean) obj)) {
             ((SmartRefreshLayout) activity._$_findCachedViewById(R.id.refreshLayout)).finishLoadMore();

@@ -15,7 +15,6 @@ public final class VideoFragmentLoginObserver implements Observer {
     }
     @Override
     public final void onChanged(Object obj) {
-        int i = VideoAllFragment.DEFAULT_INDEX;
         // Fetches only when no vod list value exists yet, so later true values do not reload. A
         // null value throws on unboxing.
         if (((Boolean) obj).booleanValue() && ((MainViewModel) fragment.getMViewModel()).vodList.getValue() == null) {

@@ -18,7 +18,6 @@ public final class VideoListItemClickListener implements com.chad.library.adapte
     }
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int i = VideoAllActivity.NO_VALUE;
         // Position indexes vodList, which can include the blank row added during loading. vod_id
         // is passed as a string.
         ShortVideoChecker.INSTANCE.checkShortVideo(String.valueOf(activity.vodList.get(position).getVod_id()));

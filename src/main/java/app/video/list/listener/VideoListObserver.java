@@ -27,7 +27,6 @@ public final class VideoListObserver implements Observer {
     }
     @Override
     public final void onChanged(Object obj) {
-        int i = VideoAllActivity.NO_VALUE;
         VideoAllBean videoAllBean = (VideoAllBean) obj;
         if (videoAllBean != null) {
             // Page 1 rebuilds the filter options and empties vodList. Later pages only append.
