@@ -21,9 +21,9 @@ public final class UpdateDownloadListener implements View.OnClickListener {
         AppUpdateDialog dialog = this.dialog;
         if (PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             // show the progress area and hide the update buttons
-            ((RelativeLayout) dialog.findViewById(R.id.rl_pd_download)).setVisibility(0);
-            ((TextView) dialog.findViewById(R.id.tvAppUpdate)).setVisibility(8);
-            ((TextView) dialog.findViewById(R.id.tvUpdate)).setVisibility(8);
+            ((RelativeLayout) dialog.findViewById(R.id.rl_pd_download)).setVisibility(View.VISIBLE);
+            ((TextView) dialog.findViewById(R.id.tvAppUpdate)).setVisibility(View.GONE);
+            ((TextView) dialog.findViewById(R.id.tvUpdate)).setVisibility(View.GONE);
             ApkInstaller downloader = new ApkInstaller(dialog.activity);
             String url2 = dialog.getUpdateData().getUrl2();
             ProgressBar bar = (ProgressBar) dialog.findViewById(R.id.pb_download);

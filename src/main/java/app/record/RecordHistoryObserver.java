@@ -43,38 +43,38 @@ public final class RecordHistoryObserver implements Observer {
             // A section is shown and bound only when its list has entries. An emptied list hides
             // the section again and clears its adapter.
             if (today.size() > 0) {
-                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_today)).setVisibility(0);
+                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_today)).setVisibility(View.VISIBLE);
                 BaseQuickAdapter baseQuickAdapter = recordActivity.recordAdapter;
                 VideoHisBean videoHistory2 = AppStore.videoHistory;
                 baseQuickAdapter.setNewData(videoHistory2 != null ? videoHistory2.getToday() : null);
             } else {
-                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_today)).setVisibility(8);
+                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_today)).setVisibility(View.GONE);
                 ((BaseQuickAdapter) recordActivity.recordAdapter).setNewData(today);
             }
             VideoHisBean videoHistory3 = AppStore.videoHistory;
             ArrayList<VideoHisBean.HisBean> yestoday = videoHistory3 != null ? videoHistory3.getYestoday() : null;
             Intrinsics.checkNotNull(yestoday);
             if (yestoday.size() > 0) {
-                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_yestoday)).setVisibility(0);
+                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_yestoday)).setVisibility(View.VISIBLE);
                 // Yesterday's entries go to topicAdapter and earlier ones to followAdapter. The
                 // field names do not match the sections.
                 BaseQuickAdapter baseQuickAdapter2 = recordActivity.topicAdapter;
                 VideoHisBean videoHistory4 = AppStore.videoHistory;
                 baseQuickAdapter2.setNewData(videoHistory4 != null ? videoHistory4.getYestoday() : null);
             } else {
-                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_yestoday)).setVisibility(8);
+                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_yestoday)).setVisibility(View.GONE);
                 ((BaseQuickAdapter) recordActivity.topicAdapter).setNewData(yestoday);
             }
             VideoHisBean videoHistory5 = AppStore.videoHistory;
             ArrayList<VideoHisBean.HisBean> before = videoHistory5 != null ? videoHistory5.getBefore() : null;
             Intrinsics.checkNotNull(before);
             if (before.size() > 0) {
-                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_before)).setVisibility(0);
+                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_before)).setVisibility(View.VISIBLE);
                 BaseQuickAdapter baseQuickAdapter3 = recordActivity.followAdapter;
                 VideoHisBean videoHistory6 = AppStore.videoHistory;
                 baseQuickAdapter3.setNewData(videoHistory6 != null ? videoHistory6.getBefore() : null);
             } else {
-                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_before)).setVisibility(8);
+                ((LinearLayout) recordActivity._$_findCachedViewById(R.id.ll_before)).setVisibility(View.GONE);
                 ((BaseQuickAdapter) recordActivity.followAdapter).setNewData(before);
             }
             VideoHisBean videoHistory7 = AppStore.videoHistory;

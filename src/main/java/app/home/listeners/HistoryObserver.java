@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +26,7 @@ public final class HistoryObserver implements Observer {
     // ClassCastException.
     VideoHisBean.HisBean hisBean = (VideoHisBean.HisBean) obj;
     if (hisBean != null) {
-      ((ConstraintLayout) homeFragment._$_findCachedViewById(R.id.conPlayHis)).setVisibility(0);
+      ((ConstraintLayout) homeFragment._$_findCachedViewById(R.id.conPlayHis)).setVisibility(View.VISIBLE);
       ((TextView) homeFragment._$_findCachedViewById(R.id.tvHis)).setText(
           new StringBuilder("继续观看：").append(hisBean.getVod_name()).toString());
     } else {

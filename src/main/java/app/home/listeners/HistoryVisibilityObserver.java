@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
@@ -27,7 +28,7 @@ public final class HistoryVisibilityObserver implements Observer {
         // leaves the visibility untouched.
         if (bool) {
             if (((ConstraintLayout) fragment._$_findCachedViewById(R.id.conPlayHis)).getVisibility() != 8) {
-                ((ConstraintLayout) fragment._$_findCachedViewById(R.id.conPlayHis)).setVisibility(8);
+                ((ConstraintLayout) fragment._$_findCachedViewById(R.id.conPlayHis)).setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.player.callbacks;
 
+import android.view.View;
 import app.download.callback.ClickDelegate;
 import app.download.callback.ClickDelegateAlt;
 import app.player.controller.PlayerController;
@@ -30,12 +31,12 @@ public final class BamaErrorRunnable implements Runnable {
         Intrinsics.checkNotNull(playerController2);
         // 0 is View.VISIBLE and 8 is View.GONE: the play and pause buttons show, while progress,
         // title, bottom bar and seek bar hide.
-        playerController2.playButton.setVisibility(0);
-        playerController2.pauseButton.setVisibility(0);
-        playerController2.progressBar.setVisibility(8);
-        playerController2.titleView.setVisibility(8);
-        playerController2.bottomBar.setVisibility(8);
-        playerController2.seekBar.setVisibility(8);
+        playerController2.playButton.setVisibility(View.VISIBLE);
+        playerController2.pauseButton.setVisibility(View.VISIBLE);
+        playerController2.progressBar.setVisibility(View.GONE);
+        playerController2.titleView.setVisibility(View.GONE);
+        playerController2.bottomBar.setVisibility(View.GONE);
+        playerController2.seekBar.setVisibility(View.GONE);
         playerController2.overlayView.post(new ShowOverlayTask(playerController2));
         // Both buttons are rebound to delegates tied to this controller.
         playerController2.playButton.setOnClickListener(new ClickDelegate(playerController2));

@@ -36,8 +36,8 @@ public final class CommentExpandClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         // Visibility 0 is VISIBLE and 8 is GONE: the expand label comes back and the collapse
         // label hides.
-        expandView.setVisibility(0);
-        collapseView.setVisibility(8);
+        expandView.setVisibility(View.VISIBLE);
+        collapseView.setVisibility(View.GONE);
         StringBuilder sb = new StringBuilder();
         sb.append("展开");
         ArrayList<CommentBean> sub = comment.getSub();

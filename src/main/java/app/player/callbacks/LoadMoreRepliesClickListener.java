@@ -34,7 +34,7 @@ public final class LoadMoreRepliesClickListener implements View.OnClickListener 
         Integer num = null;
         loadMoreView.setText("展开更多回复");
         // The reply count label shows again as soon as any replies are loaded.
-        replyCountView.setVisibility(0);
+        replyCountView.setVisibility(View.VISIBLE);
         ArrayList<CommentBean> sub = comment.getSub();
         if (sub != null) {
             num = Integer.valueOf(sub.size());
@@ -55,7 +55,7 @@ public final class LoadMoreRepliesClickListener implements View.OnClickListener 
             if (subList2 != null) {
                 adapter.getData().addAll(subList2);
             }
-            loadMoreView.setVisibility(8);
+            loadMoreView.setVisibility(View.GONE);
         }
         // The page moves forward only after its replies are added, so the next click reads the
         // following slice.

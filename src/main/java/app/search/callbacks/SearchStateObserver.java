@@ -1,5 +1,6 @@
 package app.search.callbacks;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -28,16 +29,16 @@ public final class SearchStateObserver implements Observer {
         // states 2 and 3 the count is read from fragment.results when the state arrives.
         if (num != null && num.intValue() == 0) {
             ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("准备搜索");
-            ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(8);
+            ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(View.GONE);
         } else if (num != null && num.intValue() == 1) {
             ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索中，已搜索(0)条结果");
-            ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(0);
+            ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(View.VISIBLE);
         } else if (num != null && num.intValue() == 3) {
             ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索停止，共(" + fragment.getResults().size() + ")条结果");
-            ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(8);
+            ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(View.GONE);
         } else if (num != null && num.intValue() == 2) {
             ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索完成，共(" + fragment.getResults().size() + ")条结果");
-            ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(8);
+            ((ProgressBar) fragment._$_findCachedViewById(R.id.progress)).setVisibility(View.GONE);
         }
     }
 }

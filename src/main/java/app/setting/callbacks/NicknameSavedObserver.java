@@ -1,5 +1,6 @@
 package app.setting.callbacks;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public final class NicknameSavedObserver implements Observer {
                 // check.
                 Intrinsics.checkNotNull(savedInfo);
                 store.saveUserInfo(savedInfo);
-                ((LinearLayout) settingActivity._$_findCachedViewById(R.id.ll_ChangeNickname)).setVisibility(8);
+                ((LinearLayout) settingActivity._$_findCachedViewById(R.id.ll_ChangeNickname)).setVisibility(View.GONE);
                 ((TextView) settingActivity._$_findCachedViewById(R.id.tv_nickname)).setText(((EditText) settingActivity._$_findCachedViewById(R.id.et_name)).getText().toString());
             }
         }

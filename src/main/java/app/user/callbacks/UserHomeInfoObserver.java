@@ -1,5 +1,6 @@
 package app.user.callbacks;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,14 +47,14 @@ public final class UserHomeInfoObserver implements Observer {
                 // Status 0 shows the follow icon, while 1 and 2 both show the unfollow icon. Any
                 // other value leaves both icons as they were.
                 if (it.getFollow_status() == 0) {
-                    ((ImageView) activity._$_findCachedViewById(R.id.del_gz)).setVisibility(8);
-                    ((ImageView) activity._$_findCachedViewById(R.id.add_gz)).setVisibility(0);
+                    ((ImageView) activity._$_findCachedViewById(R.id.del_gz)).setVisibility(View.GONE);
+                    ((ImageView) activity._$_findCachedViewById(R.id.add_gz)).setVisibility(View.VISIBLE);
                 } else if (it.getFollow_status() == 1) {
-                    ((ImageView) activity._$_findCachedViewById(R.id.del_gz)).setVisibility(0);
-                    ((ImageView) activity._$_findCachedViewById(R.id.add_gz)).setVisibility(8);
+                    ((ImageView) activity._$_findCachedViewById(R.id.del_gz)).setVisibility(View.VISIBLE);
+                    ((ImageView) activity._$_findCachedViewById(R.id.add_gz)).setVisibility(View.GONE);
                 } else if (it.getFollow_status() == 2) {
-                    ((ImageView) activity._$_findCachedViewById(R.id.del_gz)).setVisibility(0);
-                    ((ImageView) activity._$_findCachedViewById(R.id.add_gz)).setVisibility(8);
+                    ((ImageView) activity._$_findCachedViewById(R.id.del_gz)).setVisibility(View.VISIBLE);
+                    ((ImageView) activity._$_findCachedViewById(R.id.add_gz)).setVisibility(View.GONE);
                 }
                 editVisibility = 8;
             }
