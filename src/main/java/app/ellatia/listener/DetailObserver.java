@@ -46,7 +46,7 @@ public final class DetailObserver implements Observer {
         this$0.shortVideoBean = (ShortVideoBean) com.blankj.utilcode.util.GsonUtils.fromJson(datatest.getData(), ShortVideoBean.class);
         ShortVideoBean shortVideoBean = this$0.shortVideoBean;
         if (shortVideoBean == null) {
-            Toast.makeText(BaseApp.getInstance(), "数据获取失败!", 0).show();
+            Toast.makeText(BaseApp.getInstance(), "数据获取失败!", Toast.LENGTH_SHORT).show();
             return;
         }
         // Only the first play list is used. An empty vod_play_list throws on get(0).
@@ -129,6 +129,6 @@ public final class DetailObserver implements Observer {
         String message = "数据获取失败!";
         Intrinsics.checkNotNullParameter(message, "message");
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(BaseApp.getInstance(), "数据获取失败!", 0).show();
+        Toast.makeText(BaseApp.getInstance(), "数据获取失败!", Toast.LENGTH_SHORT).show();
     }
 }

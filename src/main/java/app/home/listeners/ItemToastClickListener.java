@@ -23,6 +23,6 @@ public final class ItemToastClickListener implements BaseQuickAdapter.OnItemClic
         int i2 = HomeChild22Fragment.defaultIndex;
         // Shows the clicked adapter position using the short toast duration (0). The adapter and
         // view arguments are not used.
-        Toast.makeText(fragment.getContext(), "position：" + i, 0).show();
+        Toast.makeText(fragment.getContext(), "position：" + i, Toast.LENGTH_SHORT).show();
     }
 }

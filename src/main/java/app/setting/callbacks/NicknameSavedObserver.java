@@ -39,7 +39,7 @@ public final class NicknameSavedObserver implements Observer {
             Intrinsics.checkNotNullParameter(msg, "message");
             // The server message is shown for every non-null reply, success or not. A null reply
             // is ignored entirely.
-            Toast.makeText(BaseApp.getInstance(), msg, 0).show();
+            Toast.makeText(BaseApp.getInstance(), msg, Toast.LENGTH_SHORT).show();
             // Code 1 means success. Any other code only shows the toast.
             if (smsBean.getCode() == 1) {
                 AppStore store = AppStore.INSTANCE;
