@@ -10,15 +10,14 @@ public final class CompilationsDeleteClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        final CompilationsloadedFragment this$0 = this.fragment;
         // A dialog built on each click is not yet added, so it is shown every time.
         final ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!comfirmDialogFragment.isAdded()) {
-            comfirmDialogFragment.show(this$0.getChildFragmentManager(), "ComfirmDialogFragment");
+            comfirmDialogFragment.show(fragment.getChildFragmentManager(), "ComfirmDialogFragment");
         }
         // Attached after show(), which only commits a transaction, so it is set before any button
         // press.
-        comfirmDialogFragment.setOnActionListener(new CompilationsLoadedListener(this$0));
+        comfirmDialogFragment.setOnActionListener(new CompilationsLoadedListener(fragment));
     }
 
     public CompilationsDeleteClickListener(CompilationsloadedFragment fragment) {

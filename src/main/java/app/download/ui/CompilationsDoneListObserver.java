@@ -18,11 +18,10 @@ public final class CompilationsDoneListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        final CompilationsloadedFragment this$0 = this.fragment;
         List it = (List) obj;
 
         // Cleared on every emission, so duplicates are judged only within one list.
-        this$0.vodIds.clear();
+        fragment.vodIds.clear();
 
         // keeps one entry per vod id (the row shows its task name cut at a space; the task keeps it whole)
         ArrayList<M3u8DoneInfo> less = new ArrayList<>();
@@ -30,18 +29,18 @@ public final class CompilationsDoneListObserver implements Observer {
         while (it2.hasNext()) {
             M3u8DoneInfo x = (M3u8DoneInfo) it2.next();
             // Both branches keep x when its vod id is unseen, since an empty set contains nothing.
-            if (this$0.vodIds.size() > 0) {
-                if (!this$0.vodIds.contains(x.getVod_id())) {
+            if (fragment.vodIds.size() > 0) {
+                if (!fragment.vodIds.contains(x.getVod_id())) {
                     less.add(x);
                 }
             } else {
                 less.add(x);
             }
             // Added after the check, so ids A, A, B give two entries and the first A wins.
-            this$0.vodIds.add(x.getVod_id());
+            fragment.vodIds.add(x.getVod_id());
         }
 
-        this$0.adapter.setNewData(less);
+        fragment.adapter.setNewData(less);
     }
 
     public CompilationsDoneListObserver(CompilationsloadedFragment fragment) {

@@ -18,18 +18,17 @@ public final class CompilationsSelectCountObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        final CompilationsloadedFragment this$0 = this.fragment;
         Integer it = (Integer) obj;
-        Strings.setTextWithSuffix("删除（", it, (char) 65289, (TextView) this$0._$_findCachedViewById(R.id.tvSelectCount));
+        Strings.setTextWithSuffix("删除（", it, (char) 65289, (TextView) fragment._$_findCachedViewById(R.id.tvSelectCount));
         // At or above doneCount the label switches. With doneCount 5, counts 5 and 6 switch it and
         // 4 does not.
-        if (((Number) it).intValue() >= ((AllDownloadViewModel) this$0.getMViewModel()).doneCount) {
-            ((TextView) this$0._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
+        if (((Number) it).intValue() >= ((AllDownloadViewModel) fragment.getMViewModel()).doneCount) {
+            ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
         } else {
-            ((TextView) this$0._$_findCachedViewById(R.id.tvSelect)).setText("全选");
+            ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("全选");
         }
         // Rebinds all rows after the count changes.
-        this$0.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     public CompilationsSelectCountObserver(CompilationsloadedFragment fragment) {

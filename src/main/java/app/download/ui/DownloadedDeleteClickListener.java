@@ -10,15 +10,14 @@ public final class DownloadedDeleteClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        final DownloadedFragment this$0 = this.fragment;
         // Each click builds a new dialog that is not yet added, so it is always shown.
         final ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!comfirmDialogFragment.isAdded()) {
-            comfirmDialogFragment.show(this$0.getChildFragmentManager(), "ComfirmDialogFragment");
+            comfirmDialogFragment.show(fragment.getChildFragmentManager(), "ComfirmDialogFragment");
         }
         // Set after show(), which only commits a transaction, so it is ready before any button
         // press.
-        comfirmDialogFragment.setOnActionListener(new DownloadedListener(this$0));
+        comfirmDialogFragment.setOnActionListener(new DownloadedListener(fragment));
     }
 
     public DownloadedDeleteClickListener(DownloadedFragment fragment) {

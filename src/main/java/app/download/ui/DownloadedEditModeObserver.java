@@ -12,14 +12,13 @@ public final class DownloadedEditModeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        final DownloadedFragment this$0 = this.fragment;
         Boolean it = (Boolean) obj;
         // Set before notifyDataSetChanged so rows rebind in the new mode. A null Boolean throws on
         // unboxing.
-        this$0.adapter.editMode = it.booleanValue();
+        fragment.adapter.editMode = it.booleanValue();
         // rlEdit is then VISIBLE (0) only in edit mode, otherwise GONE (8).
-        this$0.adapter.notifyDataSetChanged();
-        ((LinearLayout) this$0._$_findCachedViewById(R.id.rlEdit)).setVisibility(it.booleanValue() ? 0 : 8);
+        fragment.adapter.notifyDataSetChanged();
+        ((LinearLayout) fragment._$_findCachedViewById(R.id.rlEdit)).setVisibility(it.booleanValue() ? 0 : 8);
     }
 
     public DownloadedEditModeObserver(DownloadedFragment fragment) {

@@ -20,18 +20,17 @@ public final class DownloadedSearchObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        DownloadedFragment this$0 = this.fragment;
         List it = (List) obj;
         List arrayList = new ArrayList();
         Iterator it2 = ((Iterable) it).iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
             // An entry with a null vod id throws here, since equals is called on it.
-            if (((M3u8DoneInfo) next).getVod_id().equals(((AllDownloadViewModel) this$0.getMViewModel()).vodId)) {
+            if (((M3u8DoneInfo) next).getVod_id().equals(((AllDownloadViewModel) fragment.getMViewModel()).vodId)) {
                 arrayList.add(next);
             }
         }
-        this$0.adapter.setNewData(arrayList);
+        fragment.adapter.setNewData(arrayList);
     }
 
     public DownloadedSearchObserver(DownloadedFragment fragment) {

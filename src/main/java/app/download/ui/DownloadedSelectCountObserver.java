@@ -15,20 +15,19 @@ public final class DownloadedSelectCountObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        final DownloadedFragment this$0 = this.fragment;
         Integer it = (Integer) obj;
         // Puts the selected count between the prefix text and the suffix character in
         // tvSelectCount.
-        Strings.setTextWithSuffix("删除（", it, (char) 65289, (TextView) this$0._$_findCachedViewById(R.id.tvSelectCount));
+        Strings.setTextWithSuffix("删除（", it, (char) 65289, (TextView) fragment._$_findCachedViewById(R.id.tvSelectCount));
         // Compares against doneCount. With 4 done, counts of 4 or more show "取消全选" and 3 shows
         // "全选".
-        if (((Number) it).intValue() >= ((AllDownloadViewModel) this$0.getMViewModel()).doneCount) {
-            ((TextView) this$0._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
+        if (((Number) it).intValue() >= ((AllDownloadViewModel) fragment.getMViewModel()).doneCount) {
+            ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("取消全选");
         } else {
-            ((TextView) this$0._$_findCachedViewById(R.id.tvSelect)).setText("全选");
+            ((TextView) fragment._$_findCachedViewById(R.id.tvSelect)).setText("全选");
         }
         // Rebinds all rows after the count changes.
-        this$0.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     public DownloadedSelectCountObserver(DownloadedFragment fragment) {

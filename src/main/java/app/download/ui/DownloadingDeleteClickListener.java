@@ -10,15 +10,14 @@ public final class DownloadingDeleteClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        final CompilationsloadingFragment this$0 = this.fragment;
         // Each click creates a fresh dialog, which is never added yet, so show() always runs.
         final ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!comfirmDialogFragment.isAdded()) {
-            comfirmDialogFragment.show(this$0.getChildFragmentManager(), "ComfirmDialogFragment");
+            comfirmDialogFragment.show(fragment.getChildFragmentManager(), "ComfirmDialogFragment");
         }
         // The listener is set after show() only commits its transaction, so it is in place before
         // the user acts.
-        comfirmDialogFragment.setOnActionListener(new CompilationsLoadingListener(this$0));
+        comfirmDialogFragment.setOnActionListener(new CompilationsLoadingListener(fragment));
     }
 
     public DownloadingDeleteClickListener(CompilationsloadingFragment fragment) {

@@ -10,15 +10,14 @@ public final class DownloadingDeleteClickListenerNoSelect implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        final DownloadingFragment this$0 = this.fragment;
         // A dialog created on each click is never added yet, so show() runs every time.
         final ComfirmDialogFragment comfirmDialogFragment = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!comfirmDialogFragment.isAdded()) {
-            comfirmDialogFragment.show(this$0.getChildFragmentManager(), "ComfirmDialogFragment");
+            comfirmDialogFragment.show(fragment.getChildFragmentManager(), "ComfirmDialogFragment");
         }
         // Attached after show(), which only commits a transaction, so it is set before the user
         // can press.
-        comfirmDialogFragment.setOnActionListener(new DownloadingListener(this$0));
+        comfirmDialogFragment.setOnActionListener(new DownloadingListener(fragment));
     }
 
     public DownloadingDeleteClickListenerNoSelect(DownloadingFragment fragment) {

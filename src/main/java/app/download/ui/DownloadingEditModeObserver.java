@@ -12,14 +12,13 @@ public final class DownloadingEditModeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        final CompilationsloadingFragment this$0 = this.fragment;
         Boolean it = (Boolean) obj;
         // Set before notifyDataSetChanged so rebound rows use the new mode. A null Boolean throws
         // on unboxing.
-        this$0.adapter.editMode = it.booleanValue();
+        fragment.adapter.editMode = it.booleanValue();
         // Then rlEdit becomes VISIBLE (0) in edit mode, otherwise GONE (8).
-        this$0.adapter.notifyDataSetChanged();
-        ((LinearLayout) this$0._$_findCachedViewById(R.id.rlEdit))
+        fragment.adapter.notifyDataSetChanged();
+        ((LinearLayout) fragment._$_findCachedViewById(R.id.rlEdit))
                 .setVisibility(it.booleanValue() ? 0 : 8);
     }
 

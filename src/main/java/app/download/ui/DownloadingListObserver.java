@@ -18,29 +18,28 @@ public final class DownloadingListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        final CompilationsloadingFragment this$0 = this.fragment;
         List it = (List) obj;
 
         // keeps one entry per vod id (the row shows its task name cut at a space; the task keeps it whole)
         ArrayList<M3u8DownloadingInfo> less = new ArrayList<>();
-        this$0.vodIds.clear();
+        fragment.vodIds.clear();
         Iterator it2 = ((Iterable) it).iterator();
         while (it2.hasNext()) {
             M3u8DownloadingInfo x = (M3u8DownloadingInfo) it2.next();
             // vodIds is cleared above, so only ids seen earlier in this emission drop entries. Either
             // branch keeps x only when its id is unseen.
-            if (this$0.vodIds.size() > 0) {
-                if (!this$0.vodIds.contains(x.getVod_id())) {
+            if (fragment.vodIds.size() > 0) {
+                if (!fragment.vodIds.contains(x.getVod_id())) {
                     less.add(x);
                 }
             } else {
                 less.add(x);
             }
             // Added after the check, so ids A, A, B keep two entries, the first A and B.
-            this$0.vodIds.add(x.getVod_id());
+            fragment.vodIds.add(x.getVod_id());
         }
 
-        this$0.adapter.setNewData(less);
+        fragment.adapter.setNewData(less);
     }
 
     public DownloadingListObserver(CompilationsloadingFragment fragment) {

@@ -14,13 +14,12 @@ public final class DownloadingRefreshObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        CompilationsloadingFragment this$0 = this.fragment;
         Boolean it = (Boolean) obj;
         String message = "刷新downloadingList";
 
 
         Log.e("download", message);
-        this$0.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     public DownloadingRefreshObserver(CompilationsloadingFragment fragment) {

@@ -20,18 +20,17 @@ public final class DownloadingSearchObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        DownloadingFragment this$0 = this.fragment;
         List it = (List) obj;
         List arrayList = new ArrayList();
         Iterator it2 = ((Iterable) it).iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
             // equals is called on the entry's vod id, so a null one throws.
-            if (((M3u8DownloadingInfo) next).getVod_id().equals(((AllDownloadViewModel) this$0.getMViewModel()).vodId)) {
+            if (((M3u8DownloadingInfo) next).getVod_id().equals(((AllDownloadViewModel) fragment.getMViewModel()).vodId)) {
                 arrayList.add(next);
             }
         }
-        this$0.adapter.setNewData(arrayList);
+        fragment.adapter.setNewData(arrayList);
     }
 
     public DownloadingSearchObserver(DownloadingFragment fragment) {

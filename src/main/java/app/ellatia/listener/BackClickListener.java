@@ -18,7 +18,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ShortVideoActivity this$0 = this.activity;
-        this$0.finish();
+        activity.finish();
     }
 }

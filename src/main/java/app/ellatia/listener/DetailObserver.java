@@ -40,35 +40,33 @@ public final class DetailObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
 
-        ShortVideoActivity this$0 = this.activity;
-        ShortVideoModel $this_apply = this.model;
         ShortDetailBean datatest = (ShortDetailBean) it;
-        this$0.shortVideoBean = (ShortVideoBean) com.blankj.utilcode.util.GsonUtils.fromJson(datatest.getData(), ShortVideoBean.class);
-        ShortVideoBean shortVideoBean = this$0.shortVideoBean;
+        activity.shortVideoBean = (ShortVideoBean) com.blankj.utilcode.util.GsonUtils.fromJson(datatest.getData(), ShortVideoBean.class);
+        ShortVideoBean shortVideoBean = activity.shortVideoBean;
         if (shortVideoBean == null) {
             Toast.makeText(BaseApp.getInstance(), "数据获取失败!", Toast.LENGTH_SHORT).show();
             return;
         }
         // Only the first play list is used. An empty vod_play_list throws on get(0).
-        $this_apply.playList = shortVideoBean.getVod_play_list().get(0);
-        ShortVideoBean shortVideoBean2 = this$0.shortVideoBean;
+        model.playList = shortVideoBean.getVod_play_list().get(0);
+        ShortVideoBean shortVideoBean2 = activity.shortVideoBean;
         Intrinsics.checkNotNull(shortVideoBean2);
         List<ShortVodPlayListDTO.UrlsDTO> urls = shortVideoBean2.getVod_play_list().get(0).getUrls();
         Intrinsics.checkNotNullExpressionValue(urls, "tagShortVideoBean!!.vod_play_list[0].urls");
-        this$0.episodes = urls;
-        TextView textView = (TextView) this$0._$_findCachedViewById(R.id.tv_shortvideo_jj);
+        activity.episodes = urls;
+        TextView textView = (TextView) activity._$_findCachedViewById(R.id.tv_shortvideo_jj);
         StringBuilder sb = new StringBuilder();
-        ShortVideoBean shortVideoBean3 = this$0.shortVideoBean;
+        ShortVideoBean shortVideoBean3 = activity.shortVideoBean;
         Intrinsics.checkNotNull(shortVideoBean3);
         sb.append(shortVideoBean3.getVod_name());
         // The title reads as name·共N集. N comes from url_count, not from the size of episodes.
         sb.append("·共");
-        ShortVideoBean shortVideoBean4 = this$0.shortVideoBean;
+        ShortVideoBean shortVideoBean4 = activity.shortVideoBean;
         Intrinsics.checkNotNull(shortVideoBean4);
         sb.append(shortVideoBean4.getVod_play_list().get(0).getUrl_count());
         sb.append("集");
         textView.setText(sb.toString());
-        Iterator<? extends ShortVodPlayListDTO.UrlsDTO> iterator = this$0.episodes.iterator();
+        Iterator<? extends ShortVodPlayListDTO.UrlsDTO> iterator = activity.episodes.iterator();
         boolean notFound = true;
         int index = 0;
         // 标记当前集数
@@ -80,13 +78,13 @@ public final class DetailObserver implements Observer {
             int nextIndex = index + 1;
             if (index >= 0) {
                 ShortVodPlayListDTO.UrlsDTO urlsDTO = (ShortVodPlayListDTO.UrlsDTO) next;
-                ShortVideoBean shortVideoBean5 = this$0.shortVideoBean;
+                ShortVideoBean shortVideoBean5 = activity.shortVideoBean;
                 // Every episode whose nid matches the bean's nid is marked. If there are
                 // duplicates, currentIndex ends at the last match.
-                if (shortVideoBean5 != null && this$0.episodes.get(index).getNid() == shortVideoBean5.getNid()) {
-                    this$0.episodes.get(index).setJs(true);
-                    this$0.episodes.get(index).setXz(true);
-                    this$0.currentIndex = index;
+                if (shortVideoBean5 != null && activity.episodes.get(index).getNid() == shortVideoBean5.getNid()) {
+                    activity.episodes.get(index).setJs(true);
+                    activity.episodes.get(index).setXz(true);
+                    activity.currentIndex = index;
                     notFound = false;
                 }
                 index = nextIndex;
@@ -97,17 +95,17 @@ public final class DetailObserver implements Observer {
         }
         // With no match, the first episode is highlighted and currentIndex keeps its earlier
         // value.
-        if (notFound && this$0.episodes.size() > 0) {
-            this$0.episodes.get(0).setXz(true);
+        if (notFound && activity.episodes.size() > 0) {
+            activity.episodes.get(0).setXz(true);
         }
-        if (this$0.shortVideoBean != null) {
-            ShortVideoAdapter shortVideoAdapter = this$0.adapter;
+        if (activity.shortVideoBean != null) {
+            ShortVideoAdapter shortVideoAdapter = activity.adapter;
             if (shortVideoAdapter != null) {
-                List dataList = this$0.episodes;
-                ShortVideoBean shortVideoBean6 = this$0.shortVideoBean;
+                List dataList = activity.episodes;
+                ShortVideoBean shortVideoBean6 = activity.shortVideoBean;
                 Intrinsics.checkNotNull(shortVideoBean6);
                 String vod_name = shortVideoBean6.getVod_name();
-                ShortVideoBean shortVideoBean7 = this$0.shortVideoBean;
+                ShortVideoBean shortVideoBean7 = activity.shortVideoBean;
                 Intrinsics.checkNotNull(shortVideoBean7);
                 String vod_pic = shortVideoBean7.getVod_pic();
                 shortVideoAdapter.vodName = vod_name;
@@ -117,13 +115,13 @@ public final class DetailObserver implements Observer {
                 shortVideoAdapter.videos.addAll(dataList);
                 shortVideoAdapter.notifyDataSetChanged();
             }
-            ((RecyclerView) this$0._$_findCachedViewById(R.id.rv_shortvideo)).scrollToPosition(this$0.currentIndex);
-            List<? extends ShortVodPlayListDTO.UrlsDTO> episodes = this$0.episodes;
+            ((RecyclerView) activity._$_findCachedViewById(R.id.rv_shortvideo)).scrollToPosition(activity.currentIndex);
+            List<? extends ShortVodPlayListDTO.UrlsDTO> episodes = activity.episodes;
             if (!episodes.isEmpty()) {
                 Log.e("数据格式observe", String.valueOf(episodes.get(episodes.size() - 1).getNid()));
             }
             // Progress updates start only after the episode list is in place.
-            this$0.handler.post(this$0.progressUpdater);
+            activity.handler.post(activity.progressUpdater);
             return;
         }
         String message = "数据获取失败!";

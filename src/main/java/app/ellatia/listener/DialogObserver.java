@@ -17,11 +17,10 @@ public final class DialogObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ShortVideoActivity this$0 = this.activity;
         Boolean showdialog = (Boolean) it;
         // The Boolean is never read, so every emission, true or false, builds and shows a new
         // NoDataDialog.
-        NoDataDialog noDataDialog = new NoDataDialog(this$0, new ShortVideoActionListener(this$0));
+        NoDataDialog noDataDialog = new NoDataDialog(activity, new ShortVideoActionListener(activity));
         noDataDialog.show();
     }
 }

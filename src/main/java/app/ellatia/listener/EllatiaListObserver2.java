@@ -28,7 +28,6 @@ public final class EllatiaListObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        EllatiaRecordActivity this$0 = this.activity;
         List<ShortShortList> newdata = (List<ShortShortList>) it;
         if (newdata != null) {
             // 给每条记录标记 今天 / 昨天 / 更早
@@ -70,21 +69,21 @@ public final class EllatiaListObserver2 implements Observer {
 
         // An empty first page keeps the list already shown. An empty later page takes the other
         // branch on the refresh layout.
-        if (this$0.page == 1) {
+        if (activity.page == 1) {
             // A null list only skips the labelling above; isEmpty throws on it here.
             Intrinsics.checkNotNullExpressionValue(newdata, "it");
             if (!newdata.isEmpty()) {
-                this$0.adapter.setNewData(newdata);
+                activity.adapter.setNewData(newdata);
             }
-            ((SmartRefreshLayout) this$0._$_findCachedViewById(R.id.srl_playletchild)).finishRefresh();
+            ((SmartRefreshLayout) activity._$_findCachedViewById(R.id.srl_playletchild)).finishRefresh();
         } else {
             Intrinsics.checkNotNullExpressionValue(newdata, "it");
             if (!newdata.isEmpty()) {
-                this$0.adapter.addData(newdata);
+                activity.adapter.addData(newdata);
             } else {
-                ((SmartRefreshLayout) this$0._$_findCachedViewById(R.id.srl_playletchild)).setEnableLoadMore(false);
+                ((SmartRefreshLayout) activity._$_findCachedViewById(R.id.srl_playletchild)).setEnableLoadMore(false);
             }
-            ((SmartRefreshLayout) this$0._$_findCachedViewById(R.id.srl_playletchild)).finishLoadMore();
+            ((SmartRefreshLayout) activity._$_findCachedViewById(R.id.srl_playletchild)).finishLoadMore();
         }
         
     }

@@ -20,25 +20,24 @@ public final class PlayUrlObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ShortVideoActivity this$0 = this.activity;
         String newurl = (String) it;
         // An empty string is ignored, and a null value throws on equals.
         if (!newurl.equals("")) {
-            if (this$0.playerView != null) {
-                VideoView videoView = this$0.playerView;
+            if (activity.playerView != null) {
+                VideoView videoView = activity.playerView;
                 Intrinsics.checkNotNull(videoView);
                 videoView.setUrl(newurl);
-                VideoView videoView2 = this$0.playerView;
+                VideoView videoView2 = activity.playerView;
                 Intrinsics.checkNotNull(videoView2);
                 // A finished video is replayed, because calling start alone is not used in that
                 // state.
                 if (videoView2.getCurrentPlayState() == 5) {
                     //播放完
-                    VideoView videoView3 = this$0.playerView;
+                    VideoView videoView3 = activity.playerView;
                     Intrinsics.checkNotNull(videoView3);
                     videoView3.replay(true);
                 } else {
-                    VideoView videoView4 = this$0.playerView;
+                    VideoView videoView4 = activity.playerView;
                     Intrinsics.checkNotNull(videoView4);
                     videoView4.start();
                 }

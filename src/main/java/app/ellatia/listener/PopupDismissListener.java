@@ -19,8 +19,7 @@ public final class PopupDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ShortVideoActivity this$0 = this.activity;
-        PopupWindow popupWindow = this$0.popupWindow;
+        PopupWindow popupWindow = activity.popupWindow;
         Intrinsics.checkNotNull(popupWindow);
         popupWindow.dismiss();
     }

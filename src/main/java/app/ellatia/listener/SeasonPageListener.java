@@ -24,28 +24,27 @@ public final class SeasonPageListener implements SeasonItemCallback {
 
     @Override
     public final void onItemClick(int index) {
-        ShortVideoActivity this$0 = this.activity;
         IntRef tag = this.tag;
         // Tapping the page that is already selected changes nothing.
-        if (!this$0.dataList.get(index).selected) {
+        if (!activity.dataList.get(index).selected) {
             // 每页 30 集
             if (tag.element == 1) {
-                ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter = this$0.seasonListAdapter;
+                ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter = activity.seasonListAdapter;
                 Intrinsics.checkNotNull(shortVodeoSeasonListAdapter);
-                shortVodeoSeasonListAdapter.setData((List) this$0.episodes);
+                shortVodeoSeasonListAdapter.setData((List) activity.episodes);
             } else if (index == tag.element - 1) {
-                ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter2 = this$0.seasonListAdapter;
+                ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter2 = activity.seasonListAdapter;
                 Intrinsics.checkNotNull(shortVodeoSeasonListAdapter2);
-                List<? extends ShortVodPlayListDTO.UrlsDTO> list = this$0.episodes;
+                List<? extends ShortVodPlayListDTO.UrlsDTO> list = activity.episodes;
                 // The last page takes the remainder: with 75 episodes in 3 pages, index 2 shows
                 // subList(60, 75).
                 shortVodeoSeasonListAdapter2.setData((List<ShortVodPlayListDTO.UrlsDTO>) list.subList(index * 30, list.size()));
             } else {
-                ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter3 = this$0.seasonListAdapter;
+                ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter3 = activity.seasonListAdapter;
                 Intrinsics.checkNotNull(shortVodeoSeasonListAdapter3);
                 // A middle page is a full 30 episodes, so index 1 shows subList(30, 60). It needs
                 // at least (index + 1) * 30 episodes.
-                shortVodeoSeasonListAdapter3.setData((List<ShortVodPlayListDTO.UrlsDTO>) this$0.episodes.subList(index * 30, (index + 1) * 30));
+                shortVodeoSeasonListAdapter3.setData((List<ShortVodPlayListDTO.UrlsDTO>) activity.episodes.subList(index * 30, (index + 1) * 30));
             }
         }
     }

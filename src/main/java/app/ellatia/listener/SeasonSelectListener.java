@@ -21,26 +21,25 @@ public final class SeasonSelectListener implements SeasonItemCallback{
 
     @Override
     public final void onItemClick(int videoindex) {
-        ShortVideoActivity this$0 = this.activity;
-        PopupWindow popupWindow = this$0.popupWindow;
+        PopupWindow popupWindow = activity.popupWindow;
         Intrinsics.checkNotNull(popupWindow);
         popupWindow.dismiss();
-        ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter = this$0.seasonListAdapter;
+        ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter = activity.seasonListAdapter;
         Intrinsics.checkNotNull(shortVodeoSeasonListAdapter);
         // nid is taken as 1-based, so nid 5 gives currentIndex 4. videoindex counts within the
         // shown page, not within episodes, which is why nid is used.
-        this$0.currentIndex = shortVodeoSeasonListAdapter.videos.get(videoindex).getNid() - 1;
-        this$0.episodes.get(this$0.currentIndex).setXz(true);
-        ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter2 = this$0.seasonListAdapter;
+        activity.currentIndex = shortVodeoSeasonListAdapter.videos.get(videoindex).getNid() - 1;
+        activity.episodes.get(activity.currentIndex).setXz(true);
+        ShortVodeoSeasonListAdapter shortVodeoSeasonListAdapter2 = activity.seasonListAdapter;
         Intrinsics.checkNotNull(shortVodeoSeasonListAdapter2);
         // Episodes with isJs scroll the pager to them. Any other episode opens the unlock dialog
         // instead.
         if (shortVodeoSeasonListAdapter2.videos.get(videoindex).isJs()) {
-            LinearLayoutManager linearLayoutManager = this$0.pagerLayoutManager;
+            LinearLayoutManager linearLayoutManager = activity.pagerLayoutManager;
             Intrinsics.checkNotNull(linearLayoutManager);
-            linearLayoutManager.scrollToPosition(this$0.currentIndex);
+            linearLayoutManager.scrollToPosition(activity.currentIndex);
         } else {
-            this$0.showUnlockDialog(this$0.currentIndex);
+            activity.showUnlockDialog(activity.currentIndex);
         }
     }
 }
