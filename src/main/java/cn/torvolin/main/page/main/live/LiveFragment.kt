@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.video.base.bean.LivesBean
 import com.video.base.ui.BaseVmFragment
-import f.a.a.a.e.live.LiveItemClickListener
-import f.a.a.a.e.live.LiveListObserver
-import f.a.a.a.e.live.LiveTabOneClickListener
-import f.a.a.a.e.live.LiveTabThreeClickListener
-import f.a.a.a.e.live.LiveTabTwoClickListener
+import app.live.LiveItemClickListener
+import app.live.LiveListObserver
+import app.live.LiveTabOneClickListener
+import app.live.LiveTabThreeClickListener
+import app.live.LiveTabTwoClickListener
 import g.e.a.b_2
 import g.e.a.n.q.k_2
 import kotlinx.android.synthetic.main.fragment_home_child3.*

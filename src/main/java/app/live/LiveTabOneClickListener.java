@@ -1,4 +1,4 @@
-package f.a.a.a.e.live;
+package app.live;
 
 import android.view.View;
 
@@ -6,12 +6,12 @@ import cn.torvolin.main.page.main.live.LiveFragment;
 
 
 /**
- * Switches the list to tab 3, showing hotLives, or fetching them when that cache is empty.
+ * Switches the list to tab 1, showing cachedLives, or fetching them when that cache is empty.
  */
-public final class LiveTabThreeClickListener implements View.OnClickListener {
+public final class LiveTabOneClickListener implements View.OnClickListener {
     public final LiveFragment fragment;
 
-    public LiveTabThreeClickListener(LiveFragment liveFragment) {
+    public LiveTabOneClickListener(LiveFragment liveFragment) {
         this.fragment = liveFragment;
     }
 
@@ -20,17 +20,17 @@ public final class LiveTabThreeClickListener implements View.OnClickListener {
         LiveFragment liveFragment = this.fragment;
         int baseValue = LiveFragment.baseValue;
         // Clicking the tab already shown does nothing, not even a refetch.
-        if (liveFragment.currentTab != 3) {
-            liveFragment.currentTab = 3;
+        if (liveFragment.currentTab != 1) {
+            liveFragment.currentTab = 1;
             liveFragment.updateTabStyles();
-            if (liveFragment.hotLives.isEmpty()) {
+            if (liveFragment.cachedLives.isEmpty()) {
                 // The list observer files results under currentTab, so it must be set first. Items
                 // keep the previous tab's rows until the result arrives.
                 liveFragment.getMViewModel().getLives(liveFragment.currentTab);
                 return;
             }
             liveFragment.items.clear();
-            liveFragment.items.addAll(liveFragment.hotLives);
+            liveFragment.items.addAll(liveFragment.cachedLives);
             liveFragment.adapter.notifyDataSetChanged();
         }
     }

@@ -1,4 +1,4 @@
-package f.a.a.a.e.live;
+package app.live;
 
 import androidx.lifecycle.Observer;
 

@@ -1,4 +1,4 @@
-package f.a.a.a.e.live;
+package app.live;
 
 import android.view.View;
 
@@ -6,12 +6,12 @@ import cn.torvolin.main.page.main.live.LiveFragment;
 
 
 /**
- * Switches the list to tab 1, showing cachedLives, or fetching them when that cache is empty.
+ * Switches the list to tab 2, showing recommendLives, or fetching them when that cache is empty.
  */
-public final class LiveTabOneClickListener implements View.OnClickListener {
+public final class LiveTabTwoClickListener implements View.OnClickListener {
     public final LiveFragment fragment;
 
-    public LiveTabOneClickListener(LiveFragment liveFragment) {
+    public LiveTabTwoClickListener(LiveFragment liveFragment) {
         this.fragment = liveFragment;
     }
 
@@ -20,17 +20,17 @@ public final class LiveTabOneClickListener implements View.OnClickListener {
         LiveFragment liveFragment = this.fragment;
         int baseValue = LiveFragment.baseValue;
         // Clicking the tab already shown does nothing, not even a refetch.
-        if (liveFragment.currentTab != 1) {
-            liveFragment.currentTab = 1;
+        if (liveFragment.currentTab != 2) {
+            liveFragment.currentTab = 2;
             liveFragment.updateTabStyles();
-            if (liveFragment.cachedLives.isEmpty()) {
+            if (liveFragment.recommendLives.isEmpty()) {
                 // The list observer files results under currentTab, so it must be set first. Items
                 // keep the previous tab's rows until the result arrives.
                 liveFragment.getMViewModel().getLives(liveFragment.currentTab);
                 return;
             }
             liveFragment.items.clear();
-            liveFragment.items.addAll(liveFragment.cachedLives);
+            liveFragment.items.addAll(liveFragment.recommendLives);
             liveFragment.adapter.notifyDataSetChanged();
         }
     }

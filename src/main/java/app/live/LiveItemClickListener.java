@@ -1,4 +1,4 @@
-package f.a.a.a.e.live;
+package app.live;
 
 import android.content.Intent;
 import android.view.View;
