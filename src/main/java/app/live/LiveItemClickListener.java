@@ -10,7 +10,7 @@ import com.video.base.bean.LiveItemBean;
 import com.video.base.bean.LivesBean;
 import com.video.video.live.LivePlayerActivity;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import j.v.StringsKt;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class LiveItemClickListener implements BaseQuickAdapter.OnItemClick
         int baseValue = LiveFragment.baseValue;
         // position indexes items, so items must stay the same list the adapter shows.
         Object item = liveFragment.items.get(position);
-        Intrinsics.e(item, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         // First part is the title, the rest are the play urls
         List parts = StringsKt.D(((LivesBean) item).getVod_play_url(), new String[]{"$"}, false, 0, 6);
         // Parts [T, u1, u2] give title T and urls [u1, u2]. A single part gives an empty url list,

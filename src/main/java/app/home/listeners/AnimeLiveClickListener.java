@@ -8,7 +8,7 @@ import cn.torvolin.main.page.main.home.HomeChild22Fragment;
 
 import com.video.base.bean.HomeDataBean;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 按列表标题跳转到动漫或直播分类页面
@@ -27,7 +27,7 @@ public final class AnimeLiveClickListener implements View.OnClickListener {
             HomeChild22Fragment.MyAdapter myAdapter=this.adapter;
             // The choice rests on an exact title match. Only this title opens type "4" named 动漫.
             // Every other title, null included, opens type "24" named 直播.
-            if (Intrinsics.a("点击查看更多精彩动漫", listDTO.getTitle())) {
+            if (Intrinsics.areEqual("点击查看更多精彩动漫", listDTO.getTitle())) {
                 Intent intent = new Intent(myAdapter.mContext, HomeTypeActivity.class);
                 intent.putExtra("type_name", "动漫");
                 intent.putExtra("type_id", "4");

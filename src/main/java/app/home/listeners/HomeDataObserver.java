@@ -14,7 +14,7 @@ import com.video.base.bean.HomeDataBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页 home数据LiveData变化Observer
@@ -38,9 +38,9 @@ public final class HomeDataObserver implements Observer {
         int i = HomeChild22Fragment.defaultIndex;
         // Every child page receives every emission. Only the page whose typeId equals the key
         // rebuilds, so the other tabs keep their items.
-        if (Intrinsics.a(homeChild22Fragment.typeId, str)) {
+        if (Intrinsics.areEqual(homeChild22Fragment.typeId, str)) {
             HomeDataBean homeDataBean = mainViewModel.homeDataMap.get(str);
-            Intrinsics.c(homeDataBean);
+            Intrinsics.checkNotNull(homeDataBean);
             HomeDataBean homeDataBean2 = homeDataBean;
             // Items are rebuilt from scratch in a fixed order: banner, classes, each non-empty
             // section's header followed by its entries, then the live header and its entries.
@@ -48,16 +48,16 @@ public final class HomeDataObserver implements Observer {
             homeChild22Fragment.banner = new HomeBannerBean(homeDataBean2.getBanner());
             ArrayList<Object> arrayList = homeChild22Fragment.items;
             HomeBannerBean homeBannerBean = homeChild22Fragment.banner;
-            Intrinsics.c(homeBannerBean);
+            Intrinsics.checkNotNull(homeBannerBean);
             arrayList.add(homeBannerBean);
             homeChild22Fragment.items.addAll(homeDataBean2.getClasses());
             List<HomeDataBean.ListDTO> list = homeDataBean2.getList();
             Integer valueOf = list != null ? Integer.valueOf(list.size()) : null;
-            Intrinsics.c(valueOf);
+            Intrinsics.checkNotNull(valueOf);
             int intValue = valueOf.intValue();
             for (int i2 = 0; i2 < intValue; i2++) {
                 List<HomeDataBean.ListDTO> list2 = homeDataBean2.getList();
-                Intrinsics.c(list2);
+                Intrinsics.checkNotNull(list2);
                 HomeDataBean.ListDTO listDTO = list2.get(i2);
                 // An empty section is dropped together with its header.
                 if (!listDTO.getList().isEmpty()) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import cn.torvolin.main.page.main.home.HomeChild22Fragment;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 为true时只在isResumed时调用controlVideo，为false时直接调用
@@ -24,7 +24,7 @@ public final void onChanged(Object it) {
     HomeChild22Fragment fragment=this.fragment;
     Boolean aBoolean = (Boolean) it;
     int i = HomeChild22Fragment.defaultIndex;
-    Intrinsics.e(aBoolean, "it");
+    Intrinsics.checkNotNullExpressionValue(aBoolean, "it");
     if (aBoolean) {
         if (fragment.isResumed) {
             fragment.controlVideo(aBoolean);

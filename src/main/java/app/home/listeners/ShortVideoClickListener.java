@@ -8,7 +8,7 @@ import cn.torvolin.main.page.ellatia.ShortVideoActivity;
 
 import com.video.base.bean.HomeDataBean;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页item点击view事件监听 短视频跳转ShortVideoActivity
@@ -28,7 +28,7 @@ public final class ShortVideoClickListener implements View.OnClickListener {
         HomeDataBean.LikeDTO likeDTO=this.likeItem;
         // Only type "20" opens the short video page. For any other type the click does nothing.
         // The id is sent as a string extra under vod_id.
-        if (Intrinsics.a(fragment.getType(), "20")) {
+        if (Intrinsics.areEqual(fragment.getType(), "20")) {
             Intent intent = new Intent(fragment.requireContext(), ShortVideoActivity.class);
             intent.putExtra("vod_id", String.valueOf(likeDTO.getVod_id()));
             fragment.startActivity(intent);
