@@ -20,7 +20,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         AlertDialog dialog = this.dialog;
-        // static of the owner class; the value is unused
         dialog.dismiss();
     }
 }

@@ -26,7 +26,6 @@ public final class FollowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         UserHomeActivity activity = this.activity;
-        // static of the owner class; the value is unused
         // The id comes from the view model, so this also works on other users' profiles.
         int userId = ((UserHomeViewModel) activity.getMViewModel()).userId;
         Intrinsics.checkNotNullParameter(activity, "context");

@@ -12,6 +12,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // static of the owner class; the value is unused
     }
 }

@@ -28,7 +28,6 @@ public final class SelectCountObserver implements Observer {
     public final void onChanged(Object value) {
         MyMessageFragment fragment = this.fragment;
         Integer count = (Integer) value;
-        // static of the owner class; the value is unused
         Strings.setTextWithSuffix("删除（", count, '）', (TextView) fragment._$_findCachedViewById(R.id.tvSelectCount));
         Intrinsics.checkNotNullExpressionValue(count, "it");
         // At or above totalCount the toggle offers deselect-all. This matches the clear condition

@@ -20,7 +20,6 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         String[] titles = this.titles;
-        // static of the owner class; the value is unused
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The titles array needs an entry for every tab position, or this throws
         // ArrayIndexOutOfBoundsException.

@@ -33,7 +33,6 @@ public final class UserHomeInfoObserver implements Observer {
     public final void onChanged(Object resp) {
         UserHomeActivity activity = this.activity;
         LoginDataBean it = (LoginDataBean) resp;
-        // static of the owner class; the value is unused
         // A null update leaves the page unchanged.
         if (it != null) {
             TextView editInfo = (TextView) activity._$_findCachedViewById(R.id.edit_info);

@@ -33,7 +33,6 @@ public final class UserInfoSettingObserver implements Observer {
     public final void onChanged(Object resp) {
         UserInfoSettingActivity activity = this.activity;
         LoginDataBean it = (LoginDataBean) resp;
-        // static of the owner class; the value is unused
         // The update is not null-checked, so a null value throws here.
         String portrait = it.getUser_portrait();
         ImageView avatarView = (ImageView) activity._$_findCachedViewById(R.id.civ_user);
