@@ -23,9 +23,6 @@ public class ExecutorContinuation<TContinuationResult, TResult> implements Conti
      */
     @Override
     public Void then(final Task task) throws Exception {
-        final TaskCompletionSource source = this.source;
-        final Continuation continuation = this.continuation;
-        final Executor executor = this.executor;
         try {
             executor.execute(new ContinuationRunnable(source, continuation, task));
         } catch (Exception e) {

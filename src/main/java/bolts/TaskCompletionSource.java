@@ -32,7 +32,6 @@ public class TaskCompletionSource<TResult> {
      * @throws IllegalStateException if task has already been completed.
      */
     public void setError(Exception error) {
-        Task<TResult> task = this.task;
         boolean set;
         // Task has no error setter of its own, so this repeats its completion steps. Continuations
         // run with the error set and errorObserved reset.

@@ -17,7 +17,6 @@ public final class DialogDismissListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
 
         dialog.dismiss();
     }

@@ -32,7 +32,6 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackActivity feedbackActivity = this.activity;
-        String vodId = this.vodId;
 
         // TextUtils.isEmpty only catches zero length, so text made only of spaces still passes.
         String content = ((EditText) feedbackActivity._$_findCachedViewById(R.id.et_content)).getText().toString();

@@ -32,7 +32,6 @@ public final class SubmitClickListener1 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackActivity1 feedbackActivity = this.activity;
-        String extra = this.extra;
         // extra is the id later passed to submitFeedback. A null value throws here before anything
         // else runs.
 

@@ -25,7 +25,6 @@ public final class SubmitStateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseVmActivity baseVmActivity = this.activity;
-        Dialog dialog = this.dialog;
         // The cast expects the activity's view model to be a FeedbackViewModel; any other type
         // throws ClassCastException.
         FeedbackViewModel feedbackViewModel = (FeedbackViewModel) baseVmActivity.getMViewModel();

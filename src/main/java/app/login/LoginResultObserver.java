@@ -29,7 +29,6 @@ public final class LoginResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LoginActivity activity = this.activity;
         LoginDataBean bean = (LoginDataBean) obj;
         if (bean != null) {
             bean.setPhone(((EditText) activity._$_findCachedViewById(R.id.et_login_e1)).getText().toString());

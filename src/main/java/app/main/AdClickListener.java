@@ -17,7 +17,6 @@ public final class AdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppConfigBean.ScreenAdBean screenAd = this.screenAd;
         AbsActivity mainActivity = this.activity;
         if (screenAd.getJump_type() == 1) {
             Intent intent = new Intent(mainActivity.getMContext(), WebViewActivity.class);

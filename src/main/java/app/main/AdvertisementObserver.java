@@ -23,8 +23,6 @@ public final class AdvertisementObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainViewModel viewModel = this.viewModel;
-        MainActivity activity = this.activity;
         Boolean ready = (Boolean) obj;
         // the ad is looked up only once, while no tag has been stored yet
         if (ready && viewModel.getNotice().getValue() == null && TextUtils.isEmpty(activity.adTag)) {

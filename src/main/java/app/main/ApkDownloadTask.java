@@ -21,9 +21,6 @@ public final class ApkDownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        String url = this.url;
-        String appName = this.appName;
-        AppUpdateDialog dialog = this.dialog;
         if (DownloadManager.instance == null) {
             DownloadManager.instance = new DownloadManager();
         }

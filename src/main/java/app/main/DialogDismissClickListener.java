@@ -14,7 +14,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Ref.ObjectRef dialogRef = this.dialogRef;
         ((Dialog) dialogRef.element).dismiss();
     }
 }

@@ -23,7 +23,6 @@ public final class HomeRecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeTypeActivity activity = this.activity;
         // types "22" and "23" open the book list, all others the play records
         if (Objects.equals(activity.typeId, "22")) {
             MyBookListActivity.Companion companion = MyBookListActivity.Companion;

@@ -16,7 +16,6 @@ public final class HomeSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeTypeActivity activity = this.activity;
         if (activity.typeId.equals("22")) {
             Intent intent = new Intent(activity, SearchActivity.class);
             intent.putExtra("type", 2);

@@ -13,7 +13,6 @@ public final class MainTabFourListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
         if (activity.currentTab != 4) {
             activity.hideTab();
             activity.currentTab = 4;

@@ -13,7 +13,6 @@ public final class MainTabHomeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
         if (activity.currentTab != 2) {
             activity.hideTab();
             activity.currentTab = 2;

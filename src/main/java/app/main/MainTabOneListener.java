@@ -14,7 +14,6 @@ public final class MainTabOneListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
         if (activity.currentTab != 1) {
             activity.hideTab();
             activity.currentTab = 1;

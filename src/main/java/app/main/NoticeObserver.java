@@ -18,7 +18,6 @@ public final class NoticeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainActivity activity = this.activity;
         NoticeBean bean = (NoticeBean) obj;
         Integer isNotice = bean.is_notice();
         if (isNotice != null && isNotice.intValue() == 0) {

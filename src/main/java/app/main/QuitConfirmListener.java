@@ -17,7 +17,6 @@ public final class QuitConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        QuitDialog dialog = this.dialog;
         Dialog x = dialog.dialog;
         x.dismiss();
         Context context = dialog.getContext();

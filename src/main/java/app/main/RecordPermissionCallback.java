@@ -18,7 +18,6 @@ public final class RecordPermissionCallback implements ResultListener {
 
     @Override
     public final void onResult(Boolean b) {
-        HomeTypeActivity activity = this.activity;
         if (b) {
             AppStore.INSTANCE.loadVideoHistory();
             activity.startActivity(new Intent(activity.getMContext(), RecordActivity.class));

@@ -13,7 +13,6 @@ public final class UpdateCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppUpdateDialog dialog = this.dialog;
         if (PermissionChecker.Companion.hasStoragePermission()) {
             dialog.startDownload(dialog.getUpdateData().getUrl2());
         } else {

@@ -18,7 +18,6 @@ public final class UpdateDownloadListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppUpdateDialog dialog = this.dialog;
         if (PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             // show the progress area and hide the update buttons
             ((RelativeLayout) dialog.findViewById(R.id.rl_pd_download)).setVisibility(View.VISIBLE);

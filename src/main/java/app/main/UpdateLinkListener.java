@@ -14,7 +14,6 @@ public final class UpdateLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppUpdateDialog dialog = this.dialog;
         // types 1 and 2 only close the dialog, any other type opens the update link
         if (dialog.getUpdateData().getType() != 2 && dialog.getUpdateData().getType() != 1) {
             Intent intent = new Intent();

@@ -14,7 +14,6 @@ public final class UpdateOpenUrlListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppUpdateDialog dialog = this.dialog;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(dialog.getUpdateData().getUrl()));

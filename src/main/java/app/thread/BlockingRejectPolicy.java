@@ -17,7 +17,6 @@ public final class BlockingRejectPolicy implements RejectedExecutionHandler {
 
     @Override
     public final void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-        BlockingQueue queue = this.queue;
         if (executor.isShutdown()) {
             throw new RejectedExecutionException("Executor has been shut down");
         }

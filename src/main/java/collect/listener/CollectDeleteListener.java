@@ -12,7 +12,6 @@ public final class CollectDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CollectFragment fragment = this.fragment;
         // A new dialog is built on every click, so isAdded() is false for it. The buttons read
         // confirm and cancel, and the message asks whether to delete.
         ComfirmDialogFragment dialog = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);

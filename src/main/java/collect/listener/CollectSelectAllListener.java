@@ -17,7 +17,6 @@ public final class CollectSelectAllListener implements View.OnClickListener {
     // Clears the selection when everything is checked, otherwise checks every item.
     @Override
     public final void onClick(View view) {
-        CollectFragment fragment = this.fragment;
         CollectViewModel model = (CollectViewModel) fragment.getViewModel();
         // A checked count at or above the total means everything is selected, so the click clears
         // the selection.

@@ -18,7 +18,6 @@ public final class CollectSelectCountObserver implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer it) {
-        CollectFragment fragment = this.fragment;
         // Shows the selected count inside the delete label, for example 删除（3）.
         Strings.setTextWithSuffix("删除（", it, '）', (TextView) fragment._$_findCachedViewById(R.id.tvSelectCount));
         Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -43,7 +43,6 @@ public final class EllatiaTabsObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainViewModel mainViewModel = this.mainViewModel;
         EllatiaFragment ellatiaFragment = this.fragment;
         ShortPlayBean shortPlayBean = (ShortPlayBean) obj;
         int i = EllatiaFragment.START_INDEX;

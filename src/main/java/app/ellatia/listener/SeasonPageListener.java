@@ -24,7 +24,6 @@ public final class SeasonPageListener implements SeasonItemCallback {
 
     @Override
     public final void onItemClick(int index) {
-        IntRef tag = this.tag;
         // Tapping the page that is already selected changes nothing.
         if (!activity.dataList.get(index).selected) {
             // 每页 30 集

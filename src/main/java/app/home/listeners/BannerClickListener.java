@@ -25,7 +25,6 @@ public final class BannerClickListener implements OnBannerListener {
     
     @Override
     public final void OnBannerClick(Object data, int position) {
-        HomeChild22Fragment childFragment = this.childFragment;
         BaseQuickAdapter adapter = this.adapter;
         // The banner library passes the bound item as Object. It must be a BannerDTO, or this cast
         // throws ClassCastException.

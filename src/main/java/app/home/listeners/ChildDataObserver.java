@@ -35,7 +35,6 @@ public final class ChildDataObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         HomeChildFragment fragment = this.childFragment;
-        MainViewModel viewModel = this.viewModel;
         String typeId = (String) value;
         int defaultPage = HomeChildFragment.defaultPage;
         // only react to data loaded for this fragment's type

@@ -27,7 +27,6 @@ public final class ChildTypeObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         HomeChild2Fragment fragment = this.childFragment;
-        MainViewModel viewModel = this.viewModel;
         String typeId = (String) value;
         int defaultPage = HomeChild2Fragment.defaultPage;
         // only react to data loaded for this fragment's type

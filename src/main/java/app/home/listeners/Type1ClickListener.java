@@ -18,7 +18,6 @@ public final class Type1ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeChild2Fragment fragment = this.childFragment;
-        HomeDataBean data = this.data;
         int defaultPage = HomeChild2Fragment.defaultPage;
         // Passes condition1 as the second argument. typeName is read from the fragment at click
         // time, not from the bound data.

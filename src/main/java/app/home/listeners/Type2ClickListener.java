@@ -18,7 +18,6 @@ public final class Type2ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeChild2Fragment fragment = this.childFragment;
-        HomeDataBean data = this.data;
         int defaultPage = HomeChild2Fragment.defaultPage;
         // Same call as Type1ClickListener, but passes condition2 as the second argument. typeName
         // is read from the fragment at click time.

@@ -18,7 +18,6 @@ public final class SuccessTask implements Runnable {
     @Override
     public final void run() {
         ParserWebView parserWebView = this.webView;
-        String url = this.url;
         ParseCallback callback = parserWebView.callback;
         // A null callback or url throws before release.
         Intrinsics.checkNotNull(callback);

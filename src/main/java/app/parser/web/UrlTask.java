@@ -18,8 +18,6 @@ public final class UrlTask implements Runnable{
 
     @Override
     public final void run() {
-        ApiResult2 res = this.res;
-        ParserWebView webView = this.webView;
         String url = res.getUrl();
         // A null or empty url is posted as a null result.
         if (url == null || url.length() == 0) {

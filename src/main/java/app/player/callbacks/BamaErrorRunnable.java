@@ -21,7 +21,6 @@ public final class BamaErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BamaPlayerActivity activity = this.activity;
         PlayerController playerController = activity.getPlayerController();
         Intrinsics.checkNotNull(playerController);
         // The message is set by a task posted to the controller, so it is applied on a later UI

@@ -16,7 +16,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayMoreDialog dialog = this.dialog;
         dialog.dismiss();
         dialog.listener.onClose();
     }

@@ -26,10 +26,6 @@ public final class CommentExpandClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommentChildAdapter adapter = this.adapter;
-        TextView expandView = this.expandView;
-        TextView collapseView = this.collapseView;
-        CommentBean comment = this.comment;
         // Shown replies are removed from the adapter; the sub list on the comment itself is left
         // intact.
         adapter.getData().clear();

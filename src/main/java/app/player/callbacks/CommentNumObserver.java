@@ -17,7 +17,6 @@ public final class CommentNumObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoDiscussDetailFragment fragment = this.fragment;
         CommentNumBean commentNumBean = (CommentNumBean) obj;
         int initialPosition = VideoDiscussDetailFragment.initialPosition;
         // A null update is ignored, so the previous counts stay.

@@ -14,7 +14,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NoDataDialog dialog = this.dialog;
         dialog.dismiss();
         dialog.listener.enter();
     }

@@ -21,7 +21,6 @@ public final class CountObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoDiscussDetailFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         int initialPosition = VideoDiscussDetailFragment.initialPosition;
         // The pieces are 回复(, the count and ); a count of 12 gives 回复(, 12 and ).

@@ -16,7 +16,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

@@ -17,7 +17,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
         dialog.dismiss();
     }

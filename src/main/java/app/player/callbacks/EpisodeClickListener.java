@@ -21,8 +21,6 @@ public final class EpisodeClickListener implements BaseQuickAdapter.OnItemClickL
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        PlayListFragment fragment = this.fragment;
-        PlayListFragment.SelectionAdapter adapter = this.adapter;
         // In reversed mode the position refers to reversedList, so the selected id is checked
         // against that list.
         if (fragment.reversed) {

@@ -23,7 +23,6 @@ public final class FavoriteIconObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        NewVideoDetailFragment fragment = this.fragment;
         Integer state = (Integer) t;
         Resources resources;
         int iconRes;

@@ -20,7 +20,6 @@ public final class FreeTimeCallback implements ControlMarker {
 
     @Override
     public final void checkFreeTime() {
-        BamaPlayerActivity activity = this.activity;
         // Proceeds only when ad tag 28 is non-empty, and at that point appConfig must already be
         // loaded.
         if (!TextUtils.isEmpty(AppStore.INSTANCE.getAdTag(28))) {

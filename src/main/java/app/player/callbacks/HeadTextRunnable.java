@@ -19,7 +19,6 @@ public final class HeadTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PlayMoreDialog dialog = this.dialog;
         String textContent = this.text;
         ((TextView) dialog.findViewById(R.id.tv_head)).setText(textContent);
     }

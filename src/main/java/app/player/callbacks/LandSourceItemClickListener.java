@@ -19,7 +19,6 @@ public final class LandSourceItemClickListener implements BaseQuickAdapter.OnIte
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        PlaySourceDialogLandSpace dialog = this.dialog;
         if (dialog.getSelectedPosition() != i) {
             // selectedIndex is updated and the list redrawn before onSelected runs, so the
             // listener sees the new selection.

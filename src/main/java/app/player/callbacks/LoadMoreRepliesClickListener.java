@@ -27,10 +27,6 @@ public final class LoadMoreRepliesClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        TextView loadMoreView = this.loadMoreView;
-        TextView replyCountView = this.replyCountView;
-        CommentBean comment = this.comment;
-        CommentChildAdapter adapter = this.adapter;
         Integer num = null;
         loadMoreView.setText("展开更多回复");
         // The reply count label shows again as soon as any replies are loaded.

@@ -17,7 +17,6 @@ public final class PlayDownloadItemClickListener implements BaseQuickAdapter.OnI
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        PlayDownloadListDialog dialog = this.dialog;
         if (dialog.getCacheItems().get(i).listener != null) {
             dialog.getCacheItems().get(i).listener.onClick(view);
         }

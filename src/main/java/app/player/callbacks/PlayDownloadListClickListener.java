@@ -18,7 +18,6 @@ public final class PlayDownloadListClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlayDownloadListDialog dialog = this.dialog;
         Context context = dialog.getContext();
         CompilationsDownloadActivity.launch(context);
         dialog.dismiss();

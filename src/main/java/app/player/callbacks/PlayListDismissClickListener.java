@@ -17,7 +17,6 @@ public final class PlayListDismissClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        PlayListFragment fragment = this.fragment;
         int defaultIndex = PlayListFragment.defaultIndex;
         ((PlayerViewModel) fragment.getMViewModel()).getShareLive().setValue(false);
     }

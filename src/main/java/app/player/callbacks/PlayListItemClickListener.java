@@ -20,7 +20,6 @@ public final class PlayListItemClickListener implements BaseQuickAdapter.OnItemC
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        PlayListDialog dialog = this.dialog;
         if (dialog.getPending()) {
             // In reversed order the clicked position maps back to the original index
             if (dialog.getPlayList().get(dialog.getCurrentIndex()).getNid() != dialog.getDisplayList().get(i).getNid()) {

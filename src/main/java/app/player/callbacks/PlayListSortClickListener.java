@@ -15,7 +15,6 @@ public final class PlayListSortClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlayListDialog dialog = this.dialog;
         // Toggles the sort order and shows the matching list and icon
         dialog.setPending(!dialog.getPending());
         if (dialog.getPending()) {

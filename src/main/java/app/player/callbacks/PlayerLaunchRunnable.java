@@ -26,7 +26,6 @@ public final class PlayerLaunchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        String vodId = this.vodId;
         // The JSON must parse into a PlayerProxyBean; a missing data field counts as non-zero.
         Integer data = new Gson().fromJson(this.json, PlayerProxyBean.class).getData();
         // Any value other than 0 opens the external video page instead of the built-in player

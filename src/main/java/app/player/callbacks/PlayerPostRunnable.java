@@ -12,7 +12,6 @@ public final class PlayerPostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BamaPlayerActivity activity = this.activity;
         // postValue may be called off the main thread; observers receive 4 later, on the main
         // thread.
         activity.getMViewModel().getCastIndexLive().postValue(4);

@@ -20,7 +20,6 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BamaPlayerActivity activity = this.activity;
         BamaPlayerActivity bamaPlayerActivity = activity;
         // sourceLive must already hold a value; it is passed to the dialog as the current source
         // index.

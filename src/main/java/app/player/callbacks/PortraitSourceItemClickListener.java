@@ -18,7 +18,6 @@ public final class PortraitSourceItemClickListener implements BaseQuickAdapter.O
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        PlaySourceDialogPortrait dialog = this.dialog;
         if (dialog.getSelectedPosition() != i) {
             dialog.getMListener().onSourceSelected(i);
             dialog.dismiss();

@@ -30,9 +30,7 @@ public final class SecondsInputConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditText editText = this.input;
-        PlayMoreDialog owner = this.owner;
         boolean isHead = this.isHead;
-        AlertDialog dialog = this.dialog;
         String text = editText.getText().toString();
         // Empty input is stopped here with a toast, so parseInt never sees an empty string.
         if (TextUtils.isEmpty(text)) {

@@ -21,7 +21,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewVideoDetailFragment fragment = this.fragment;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
         Intent intent = new Intent();
         // Flag 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION (2).

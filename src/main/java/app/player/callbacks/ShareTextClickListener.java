@@ -16,7 +16,6 @@ public final class ShareTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String text = this.text;
         int defaultIndex = VideoDiscussDetailActivity.defaultIndex;
         ShortVideoChecker.INSTANCE.checkShortVideo(text);
     }

@@ -17,7 +17,6 @@ public final class ShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewVideoDetailFragment fragment = this.fragment;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
         ((PlayerViewModel) fragment.getViewModel()).getShareLive().setValue(true);
     }

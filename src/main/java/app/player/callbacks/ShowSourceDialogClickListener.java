@@ -25,7 +25,6 @@ public final class ShowSourceDialogClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DownloadSelectFragment fragment = this.fragment;
         Context mContext = fragment.getMContext();
         Object value = ((PlayerViewModel) fragment.getMViewModel()).getPlayFromIndexLive().getValue();
         // sourceIndex must already hold a value; checkNotNull throws otherwise.

@@ -30,7 +30,6 @@ public final class SkipTimeInputClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlaySettingFragment fragment = this.fragment;
         String s = this.input.getText().toString();
         if (TextUtils.isEmpty(s)) {
             ((PlayerViewModel) fragment.getMViewModel()).getToastStr().setValue("\u8bf7\u8f93\u5165\u79d2\u6570");

@@ -33,7 +33,6 @@ public final class SourceSelectedObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        DownloadSelectFragment fragment = this.fragment;
         Integer index = (Integer) t;
         Collection sources = this.viewModel.getPlayFromList();
         // With no play sources nothing changes, including the current list and task.

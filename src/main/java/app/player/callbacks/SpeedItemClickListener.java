@@ -20,8 +20,6 @@ public final class SpeedItemClickListener implements BaseQuickAdapter.OnItemClic
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        SpeedListDialog dialog = this.dialog;
-        SpeedListDialog.SelectionAdapter adapter = this.adapter;
         // Tapping the row that is already selected does nothing and leaves the dialog open.
         if (dialog.selectedIndex != i) {
             dialog.dismiss();

@@ -24,8 +24,6 @@ public final class SubCommentsObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoDiscussDetailFragment fragment = this.fragment;
-        VideoDiscussDetailViewModel viewModel = this.viewModel;
         List list = (List) obj;
         int initialPosition = VideoDiscussDetailFragment.initialPosition;
         // A null or empty batch, or a missing adapter2, leaves everything unchanged.

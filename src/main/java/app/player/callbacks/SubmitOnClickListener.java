@@ -18,8 +18,6 @@ public final class SubmitOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewVideoDetailFragment fragment = this.fragment;
-        Dialog dialog = this.dialog;
         int defaultIndex = NewVideoDetailFragment.defaultIndex;
         MutableLiveData<Boolean> submitting = ((PlayerViewModel) fragment.getViewModel()).getSubmitting();
         Boolean trueValue = Boolean.TRUE;

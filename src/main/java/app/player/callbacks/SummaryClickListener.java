@@ -17,7 +17,6 @@ public final class SummaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SummaryFragment fragment = this.fragment;
         int defaultIndex = SummaryFragment.defaultIndex;
         ((PlayerViewModel) fragment.getMViewModel()).getLikeLive().setValue(false);
     }

@@ -22,7 +22,6 @@ public final class SummaryInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SummaryFragment fragment = this.fragment;
         VodBean vodBean = (VodBean) obj;
         int defaultIndex = SummaryFragment.defaultIndex;
         ((TextView) fragment._$_findCachedViewById(R.id.tv_title)).setText(vodBean.getVod_name());

@@ -21,7 +21,6 @@ public final class ToggleWatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayListFragment fragment = this.fragment;
         int defaultIndex = PlayListFragment.defaultIndex;
         // Flip between the reversed and the original episode order
         boolean reversed = !fragment.reversed;

@@ -20,7 +20,6 @@ public final class VideoListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PlayListFragment fragment = this.fragment;
         VodBean vodBean = (VodBean) obj;
         int defaultIndex = PlayListFragment.defaultIndex;
         int id = R.id.rv_downloadlist;

@@ -19,7 +19,6 @@ public final class VipClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NewVideoDetailFragment fragment = this.fragment;
         AppStore store = AppStore.INSTANCE;
         if (store.isLoggedIn()) {
             CommentDialog tipDialog = new CommentDialog(fragment.getMContext(), "");

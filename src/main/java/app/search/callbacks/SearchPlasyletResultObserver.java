@@ -22,7 +22,6 @@ public final class SearchPlasyletResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SearchResultPlasyletFragment fragment = this.fragment;
         List list = (List) obj;
         ((TextView) fragment._$_findCachedViewById(R.id.tv_state)).setText("搜索中，已搜索(" + list.size() + ")条结果");
         fragment.getResultAdapter().setNewData(list);

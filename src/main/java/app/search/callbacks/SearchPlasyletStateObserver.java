@@ -23,7 +23,6 @@ public final class SearchPlasyletStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SearchResultPlasyletFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         // For states 2 and 3 the count comes from the adapter's current data, so it equals what
         // the list shows. For example, 7 adapter rows show "(7)".

@@ -23,7 +23,6 @@ public final class SearchRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        SearchResultFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         AppStore store = AppStore.INSTANCE;
         // The tab is written back to the shared store, not just passed in, so later readers of

@@ -23,7 +23,6 @@ public final class SearchStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SearchResultFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         // Setting visibility to 8 (GONE) hides the progress bar and 0 (VISIBLE) shows it. In
         // states 2 and 3 the count is read from fragment.results when the state arrives.

@@ -20,7 +20,6 @@ public final class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        UserInfoSettingActivity activity = this.activity;
         // Clicks that arrive before the user info loads are ignored.
         if (((UserInfoSettingViewModel) activity.getMViewModel()).userInfo.getValue() != null) {
             // 639 is the request code; the result handling in the activity must match it.

@@ -19,7 +19,6 @@ public final class BirthdayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        UserInfoSettingActivity activity = this.activity;
         if (((UserInfoSettingViewModel) activity.getMViewModel()).userInfo.getValue() != null) {
             // Months here are zero-based, so the picker starts at 1 January 1990.
             // BirthdaySetListener receives the chosen date.

@@ -19,7 +19,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MyMessageFragment fragment = this.fragment;
         final ComfirmDialogFragment dialog = new ComfirmDialogFragment("确定", "取消", "确定要删除吗？", true);
         if (!dialog.isAdded()) {
             dialog.show(fragment.getChildFragmentManager(), "ComfirmDialogFragment");

@@ -19,7 +19,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AlertDialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

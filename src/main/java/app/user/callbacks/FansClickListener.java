@@ -25,7 +25,6 @@ public final class FansClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        UserHomeActivity activity = this.activity;
         // The id comes from the view model, so this also works on other users' profiles.
         int userId = ((UserHomeViewModel) activity.getMViewModel()).userId;
         Intrinsics.checkNotNullParameter(activity, "context");

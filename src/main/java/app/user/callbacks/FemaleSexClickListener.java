@@ -28,8 +28,6 @@ public final class FemaleSexClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        UserInfoSettingActivity activity = this.activity;
-        AlertDialog dialog = this.dialog;
         ((TextView) activity._$_findCachedViewById(R.id.tv_sex)).setText((CharSequence) "女");
         // The userInfo LiveData must hold a value, or this throws. Changing the object's field
         // does not notify LiveData observers, and nothing is saved here.

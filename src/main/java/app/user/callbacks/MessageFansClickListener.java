@@ -24,7 +24,6 @@ public final class MessageFansClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MyMessageActivity activity = this.activity;
         // The id is read only when logged in, since AppStore.INSTANCE.getUserInfo() may be null when
         // logged out.
         int userId = AppStore.INSTANCE.isLoggedIn() ? AppStore.INSTANCE.getUserInfo().getUser_id() : 0;

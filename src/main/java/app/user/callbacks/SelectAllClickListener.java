@@ -23,7 +23,6 @@ public final class SelectAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MyMessageFragment fragment = this.fragment;
         SystemMessageViewModel model = (SystemMessageViewModel) fragment.getViewModel();
         // If the selected count is at or above totalCount, the click clears the selection.
         // Otherwise it checks every item.

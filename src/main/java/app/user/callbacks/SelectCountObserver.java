@@ -26,7 +26,6 @@ public final class SelectCountObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MyMessageFragment fragment = this.fragment;
         Integer count = (Integer) value;
         Strings.setTextWithSuffix("删除（", count, '）', (TextView) fragment._$_findCachedViewById(R.id.tvSelectCount));
         Intrinsics.checkNotNullExpressionValue(count, "it");

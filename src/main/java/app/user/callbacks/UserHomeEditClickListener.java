@@ -22,7 +22,6 @@ public final class UserHomeEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        UserHomeActivity activity = this.activity;
         // AppStore.INSTANCE.getUserInfo() must be non-null here, or the comparison throws.
         if (AppStore.INSTANCE.getUserInfo().getUser_id() == ((UserHomeViewModel) activity.getMViewModel()).userId) {
             Intent intent = new Intent(activity, UserInfoSettingActivity.class);

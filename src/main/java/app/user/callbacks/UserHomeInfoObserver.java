@@ -31,7 +31,6 @@ public final class UserHomeInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object resp) {
-        UserHomeActivity activity = this.activity;
         LoginDataBean it = (LoginDataBean) resp;
         // A null update leaves the page unchanged.
         if (it != null) {

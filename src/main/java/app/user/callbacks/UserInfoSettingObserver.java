@@ -31,7 +31,6 @@ public final class UserInfoSettingObserver implements Observer {
 
     @Override
     public final void onChanged(Object resp) {
-        UserInfoSettingActivity activity = this.activity;
         LoginDataBean it = (LoginDataBean) resp;
         // The update is not null-checked, so a null value throws here.
         String portrait = it.getUser_portrait();

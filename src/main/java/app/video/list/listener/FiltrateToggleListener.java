@@ -16,7 +16,6 @@ public final class FiltrateToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAllFragment fragment = this.fragment;
         // isFirstLoad acts as the shown flag: true means the header is visible now, so this click
         // hides it.
         if (fragment.isFirstLoad) {

@@ -15,7 +15,6 @@ public final class LoadingStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoAllFragment fragment = this.fragment;
         Boolean isLoading = (Boolean) obj;
         // A null value throws on unboxing.
         if (!isLoading) {

@@ -27,7 +27,6 @@ public final class VideoAllDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoAllFragment fragment = this.fragment;
         VideoAllBean videoBean = (VideoAllBean) obj;
         if (videoBean != null) {
             // Filter options are applied only on the first page; later pages just append.

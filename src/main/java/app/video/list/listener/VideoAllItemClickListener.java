@@ -16,7 +16,6 @@ public final class VideoAllItemClickListener implements BaseQuickAdapter.OnItemC
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        VideoAllFragment fragment = this.fragment;
         // position is used directly as an index into fragment.videoList.
         ShortVideoChecker.checkShortVideo(String.valueOf(fragment.videoList.get(position).getVod_id()));
     }

@@ -19,9 +19,6 @@ public final class VideoAllTypeItemClickListener implements BaseQuickAdapter.OnI
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        VideoAllTypeViewBinder.MyAdapter adapter = this.adapter;
-        VideoAllTypeBean item = this.item;
-        VideoAllTypeViewBinder binder = this.binder;
         // Tapping the already-selected option does nothing: no callback and no redraw.
         if (!Intrinsics.areEqual(adapter.type, item.getTypeList().get(position))) {
             String newType = item.getTypeList().get(position);

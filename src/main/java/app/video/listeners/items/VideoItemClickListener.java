@@ -15,7 +15,6 @@ public final class VideoItemClickListener implements BaseQuickAdapter.OnItemClic
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        VideoAllBean item = this.item;
         // position indexes that bean's list as it was captured at construction.
         ShortVideoChecker.checkShortVideo(String.valueOf(item.getList().get(position).getVod_id()));
     }
