@@ -227,9 +227,9 @@ public final class ApiServer {
     private byte[] apk() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.putNextEntry(fixedTime(new ZipEntry("AndroidManifest.xml")));
             zip.write("<manifest package=\"cn.torvolin.main\"/>".getBytes(StandardCharsets.UTF_8));
-            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.putNextEntry(fixedTime(new ZipEntry("version.txt")));
             zip.write(store.data.getAsJsonObject("app_version").get("version").getAsString().getBytes(StandardCharsets.UTF_8));
             byte[] filler = new byte[64 * 1024];
             new java.util.Random(1).nextBytes(filler);
@@ -239,10 +239,16 @@ public final class ApiServer {
             java.util.zip.CRC32 crc = new java.util.zip.CRC32();
             crc.update(filler);
             pad.setCrc(crc.getValue());
-            zip.putNextEntry(pad);
+            zip.putNextEntry(fixedTime(pad));
             zip.write(filler);
         }
         return bytes.toByteArray();
+    }
+
+    /** Entry times are fixed, so two requests for the APK get the same bytes. */
+    private static ZipEntry fixedTime(ZipEntry entry) {
+        entry.setTime(1577836800000L);
+        return entry;
     }
 
     /** Any /img/<name>.png|jpg: a valid 1x1 PNG (Glide and Fresco decode it whatever the extension). */
