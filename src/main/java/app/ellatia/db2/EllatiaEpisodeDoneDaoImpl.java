@@ -24,38 +24,36 @@ public final class EllatiaEpisodeDoneDaoImpl implements EllatiaEpisodeDao {
 
   public EllatiaEpisodeDoneDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    // The entity's values are not read; every statement is bound with default values.
     this.__insertionAdapterOfEllatiaEpisode = new EntityInsertionAdapter<EllatiaEpisode>(__db) {
       @Override
       public String createQuery() {
-        // nullif turns the bound 0 into NULL, so the id column receives NULL rather than 0. OR
-        // ABORT makes a constraint conflict throw and undoes this statement.
+        // nullif turns an id of 0 into NULL, so a new row gets a generated id. OR ABORT makes a
+        // constraint conflict throw and undoes this statement.
         return "INSERT OR ABORT INTO `t_playletepisode_done` (`id`,`vod_id`,`name`,`url`,`from`,`nid`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, EllatiaEpisode value) {
-        // A null entity still throws here, even though none of its fields are bound.
+        // A null entity throws here.
         Objects.requireNonNull(value);
-        stmt.bindLong(1, 0L);
-        stmt.bindString(2, "");
-        stmt.bindString(3, "");
-        stmt.bindString(4, "");
-        stmt.bindString(5, "");
-        stmt.bindLong(6, 0);
+        stmt.bindLong(1, value.getId());
+        stmt.bindString(2, value.getVod_id());
+        stmt.bindString(3, value.getName());
+        stmt.bindString(4, value.getUrl());
+        stmt.bindString(5, value.getFrom());
+        stmt.bindLong(6, value.getNid());
       }
     };
     this.__deletionAdapterOfEllatiaEpisode = new EntityDeletionOrUpdateAdapter<EllatiaEpisode>(__db) {
       @Override
       public String createQuery() {
-        // With the key bound to 0, only a row whose id is 0 can match.
         return "DELETE FROM `t_playletepisode_done` WHERE `id` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, EllatiaEpisode value) {
         Objects.requireNonNull(value);
-        stmt.bindLong(1, 0L);
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfEllatiaEpisode = new EntityDeletionOrUpdateAdapter<EllatiaEpisode>(__db) {
@@ -69,13 +67,13 @@ public final class EllatiaEpisodeDoneDaoImpl implements EllatiaEpisodeDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, EllatiaEpisode value) {
         Objects.requireNonNull(value);
-        stmt.bindLong(1, 0L);
-        stmt.bindString(2, "");
-        stmt.bindString(3, "");
-        stmt.bindString(4, "");
-        stmt.bindString(5, "");
-        stmt.bindLong(6, 0);
-        stmt.bindLong(7, 0L);
+        stmt.bindLong(1, value.getId());
+        stmt.bindString(2, value.getVod_id());
+        stmt.bindString(3, value.getName());
+        stmt.bindString(4, value.getUrl());
+        stmt.bindString(5, value.getFrom());
+        stmt.bindLong(6, value.getNid());
+        stmt.bindLong(7, value.getId());
       }
     };
   }
