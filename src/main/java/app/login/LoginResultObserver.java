@@ -32,11 +32,8 @@ public final class LoginResultObserver implements Observer {
         LoginDataBean bean = (LoginDataBean) obj;
         if (bean != null) {
             bean.setPhone(((EditText) activity._$_findCachedViewById(R.id.et_login_e1)).getText().toString());
-            bean.setPassword(((EditText) activity._$_findCachedViewById(R.id.et_login_e2)).getText().toString());
             Context mContext = activity.getMContext();
             CacheUtils.putString(mContext, "phone", bean.getPhone());
-            Context mContext1 = activity.getMContext();
-            CacheUtils.putString(mContext1, "password", bean.getPassword());
             AppStore.INSTANCE.saveUserInfo(bean);
             if (activity.isPlayMode()) {
                 activity.finish();

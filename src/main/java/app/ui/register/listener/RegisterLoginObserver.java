@@ -19,11 +19,8 @@ public final class RegisterLoginObserver implements Observer<LoginDataBean> {
   @Override public final void onChanged(LoginDataBean it) {
     if (it != null) {
       it.setPhone(((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString());
-      it.setPassword(((EditText) activity._$_findCachedViewById(R.id.et_password)).getText().toString());
       Context context = activity.getMContext();
       CacheUtils.putString(context, "phone", it.getPhone());
-      Context context1 = activity.getMContext();
-      CacheUtils.putString(context1, "password", it.getPassword());
       AppStore.INSTANCE.saveLoginData(it);
       if (activity.closeOnSuccess) {
         activity.finish();

@@ -95,6 +95,8 @@ class LoginScreensTest {
         assertTrue(AppStore.getToken().isNotEmpty())
         assertEquals("13800000000", CacheUtils.readValue(app, "phone", ""))
         assertTrue(CacheUtils.readValue(app, "userinfo", "").contains(AppStore.getToken()))
+        // the password itself is kept nowhere in the app's settings
+        assertTrue(app.getSharedPreferences("sp_config", 0).all.values.none { it == "123456" || "$it".contains("\"123456\"") })
         assertEquals(MainActivity::class.java.name, nextIntent().component!!.className)
 
         // opened from the player (isPlay): back to where it came from, no MainActivity
