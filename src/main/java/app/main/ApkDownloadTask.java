@@ -1,7 +1,5 @@
 package app.main;
 
-import android.os.Environment;
-
 import app.media.DownloadManager;
 import app.media.FileDownloadCallback;
 
@@ -25,8 +23,8 @@ public final class ApkDownloadTask implements Runnable {
             DownloadManager.instance = new DownloadManager();
         }
         DownloadManager downloadUtil = DownloadManager.instance;
-        // the apk is saved under the external storage root
-        String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+        // the apk is saved in the app's own cache folder, which other apps cannot write
+        String absolutePath = dialog.activity.getCacheDir().getAbsolutePath();
         DownloadCallback listener = new DownloadCallback(appName, dialog);
         Request request = new Request.Builder().url(url).build();
         downloadUtil.client.newCall(request).enqueue(new FileDownloadCallback(downloadUtil, listener, absolutePath, appName));

@@ -1,7 +1,6 @@
 package app.main
 
 import android.content.Intent
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.widget.ProgressBar
@@ -45,7 +44,7 @@ class DownloadCallback(
 
     override fun onComplete(file: File) {
         Handler(Looper.getMainLooper()).post {
-            val destFile = File(Environment.getExternalStorageDirectory(), fileName)
+            val destFile = file
             val contentUri = FileProvider.getUriForFile(
                 dialog.activity,
                 "com.kto.gysg.fileProvider",

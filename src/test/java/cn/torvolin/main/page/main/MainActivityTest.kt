@@ -2,7 +2,6 @@ package cn.torvolin.main.page.main
 
 import android.Manifest
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -142,7 +141,8 @@ class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, install!!.action)
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertEquals("更新中请稍等(100/100%)...", offer.findViewById<TextView>(R.id.tv_pro_text).text.toString())
-        val saved = File(Environment.getExternalStorageDirectory(), install!!.data!!.lastPathSegment!!)
+        // saved in the app's own cache folder, where no other app can swap it before it is installed
+        val saved = File(main.cacheDir, install!!.data!!.lastPathSegment!!)
         assertTrue(saved.readBytes().contentEquals(URL(offer.updateData.url2).readBytes()))
 
         // a server that drops the download half-way ends in the 下载失败 prompt
