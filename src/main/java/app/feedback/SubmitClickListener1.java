@@ -9,16 +9,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.ads.AdManager;
+
 import cn.torvolin.main.R;
 import cn.torvolin.main.page.feedback.FeedbackActivity1;
 
 import com.video.base.BaseApp;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Submit handler. Empty text only shows a toast, a logged-in user gets the ad dialog, and
- * otherwise the feedback is sent with extra as the id.
+ * Submit handler. Empty text only shows a toast. With the feedback ad on (loggedIn) the ad dialog
+ * comes first; otherwise the feedback is sent at once, with extra as the id.
  */
 public final class SubmitClickListener1 implements View.OnClickListener {
     public final FeedbackActivity1 activity;
@@ -55,9 +58,15 @@ public final class SubmitClickListener1 implements View.OnClickListener {
             TextView textView = (TextView) dialogView.findViewById(R.id.message);
             textView.setText("为了我们持续不断的生存，需要您观看一段广告在提交");
 
-            // The show-ad button sets the view model's submitting flag; cancel only closes the
-            // dialog.
-            dialogView.findViewById(R.id.showAd).setOnClickListener(new SubmitStateClickListener(feedbackActivity, dialog));
+            // The show-ad button plays a rewarded video and sends the feedback once it is earned,
+            // or when no video can be had; cancel only closes the dialog.
+            dialogView.findViewById(R.id.showAd).setOnClickListener(v -> {
+                dialog.dismiss();
+                AdManager.INSTANCE.showRewardVideo(feedbackActivity, "YOUR_AD_PLACEMENT_ID", rewarded -> {
+                    if (rewarded) feedbackActivity.getMViewModel().submitFeedback(feedbackActivity.feedbackType, content, extra);
+                    return Unit.INSTANCE;
+                });
+            });
             dialogView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener3(dialog));
 
             WindowManager.LayoutParams layoutParams;

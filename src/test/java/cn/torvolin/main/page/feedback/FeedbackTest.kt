@@ -10,7 +10,9 @@ import app.store.AppStore
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.user.UserFragment
 import cn.torvolin.main.page.main.user.UserFragmentTest
+import com.google.gson.Gson
 import com.video.base.FoundationTest
+import com.video.base.bean.AppConfigBean
 import com.video.base.FoundationTest.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Feedback from the user tab: the note reaches the server and the record list shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +64,24 @@ class FeedbackTest {
         waitFor("list loaded") { list.items.any { it.content == text } }
         recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
         assertEquals(text, recycler.getChildAt(0).findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    @Test
+    fun withTheFeedbackAdOnTheNoteIsSentFromTheAdDialog() {
+        UserFragmentTest.login("13800000000", "123456")
+        val saved = AppStore.appConfig
+        AppStore.appConfig = Gson().fromJson("""{"ad_list":[{"position":7,"status":1,"seconds":5,"tag":"f1"}]}""", AppConfigBean::class.java)
+        try {
+            val form = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+            val text = "看完广告再提交 " + System.nanoTime()
+            form.findViewById<EditText>(R.id.et_content).setText(text)
+            form.findViewById<View>(R.id.tv_submit1).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.showAd).performClick()
+            // no rewarded video can be had here, so the note goes out once the ad gives up
+            waitFor("submitted") { form.findViewById<EditText>(R.id.et_content).text.isEmpty() }
+            assertTrue(FoundationTest.server.account().notes.any { it.content == text })
+        } finally {
+            AppStore.appConfig = saved
+        }
     }
 }
