@@ -7,11 +7,11 @@ class ParseCallback(private val parser: ParseChain, private val url: String) :
     ParseListener {
 
     /**
-     * A failure restarts the chain for the same url, destroying the current web view first.
+     * A failure is handed on to the chain's listener.
      */
     override fun onError() {
         Logger.log("ParserWebView",  "onError")
-        parser.startParse(url)
+        parser.listener?.onError()
     }
 
     override fun onSuccess(url: String?) {

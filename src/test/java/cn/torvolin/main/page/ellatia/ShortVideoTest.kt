@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.parser.ParseChain
 import app.store.AppStore
 import app.ui.unlock.dialog.UnlockDialog
 import cn.torvolin.main.R
@@ -14,6 +15,7 @@ import cn.torvolin.main.page.search.SearchPlasyletActivity
 import com.google.gson.JsonObject
 import com.video.base.BaseApp
 import com.video.base.FoundationTest
+import com.video.base.bean.ShortVodPlayListDTO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -203,6 +205,17 @@ class ShortVideoTest {
         dialog.findViewById<View>(R.id.tv_close).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anEpisodeUrlTheParserRefusesEndsInAParseError() {
+        val model = ShortVideoModel()
+        val info = ShortVodPlayListDTO.PlayerInfoDTO().apply { parse2 = listOf(server.baseUrl() + "short/jx..php") }
+        val chain = ParseChain(ShortVodPlayListDTO().apply { player_info = info })
+        chain.listener = model.parseCallback
+        chain.startParse("http://127.0.0.1:${server.port()}/media/unknown.mp4")
+        until("the parse error") { model.parseError.value == true }
+        assertEquals("", model.playUrl.value)
     }
 
     @Test
