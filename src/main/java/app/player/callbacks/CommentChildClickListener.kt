@@ -48,7 +48,7 @@ class CommentChildClickListener(
                     }
                 }
                 if (sub.size == 0) {
-                    sub = comment.sub!!
+                    sub = ArrayList(comment.sub!!)
                 }
                 commentChildAdapter.setNewData(sub)
             } else {
