@@ -109,7 +109,7 @@ class BookTypeListActivity : BaseVmActivity<BookTypeListViewModel>() {
         }
         mViewModel.mBookList.observe(this) {
             // The first delivery is the view model's initial empty list. On page 1 that clears the
-            // list and adds nothing.
+            // list and adds nothing. null means the request failed.
             if (it != null) {
                 // Page 1 replaces the rows and later pages append to them.
                 if (pg == 1) {
@@ -119,6 +119,11 @@ class BookTypeListActivity : BaseVmActivity<BookTypeListViewModel>() {
                 adapter.notifyDataSetChanged()
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
+            } else {
+                // A failed page: its number is taken back, and the spinners stop.
+                if (pg > 1) pg -= 1
+                refreshLayout.finishRefresh(false)
+                refreshLayout.finishLoadMore(false)
             }
         }
     }

@@ -40,6 +40,8 @@ class BookTypeListViewModel : BaseViewModel() {
         }, {
             if (pg == 1)
                 submitting.value = false
+            // null tells the screen that this page failed
+            mBookList.value = null
         })
 
     }
@@ -72,6 +74,7 @@ class BookTypeListViewModel : BaseViewModel() {
 
         }, {
             submitting.value = false
+            mBookList.value = null
         })
 
     }

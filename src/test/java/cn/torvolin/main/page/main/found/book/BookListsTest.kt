@@ -10,8 +10,11 @@ import app.store.AppStore
 import cn.torvolin.main.R
 import cn.torvolin.main.page.main.found.book.comics.ComicsRankActivity
 import cn.torvolin.main.page.main.found.book.novel.NovelRankActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.video.base.FoundationTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The category list (index/book_list) and the rank screens (index/book_list by type, index/cartoon_list). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +64,24 @@ class BookListsTest {
             assertEquals(2, it.getIntExtra("type", 0))
             assertEquals("总裁的甜心宝贝", it.getStringExtra("sea_data"))
         }
+    }
+
+    @Test
+    fun aFailedLoadMoreStopsTheSpinnerAndTakesThePageBack() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookTypeListActivity::class.java).putExtra("cid", 4)
+        val activity = Robolectric.buildActivity(BookTypeListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        until("the list") { list.adapter!!.itemCount == 3 }
+        val layout = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        layout.setEnableLoadMore(true)
+        AppStore.setBaseUrls(listOf("http://127.0.0.1:1/api.php/")) // nothing listens there
+        assertTrue(layout.autoLoadMore())
+        val end = System.currentTimeMillis() + 15000
+        while (layout.state != RefreshState.Loading && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        while (layout.state != RefreshState.None && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+        assertEquals(RefreshState.None, layout.state)
+        assertEquals(1, activity.pg)
+        assertEquals(3, list.adapter!!.itemCount)
     }
 
     @Test

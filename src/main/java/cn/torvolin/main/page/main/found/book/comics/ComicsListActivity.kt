@@ -73,6 +73,13 @@ class ComicsListActivity : BaseVmActivity<BookTypeListViewModel>() {
     override fun observe() {
         super.observe()
         mViewModel.mBookList.observe(this, {
+            // A failed page (null): its number is taken back, and the spinners stop.
+            if (it == null) {
+                if (page > 1) page--
+                refreshLayout.finishRefresh(false)
+                refreshLayout.finishLoadMore(false)
+                return@observe
+            }
             // Page 1 replaces the rows; later pages are appended after the existing ones.
             if (page == 1) {
                 listData.clear()
