@@ -46,7 +46,7 @@ class BookResultAdapter(val fragment: SearchResultFragment) : LayoutAdapter<Book
             var book: Book? = dao.get(item.name, item.author, item.source)
             if (book == null) {
                 dao.insert(item.apply { this.novel = novel })
-                book = dao.get(item.name, item.author, item.source)
+                book = dao.get(item.name, item.author, item.source)!!
             }
             withContext(Dispatchers.Main) {
                 if (novel) NovelInfoActivity.start(context, book) else ComicsInfoActivity.start(context, book)

@@ -35,7 +35,7 @@ class BookDaoTest {
         assertEquals(listOf("斗罗大陆"), off { dao.get(false, true) }.map { it.name })
 
         // leaving the shelf keeps the row in the history; deleting from the history hides it there
-        val santi = off { dao.get("三体", "作者", "site") }
+        val santi = off { dao.get("三体", "作者", "site") }!!
         santi.collection = false
         off { dao.update(santi) }
         assertEquals(emptyList<String>(), off { dao.getSort(true, true) }.map { it.name })

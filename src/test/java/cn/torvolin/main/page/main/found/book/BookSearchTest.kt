@@ -104,7 +104,7 @@ class BookSearchTest {
         assertEquals(NovelInfoActivity::class.java.name, next.component!!.className)
         val book = next.getSerializableExtra(NovelInfoActivity.KEY_DATA) as Book
         // the tap stored the book: the row the info screen reads, a novel of the site's host
-        val stored = off { BookManager.db.bookDao().get("仙途漫漫", "清风", book.source) }
+        val stored = off { BookManager.db.bookDao().get("仙途漫漫", "清风", book.source)!! }
         assertEquals(stored.id, book.id)
         assertTrue(stored.novel)
         assertTrue(book.chapterUrl.endsWith("/book/208/"))

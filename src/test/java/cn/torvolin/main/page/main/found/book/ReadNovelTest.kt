@@ -49,7 +49,7 @@ class ReadNovelTest {
         assertEquals(listOf("第2章 拜师"), reader.adapterList.map { it.title })
         assertEquals("云霄宗的长老收她为徒，赐名清禾。", reader.adapterList[0].content.trim())
         val book = reader.bean
-        await("the progress saved") { off { BookManager.db.bookDao().get(book.name, book.author, book.source).historyChapterNum } == 1 }
+        await("the progress saved") { off { BookManager.db.bookDao().get(book.name, book.author, book.source)!!.historyChapterNum } == 1 }
 
         // found again: the stored book's 继续阅读 opens chapter 2
         val again = read(found(2, "仙途", "仙途漫漫"), "继续阅读")

@@ -303,7 +303,7 @@ class ComicsInfoActivity : BaseVmActivity<BookViewModel>() {
                     bean!!.name!!,
                     bean!!.author!!,
                     bean!!.source!!
-                )
+                ) ?: bean
                 withContext(Dispatchers.Main) {
                     isSc()
                     adapter.notifyDataSetChanged()

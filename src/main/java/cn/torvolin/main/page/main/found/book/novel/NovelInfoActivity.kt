@@ -231,7 +231,7 @@ class NovelInfoActivity : BaseVmActivity<BookViewModel>() {
             isOne = false
         }else{
             CoroutineScope(coroutineContext).launch {
-                bean = BookManager.db.bookDao().get(bean.name,bean.author,bean.source)
+                bean = BookManager.db.bookDao().get(bean.name,bean.author,bean.source) ?: bean
                 withContext(Dispatchers.Main) { isSc() }
             }
         }

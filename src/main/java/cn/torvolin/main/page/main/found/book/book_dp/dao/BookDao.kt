@@ -29,10 +29,10 @@ interface BookDao {
 
     /**
      * The lookup key is the name, author and source triple. If several rows match, Room returns
-     * the first.
+     * the first; with none it returns null.
      */
     @Query("SELECT * FROM T_BOOK_DONE WHERE task_name=:name AND task_author=:author AND task_source=:source")
-    operator fun get(name: String, author: String, source: String): Book
+    operator fun get(name: String, author: String, source: String): Book?
 
     /**
      * Unlike the other filters, this keeps rows flagged task_is_del. It returns the most recently
