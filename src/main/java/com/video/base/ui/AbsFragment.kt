@@ -75,8 +75,8 @@ abstract class AbsFragment : Fragment() {
         }
 
         /**
-         * Reports false only when list is non-empty, so with an empty list the listener is never
-         * called. The dialog shows only if list contains a storage permission.
+         * Reports false for every denial. list holds the permissions denied for good; the dialog
+         * shows only if it contains a storage permission.
          */
         @RequiresApi(api = Build.VERSION_CODES.M)
         override fun onDenied(list: List<String>, list1: List<String>) {
@@ -94,10 +94,8 @@ abstract class AbsFragment : Fragment() {
                 if (judge) {
                     fragment.showDialog1()
                 }
-
-
-                resultListener.onResult(false)
             }
+            resultListener.onResult(false)
         }
     }
 

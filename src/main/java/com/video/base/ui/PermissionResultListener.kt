@@ -21,7 +21,8 @@ class PermissionResultListener(private val listener: ResultListener, private val
         permissionsGranted: List<String>,
         permissionsDenied: List<String>
     ) {
-        // With no granted permissions, nothing is reported to listener.
+        // utilcode hands the permissions denied for good first: a storage one among them opens the
+        // settings dialog. Every denial reports false to listener.
         if (permissionsGranted.size > 0) {
             var isDenied = false
             for (i in permissionsGranted.indices) {
@@ -34,7 +35,7 @@ class PermissionResultListener(private val listener: ResultListener, private val
                 activity.showDialog1()
 
             }
-            listener.onResult(false)
         }
+        listener.onResult(false)
     }
 }

@@ -1,12 +1,17 @@
 package cn.torvolin.main.page.ranking
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.store.AppStore
 import cn.torvolin.main.R
 import cn.torvolin.main.page.ranking.fragment.RankingFragment
+import cn.torvolin.main.page.record.RecordActivity
+import com.blankj.utilcode.util.UtilsTransActivity
 import com.google.android.material.tabs.TabLayout
 import com.video.base.FoundationTest
 import org.junit.Assert.assertEquals
@@ -15,7 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The 排行 tab (MainActivity's tab 1, hosted here on its own until MainActivity is in the build). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +65,28 @@ class RankingTabTest {
         assertEquals(listOf("1", "2"), texts(list, R.id.tv_rb_number))
         assertEquals(listOf("HD", "HD"), texts(list, R.id.tv_vod_remarks))
         assertTrue(texts(list, R.id.tv_vod_msg).first().contains("林远"))
+    }
+
+    @Test
+    fun aRefusedStoragePermissionSaysWhyThePlayRecordStaysShut() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = RankingActivity()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // refused this once: the app may ask again, so it is not denied for good
+        storage.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        tab.requireView().findViewById<View>(R.id.iv_rb_ls).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ask = Robolectric.buildActivity(UtilsTransActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val request = shadowOf(ask).lastRequestedPermission
+        ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        // utilcode's toast shows its text in its own view
+        val toast = ShadowToast.getLatestToast()
+        assertTrue("no message shown", toast != null)
+        assertTrue(ArrayList<View>().also { toast!!.view!!.findViewsWithText(it, "没有读写权限无法正常读写本地播放记录", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
+        // and the record page stays shut
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == RecordActivity::class.java.name })
     }
 }
