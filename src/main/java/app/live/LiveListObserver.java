@@ -8,8 +8,8 @@ import cn.torvolin.main.page.main.live.LiveFragment;
 import java.util.List;
 
 /**
- * Stores each fetched list in the cache of the tab that is current when it arrives, not the tab
- * that asked, then shows it.
+ * Stores each fetched list in the cache of the tab that asked for it, and shows it if that tab is
+ * still the current one.
  */
 public final class LiveListObserver implements Observer {
     public final LiveFragment fragment;
@@ -25,7 +25,7 @@ public final class LiveListObserver implements Observer {
         int baseValue = LiveFragment.baseValue;
         // An empty result is dropped, so caches and shown items stay as they were.
         if (!list.isEmpty()) {
-            int tab = liveFragment.currentTab;
+            int tab = liveFragment.getMViewModel().livesType;
             if (tab != 1) {
                 if (tab != 2) {
                     if (tab == 3) {
@@ -41,6 +41,7 @@ public final class LiveListObserver implements Observer {
                 liveFragment.cachedLives.addAll(list);
             }
             // A tab other than 1 to 3 still shows the list but caches nothing.
+            if (tab != liveFragment.currentTab) return;
             liveFragment.items.clear();
             liveFragment.items.addAll(list);
             liveFragment.adapter.notifyDataSetChanged();

@@ -24,8 +24,8 @@ public final class LiveTabOneClickListener implements View.OnClickListener {
             liveFragment.currentTab = 1;
             liveFragment.updateTabStyles();
             if (liveFragment.cachedLives.isEmpty()) {
-                // The list observer files results under currentTab, so it must be set first. Items
-                // keep the previous tab's rows until the result arrives.
+                // The list observer files the result under the tab asked for. Items keep the
+                // previous tab's rows until the result arrives.
                 liveFragment.getMViewModel().getLives(liveFragment.currentTab);
                 return;
             }

@@ -24,8 +24,8 @@ public final class LiveTabThreeClickListener implements View.OnClickListener {
             liveFragment.currentTab = 3;
             liveFragment.updateTabStyles();
             if (liveFragment.hotLives.isEmpty()) {
-                // The list observer files results under currentTab, so it must be set first. Items
-                // keep the previous tab's rows until the result arrives.
+                // The list observer files the result under the tab asked for. Items keep the
+                // previous tab's rows until the result arrives.
                 liveFragment.getMViewModel().getLives(liveFragment.currentTab);
                 return;
             }

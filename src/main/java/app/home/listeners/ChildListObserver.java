@@ -8,7 +8,8 @@ import java.util.List;
 
 
 /**
- * Stores fetched lives in the cache for currentTab, then shows them.
+ * Stores fetched lives in the cache of the tab that asked for them, and shows them if that tab is
+ * still the current one.
  */
 public final class ChildListObserver implements Observer {
     public final HomeChild3Fragment childFragment;
@@ -21,10 +22,9 @@ public final class ChildListObserver implements Observer {
         // An empty result changes neither the caches nor shownLives, so the items already shown
         // stay visible.
         if (!list.isEmpty()) {
-            // cache the result for the selected tab, then show it
-            int currentTab = fragment.currentTab;
-            // The result is filed under whichever tab is current when it arrives. Values other
-            // than 1, 2 and 3 skip caching but still replace shownLives.
+            // cache the result for the tab that asked for it
+            int currentTab = fragment.getMViewModel().livesType;
+            // Values other than 1, 2 and 3 skip caching but are still shown.
             if (currentTab != 1) {
                 if (currentTab != 2) {
                     if (currentTab == 3) {
@@ -39,6 +39,7 @@ public final class ChildListObserver implements Observer {
                 fragment.firstTabLives.clear();
                 fragment.firstTabLives.addAll(list);
             }
+            if (currentTab != fragment.currentTab) return;
             fragment.shownLives.clear();
             fragment.shownLives.addAll(list);
             fragment.liveAdapter.notifyDataSetChanged();

@@ -71,9 +71,13 @@ class MainViewModel : BaseViewModel() {
         })
     }
 
+    /** The live tab (type) that the list in livesList was fetched for. */
+    @JvmField var livesType = 0
+
     fun getLives(q: Int) {
         launch({
             val result = ApiClient.createApiService().getLives(q)
+            livesType = q
             livesList.value = result.apiData()
         }, onError = {})
     }

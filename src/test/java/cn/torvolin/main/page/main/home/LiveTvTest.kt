@@ -54,11 +54,18 @@ class LiveTvTest {
 
     @Test
     fun tabsLoadTheirChannelsAndATapPlaysTheFirstLineThenTheSourceButtonMovesOn() {
-        HomeHostActivity.next = { HomeChild3Fragment.newInstance("24", "直播", 4) }
+        var page: HomeChild3Fragment? = null
+        HomeHostActivity.next = { HomeChild3Fragment.newInstance("24", "直播", 4).also { page = it } }
         val host = Robolectric.buildActivity(HomeHostActivity::class.java).setup().get()
         val list = host.findViewById<RecyclerView>(R.id.recycler)
         until("tab 1's channels") { titles(list) == listOf("新闻频道", "综合频道") }
 
+        // back to tab 1 before tab 2's channels come: each tab keeps its own
+        host.findViewById<View>(R.id.tv_top2).performClick()
+        host.findViewById<View>(R.id.tv_top1).performClick()
+        until("tab 2's channels kept for tab 2") { page!!.secondTabLives.size == 3 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("新闻频道", "综合频道"), titles(list))
         host.findViewById<View>(R.id.tv_top2).performClick()
         until("tab 2's channels") { titles(list) == listOf("东方卫视", "湖南卫视", "江苏卫视") }
         host.findViewById<View>(R.id.tv_top1).performClick()
