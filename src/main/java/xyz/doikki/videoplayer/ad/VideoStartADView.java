@@ -32,10 +32,11 @@ public class VideoStartADView extends FrameLayout {
         close_ad.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setVisibility(GONE);
                 // isFinish starts true and is cleared by onTick while skip time remains. Before
-                // any tick, a click finishes the ad immediately.
+                // any tick, a click finishes the ad immediately; while it is cleared, the overlay
+                // stays.
                 if (isFinish) {
+                    setVisibility(GONE);
                     if (onFinishAdListener != null) {
                         onFinishAdListener.onFinish();
                         adViewGroup.removeAllViews();
