@@ -7,8 +7,8 @@ import com.video.video.NewVideoDetailFragment;
 import app.store.AppStore;
 
 /**
- * Logged-in users see the VIP tip dialog, wired to a VipTipListener. Everyone else is sent to
- * login and sees no dialog.
+ * The detail page's comment box (rl_comment): logged-in users get the comment dialog, whose text
+ * CommentSubmitListener sends. Everyone else is sent to login and sees no dialog.
  */
 public final class VipClickListener implements View.OnClickListener {
     public final NewVideoDetailFragment fragment;
